@@ -1,0 +1,51 @@
+package com.lorrevik.velrovo.fruits.client;
+
+import com.lorrevik.velrovo.fruits.api.ProductApi;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import retrofit.RequestInterceptor;
+import retrofit.RestAdapter;
+import retrofit.client.OkClient;
+
+public class ProductClient {
+    public static ExecutorService mExecutorService;
+    public static String API_URL = "http://api.service.example/";
+    public static String API_WEB_URL = "http://test.service.example/";
+    /**
+     * Builds a new adapter and proxy per call; API_URL is read here, so later changes affect only
+     * clients built afterward.
+     */
+    public static ProductApi getServiceClient() {
+
+        OkClient  okClient = new OkClient();
+        RestAdapter.Builder builder = new RestAdapter.Builder();
+        builder.setRequestInterceptor(new RequestInterceptor() {
+            @Override
+            public void intercept(RequestFacade request) {
+
+            }
+        });
+        builder.setEndpoint(API_URL);
+        builder.setClient(okClient);
+        // FULL logs headers and bodies of every request and response.
+        builder.setLogLevel(RestAdapter.LogLevel.FULL);
+        mExecutorService = Executors.newCachedThreadPool();
+
+        RestAdapter restAdapter = builder.build();
+        ProductApi serviceClient = restAdapter.create(ProductApi.class);
+        return serviceClient;
+    }
+
+    public static void main(String[] args) {
+    }
+
+    /**
+     * Throws NullPointerException before the first getServiceClient call, and stops only the
+     * latest pool.
+     */
+    public static void stopAll() {
+        mExecutorService.shutdownNow();
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorrevik.velrovo.fruits.ui.navigation.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * LinearLayout with no content of its own; only the one-argument constructor keeps the context,
+ * after initView runs.
+ */
+@SuppressWarnings("ALL")
+public class NavigationView2 extends LinearLayout {
+
+    private Context mContext;
+
+    public NavigationView2(Context context) {
+        super(context);
+        initView();
+        this.mContext=context;
+    }
+
+    private void initView() {
+
+    }
+
+    public NavigationView2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+
+    public NavigationView2(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}

@@ -1,0 +1,126 @@
+package com.lorrevik.velrovo.fruits.ui.other;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.onekeyshare.OnekeyShare;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import com.lorrevik.velrovo.fruits.R;
+import com.lorrevik.velrovo.fruits.ui.BaseActivity;
+import com.lorrevik.velrovo.fruits.utils.Misc;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+
+/**
+ * Invite screen with three channels: phone contacts by SMS, QQ and WeChat.
+ */
+public class InviteActivity extends BaseActivity {
+
+    @InjectView(R.id.goBack)
+    ImageView    goBack;
+    @InjectView(R.id.menuButton)
+    ImageView    menuButton;
+    @InjectView(R.id.mainTitile)
+    TextView     mainTitile;
+    @InjectView(R.id.right_btn)
+    ImageView    rightBtn;
+    @InjectView(R.id.right_tv)
+    TextView     rightTv;
+    @InjectView(R.id.ll_invite_tel)
+    LinearLayout llInviteTel;
+    @InjectView(R.id.ll_wechat)
+    LinearLayout llWechat;
+    @InjectView(R.id.ll_invite_qq)
+    LinearLayout llInviteQq;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_my_relative_family);
+        ButterKnife.inject(this);
+        initView();
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+    private void initView() {
+        mainTitile.setText("邀请好友");
+        goBack.setVisibility(View.VISIBLE);
+    }
+
+    @OnClick(R.id.goBack)
+    public void finish(View v) {
+        // Leaves through onBackPressed, the same path as the system back key.
+        onBackPressed();
+    }
+
+    @OnClick(R.id.ll_invite_tel)
+    public void startInviteTelAcitivity(View v) {
+        Intent intent = new Intent(this, ContactActivity.class);
+        startActivity(intent);
+        // Kept right after startActivity so the animation pairs with this launch.
+        Misc.setActivityAnimation(this);
+    }
+
+    @OnClick(R.id.ll_invite_qq)
+    public void startQQAcitivity(View v) {
+        Platform qq = ShareSDK.getPlatform(QQ.NAME);
+        shareMethod(qq);
+    }
+
+    @OnClick(R.id.ll_wechat)
+    public void startWechatAcitivity(View v) {
+        Platform weChat = ShareSDK.getPlatform(Wechat.NAME);
+        shareMethod(weChat);
+    }
+
+    /**
+     * Shares one fixed invite (title, text, image and link) to the given platform only. The map
+     * holds a single entry keyed by plat.
+     */
+    public void shareMethod(Platform plat) {
+        OnekeyShare oks = new OnekeyShare();
+        oks.setContext(mContext);
+
+        HashMap<Platform, HashMap<String, Object>> shareData = new HashMap<>();
+        HashMap<String, Object> reqData = new HashMap<>();
+        // site and link fields are only sent to non-WeChat platforms
+        if(!plat.getName().equals("Wechat")) {
+            reqData.put("site", "示例应用");
+            reqData.put("siteUrl", "http://www.invite-demo.example/down/");
+            reqData.put("titleUrl", "http://www.invite-demo.example/down/");
+            reqData.put("dialogMode", true);
+        }
+        // The fields from here on go to every platform, WeChat included.
+        reqData.put("title", "示例应用");
+        reqData.put("text", "您的理财大管家！");
+        reqData.put("imageUrl","http://images.invite-demo.example/55532e1d81874d31a4ae8612_120_120.jpeg");
+        reqData.put("url","http://www.invite-demo.example/down/");
+
+        // The key must be the same Platform that was passed in, so the share targets that platform
+        // alone.
+        shareData.put(plat, reqData);
+        oks.share(shareData);
+    }
+
+}

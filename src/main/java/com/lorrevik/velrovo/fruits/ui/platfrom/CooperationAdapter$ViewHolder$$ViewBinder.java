@@ -1,0 +1,43 @@
+package com.lorrevik.velrovo.fruits.ui.platfrom;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.lorrevik.velrovo.fruits.R;
+
+/**
+ * Binds the six ids of item_cooperation_platfrom_layout into ViewHolder. Each one is required, so
+ * a layout without any of them fails inside getView.
+ */
+public class CooperationAdapter$ViewHolder$$ViewBinder<T extends CooperationAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.catalog, "field 'catalog'");
+    target.catalog = finder.castView(view, R.id.catalog, "field 'catalog'");
+    view = finder.findRequiredView(source, R.id.shortModItemLogIv, "field 'shortModItemLogIv'");
+    target.shortModItemLogIv = finder.castView(view, R.id.shortModItemLogIv, "field 'shortModItemLogIv'");
+    view = finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.addFlag, "field 'addFlag'");
+    target.addFlag = finder.castView(view, R.id.addFlag, "field 'addFlag'");
+    view = finder.findRequiredView(source, R.id.platTelIv, "field 'platTelIv'");
+    target.platTelIv = finder.castView(view, R.id.platTelIv, "field 'platTelIv'");
+    view = finder.findRequiredView(source, R.id.commNextIv, "field 'commNextIv'");
+    target.commNextIv = finder.castView(view, R.id.commNextIv, "field 'commNextIv'");
+  }
+
+  /**
+   * Drops all six view references. The holder must be bound again before use.
+   */
+  @Override public void unbind(T target) {
+    target.catalog = null;
+    target.shortModItemLogIv = null;
+    target.title = null;
+    target.addFlag = null;
+    target.platTelIv = null;
+    target.commNextIv = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.lorrevik.velrovo.fruits.ui.product;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.lorrevik.velrovo.fruits.R;
+
+/**
+ * Generated code from Butter Knife. Do not modify!
+ */
+public class AddProductAdapter$ViewHolder$$ViewBinder<T extends AddProductAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.catalog, "field 'catalog'");
+    target.catalog = finder.castView(view, R.id.catalog, "field 'catalog'");
+    view = finder.findRequiredView(source, R.id.shortModItemIsCheckIv, "field 'shortModItemIsCheckIv'");
+    target.shortModItemIsCheckIv = finder.castView(view, R.id.shortModItemIsCheckIv, "field 'shortModItemIsCheckIv'");
+    view = finder.findRequiredView(source, R.id.shortModItemLogIv, "field 'shortModItemLogIv'");
+    target.shortModItemLogIv = finder.castView(view, R.id.shortModItemLogIv, "field 'shortModItemLogIv'");
+    view = finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.haveBundStyleTv, "field 'haveBundStyleTv'");
+    target.haveBundStyleTv = finder.castView(view, R.id.haveBundStyleTv, "field 'haveBundStyleTv'");
+    view = finder.findRequiredView(source, R.id.haveBundStyleLl, "field 'haveBundStyleLl'");
+    target.haveBundStyleLl = finder.castView(view, R.id.haveBundStyleLl, "field 'haveBundStyleLl'");
+    view = finder.findRequiredView(source, R.id.noBundStyleTv, "field 'noBundStyleTv'");
+    target.noBundStyleTv = finder.castView(view, R.id.noBundStyleTv, "field 'noBundStyleTv'");
+    view = finder.findRequiredView(source, R.id.noBundStyleLl, "field 'noBundStyleLl'");
+    target.noBundStyleLl = finder.castView(view, R.id.noBundStyleLl, "field 'noBundStyleLl'");
+  }
+
+  /**
+   * Sets every bound field to null so the holder no longer holds the row's views.
+   */
+  @Override public void unbind(T target) {
+    target.catalog = null;
+    target.shortModItemIsCheckIv = null;
+    target.shortModItemLogIv = null;
+    target.title = null;
+    target.haveBundStyleTv = null;
+    target.haveBundStyleLl = null;
+    target.noBundStyleTv = null;
+    target.noBundStyleLl = null;
+  }
+}

@@ -1,0 +1,57 @@
+package com.lorrevik.velrovo.fruits.ui.product;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.lorrevik.velrovo.fruits.R;
+import com.lorrevik.wordorder.ClearEditText;
+
+/**
+ * Binds each field by id. findRequiredView fails the bind when a view is missing from the layout,
+ * and the message names the field.
+ */
+public class SeachProductPlatformActivity$$ViewBinder<T extends com.lorrevik.velrovo.fruits.ui.product.SeachProductPlatformActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.mFilterEdit, "field 'mFilterEdit'");
+    target.mFilterEdit = finder.castView(view, R.id.mFilterEdit, "field 'mFilterEdit'");
+    view = finder.findRequiredView(source, R.id.searchCancelTv, "field 'searchCancelTv' and method 'onClick'");
+    target.searchCancelTv = finder.castView(view, R.id.searchCancelTv, "field 'searchCancelTv'");
+    // Cancel taps pass through a debouncing listener, so rapid repeat taps are dropped before they
+    // reach onClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.mFilterEditRl, "field 'mFilterEditRl'");
+    target.mFilterEditRl = finder.castView(view, R.id.mFilterEditRl, "field 'mFilterEditRl'");
+    view = finder.findRequiredView(source, R.id.mSelectRelatLv, "field 'mSelectRelatLv'");
+    target.mSelectRelatLv = finder.castView(view, R.id.mSelectRelatLv, "field 'mSelectRelatLv'");
+    view = finder.findRequiredView(source, R.id.titleLayoutNoFriendsTv, "field 'titleLayoutNoFriendsTv'");
+    target.titleLayoutNoFriendsTv = finder.castView(view, R.id.titleLayoutNoFriendsTv, "field 'titleLayoutNoFriendsTv'");
+    view = finder.findRequiredView(source, R.id.titleLayoutCatalogTv, "field 'titleLayoutCatalogTv'");
+    target.titleLayoutCatalogTv = finder.castView(view, R.id.titleLayoutCatalogTv, "field 'titleLayoutCatalogTv'");
+    view = finder.findRequiredView(source, R.id.titleLayoutLl, "field 'titleLayoutLl'");
+    target.titleLayoutLl = finder.castView(view, R.id.titleLayoutLl, "field 'titleLayoutLl'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mFilterEdit = null;
+    target.searchCancelTv = null;
+    target.mFilterEditRl = null;
+    target.mSelectRelatLv = null;
+    target.titleLayoutNoFriendsTv = null;
+    target.titleLayoutCatalogTv = null;
+    target.titleLayoutLl = null;
+  }
+}

@@ -1,0 +1,117 @@
+package com.lorrevik.velrovo.fruits.ui.trade;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.lorrevik.velrovo.fruits.R;
+import com.lorrevik.velrovo.fruits.api.BusinessLogApi;
+import com.lorrevik.velrovo.fruits.client.BusinessLogClient;
+import com.lorrevik.velrovo.fruits.db.Settings;
+import com.lorrevik.velrovo.fruits.utils.Misc;
+import com.lorrevik.velrovo.fruits.view.pulltorefreshandload.PullableListView;
+import com.velrovo.model.entities.TradeBean;
+import com.velrovo.model.restmodel.PostBusinessLogData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Lists the business-log records requested with type code 6, built on a TransactionRecordAdapter
+ * with display type 4.
+ */
+public class TransactionOtherFragment extends Fragment {
+
+    @InjectView(R.id.lv)
+    PullableListView lv;
+    BusinessLogApi businessLogApi;
+    TransactionRecordAdapter adapter;
+    private List<TradeBean> mList = new ArrayList<>();
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.layout_listview, null);
+        ButterKnife.inject(this, view);
+        initView();
+        return view;
+    }
+
+    private void initView() {
+        adapter = new TransactionRecordAdapter(getActivity(), mList, 4);
+        lv.setAdapter(adapter);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        String string = Settings.get("platform_trade_filter_string");
+        ArrayList<String> strings = Misc.paserString2List(string);
+        // Runs on every resume, so the list always reflects the current platform filter setting.
+        // It always asks for the first page: offset 0, 10 items.
+        loadDate(0, 10, 1, strings);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Set here because onActivityCreated runs before onResume, which calls loadDate and needs
+        // a client.
+        businessLogApi = BusinessLogClient.getServiceClient();
+    }
+
+    private void loadDate(int start, int size, int type, ArrayList<String> strings) {
+        PostBusinessLogData postBusinessLogData = new PostBusinessLogData();
+        postBusinessLogData.setPlatformIds(strings);
+        postBusinessLogData.setSize(size);
+        postBusinessLogData.setStart(start);
+        ArrayList<Integer> types = new ArrayList<>();
+        // The request always carries the single type code 6; the type argument of loadDate does
+        // not reach it.
+        types.add(6);
+        postBusinessLogData.setType(types);
+        postBusinessLogData.setUsn(Settings.get("usn"));
+        businessLogApi.getBusinessLog(postBusinessLogData, new Callback<List<TradeBean>>() {
+            @Override
+            public void success(List<TradeBean> commentBeans, Response response) {
+                // A null body keeps the current rows. Otherwise the page replaces the list rather
+                // than being appended.
+                if (commentBeans != null) {
+                    mList.clear();
+                    // Changed in place because the adapter holds this same list instance.
+                    mList.addAll(commentBeans);
+                    adapter.notifyDataSetChanged();
+                }
+
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops the reference to lv along with the view; onCreateView injects it again.
+        ButterKnife.reset(this);
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorrevik.velrovo.fruits.utils;
+
+public class HiSettingsHelper {
+
+}

@@ -1,0 +1,6 @@
+package com.velrovo.concurrent;
+
+public enum SchedulePolicy {
+    LastInFirstRun, //LIFO
+    FirstInFistRun //FIFO
+}

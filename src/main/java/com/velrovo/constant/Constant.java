@@ -1,0 +1,4 @@
+package com.velrovo.constant;
+
+public class Constant {
+}

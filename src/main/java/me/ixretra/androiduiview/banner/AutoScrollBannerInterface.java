@@ -1,0 +1,6 @@
+package me.ixretra.androiduiview.banner;
+
+public interface AutoScrollBannerInterface {
+    void scroll();
+    void stopScroll();
+}

@@ -1,0 +1,4 @@
+package me.ixretra.androiduiview.calendar;
+
+public class UICalendar {
+}

@@ -1,0 +1,4 @@
+package me.ixretra.androiduiview.slider;
+
+public class UISlider {
+}

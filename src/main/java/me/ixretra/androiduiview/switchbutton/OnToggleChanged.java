@@ -1,0 +1,5 @@
+package me.ixretra.androiduiview.switchbutton;
+
+public interface OnToggleChanged {
+    void onToggle(boolean on);
+}
