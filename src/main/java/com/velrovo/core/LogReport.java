@@ -4,8 +4,8 @@ import com.velrovo.concurrent.SmartExecutor;
 
 import java.util.logging.Logger;
 
-import org.belvarex.java.syslog4j.Syslog;
-import org.belvarex.java.syslog4j.SyslogIF;
+import org.productivity.java.syslog4j.Syslog;
+import org.productivity.java.syslog4j.SyslogIF;
 
 public class LogReport {
 
@@ -29,7 +29,7 @@ public class LogReport {
 
 	private Logger logger= Logger.getLogger(TAG);
 	private SyslogIF syslog;
-	String[] ips = {"203.0.113.39","203.0.113.40"};
+	String[] ips = System.getProperty("logreport.host", "203.0.113.39,203.0.113.40").split(",");
 
 
 	private SmartExecutor smartExecutor;

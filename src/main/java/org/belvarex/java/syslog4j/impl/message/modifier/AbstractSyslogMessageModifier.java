@@ -1,7 +1,7 @@
 package org.belvarex.java.syslog4j.impl.message.modifier;
 
-import org.belvarex.java.syslog4j.SyslogMessageModifierConfigIF;
-import org.belvarex.java.syslog4j.SyslogMessageModifierIF;
+import org.productivity.java.syslog4j.SyslogMessageModifierConfigIF;
+import org.productivity.java.syslog4j.SyslogMessageModifierIF;
 
 public abstract class AbstractSyslogMessageModifier implements SyslogMessageModifierIF {
 	private static final long serialVersionUID = 7632959170109372003L;
@@ -62,7 +62,6 @@ public abstract class AbstractSyslogMessageModifier implements SyslogMessageModi
 		return parseInlineModifier(message, this.messageModifierConfig.getPrefix(), this.messageModifierConfig.getSuffix());
 	}
 
-	@Override
 	public boolean verify(String message) {
 		String[] modifier = parseInlineModifier(message);
 		
