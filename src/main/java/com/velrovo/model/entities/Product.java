@@ -241,6 +241,14 @@ public class Product implements Serializable {
         Coltype = coltype;
     }
 
+    public Integer getColType() {
+        return Coltype;
+    }
+
+    public void setColType(int colType) {
+        Coltype = colType;
+    }
+
     public String getRemark() {
         return remark;
     }
@@ -304,6 +312,10 @@ public class Product implements Serializable {
 
     public void setProductName(String productName) {
         this.productName = productName;
+    }
+
+    public String getName() {
+        return productName;
     }
 
     public String getBtApr() {
@@ -452,6 +464,10 @@ public class Product implements Serializable {
 
     public void setLogoImg(String logoImg) {
         this.logoImg = logoImg;
+    }
+
+    public String getPlatformLogoImg() {
+        return logoImg;
     }
 
     public String getIntor() {

@@ -302,4 +302,10 @@ public class UserCollectInnerBean implements Serializable {
     public void setFPlatformpointDesc ( List<String> fPlatformpointDesc ) {
         this.fPlatformpointDesc = fPlatformpointDesc;
     }
+
+    private List<FavoritesActivityListBean> favoritesActivityList;
+
+    public List<FavoritesActivityListBean> getFavoritesActivityList() {
+        return favoritesActivityList;
+    }
 }

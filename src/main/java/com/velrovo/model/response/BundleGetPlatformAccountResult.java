@@ -152,17 +152,13 @@ public class BundleGetPlatformAccountResult {
 		this.account = account;
 	}
 	
-	/**
-	 * BundleGetPlatformAccountResultV14 holds these records as one flat list instead of this
-	 * three-way split.
-	 */
-	private ArrayInvestmentRecord investmentRecords;
+	private List<InvestmentRecord> investmentRecords;
 
-	public ArrayInvestmentRecord getInvestmentRecords() {
+	public List<InvestmentRecord> getInvestmentRecords() {
 		return investmentRecords;
 	}
 
-	public void setInvestmentRecords(ArrayInvestmentRecord investmentRecords) {
+	public void setInvestmentRecords(List<InvestmentRecord> investmentRecords) {
 		this.investmentRecords = investmentRecords;
 	}
 	

@@ -3,8 +3,7 @@ package com.velrovo.model.response;
 import java.util.List;
 
 /**
- * Same shape as BundleGetPlatformAccountResult, except investmentRecords is a single flat list
- * rather than split into three.
+ * Same shape as BundleGetPlatformAccountResult; its nested types are its own.
  */
 public class BundleGetPlatformAccountResultV14 {
 	/**

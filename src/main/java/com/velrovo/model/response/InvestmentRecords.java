@@ -235,6 +235,10 @@ public class InvestmentRecords {
         return platformRoundLogoImg;
     }
 
+    public String getDataSource() {
+        return dataSource;
+    }
+
     /** 平台信息*/
     private String platformCode;
     private String platformName;

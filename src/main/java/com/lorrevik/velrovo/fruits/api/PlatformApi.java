@@ -167,7 +167,7 @@ public interface PlatformApi {
      * @param callback
      */
     @GET("/web-inner/collection/api/v15/queryUserFavorites/{usn}")
-    void queryUserFavorites(@Path("usn") String usn,Callback<CommonResposeRootBean<UserCollectInnerBean>> callback);
+    void queryUserFavorites(@Path("usn") String usn,Callback<CommonListOutBean<UserCollectInnerBean>> callback);
     
     /**
      * 获取用户常用平台

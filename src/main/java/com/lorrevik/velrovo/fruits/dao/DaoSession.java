@@ -2,6 +2,7 @@ package com.lorrevik.velrovo.fruits.dao;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.velrovo.model.dbmodel.CustomService;
 import com.velrovo.model.dbmodel.HaveBoundAcc;
 import com.velrovo.model.dbmodel.KeyValue;
 import com.velrovo.model.dbmodel.PlatformBean;
@@ -14,25 +15,27 @@ import de.greenrobot.dao.internal.DaoConfig;
 import java.util.Map;
 
 /**
- * One session holding a DAO for each of KeyValue, PlatformBean and HaveBoundAcc over a single
- * database.
+ * One session holding a DAO for each of KeyValue, PlatformBean, HaveBoundAcc and CustomService over
+ * a single database.
  */
 public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig platformBeanConfig;
     private final DaoConfig haveBoundAccConfig;
     private final DaoConfig keyValueDaoConfig;
+    private final DaoConfig customServiceDaoConfig;
     
     private final PlatformBeanDao platformBeanDao;
     private final HaveBoundAccDao haveBoundAccDao;
     private final KeyValueDao keyValueDao;
+    private final CustomServiceDao customServiceDao;
     public DaoSession(SQLiteDatabase db, IdentityScopeType type,
                       Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
                               daoConfigMap) {
         super(db);
 
         // Each config is cloned before initIdentityScope, so this session's identity cache is its
-        // own. The map must hold all three DAO classes, or get returns null and clone throws.
+        // own. The map must hold all four DAO classes, or get returns null and clone throws.
         keyValueDaoConfig = daoConfigMap.get(KeyValueDao.class).clone();
         keyValueDaoConfig.initIdentityScope(type);
 
@@ -42,15 +45,20 @@ public class DaoSession extends AbstractDaoSession {
         haveBoundAccConfig = daoConfigMap.get(HaveBoundAccDao.class).clone();
         haveBoundAccConfig.initIdentityScope(type);
 
+        customServiceDaoConfig = daoConfigMap.get(CustomServiceDao.class).clone();
+        customServiceDaoConfig.initIdentityScope(type);
+
         keyValueDao = new KeyValueDao(keyValueDaoConfig, this);
         platformBeanDao = new PlatformBeanDao(platformBeanConfig, this);
         haveBoundAccDao = new HaveBoundAccDao(haveBoundAccConfig, this);
+        customServiceDao = new CustomServiceDao(customServiceDaoConfig, this);
 
         // Registering links each entity class to its DAO, so the session's generic calls and any
         // async session started from it can find it.
         registerDao(KeyValue.class, keyValueDao);
         registerDao(PlatformBean.class, platformBeanDao);
         registerDao(HaveBoundAcc.class, haveBoundAccDao);
+        registerDao(CustomService.class, customServiceDao);
     }
 
     public PlatformBeanDao getPlatformBeanDao() {
@@ -63,5 +71,9 @@ public class DaoSession extends AbstractDaoSession {
 
     public KeyValueDao getKeyValueDao() {
         return keyValueDao;
+    }
+
+    public CustomServiceDao getPlatformServiceBeanDao() {
+        return customServiceDao;
     }
 }

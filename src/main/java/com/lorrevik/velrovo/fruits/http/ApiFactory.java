@@ -2,6 +2,7 @@ package com.lorrevik.velrovo.fruits.http;
 
 import android.content.Context;
 
+import com.lorrevik.velrovo.fruits.app.BaseApplication;
 import com.lorrevik.velrovo.fruits.utils.HttpConfig;
 import com.velrovo.core.ApiFactoryAgent;
 
@@ -14,6 +15,10 @@ public class ApiFactory {
         String url = HttpConfig.getServerUrl();
         // Each call builds a new interceptor bound to the given context.
         return ApiFactoryAgent.createApi(url, clazz, new HttpRequestIntercepter(context));
+    }
+
+    public static <T> T createApi(Class<T> clazz) {
+        return createApi(BaseApplication.getInstance(), clazz);
     }
 
     /***

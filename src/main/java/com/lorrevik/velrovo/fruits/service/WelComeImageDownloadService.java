@@ -49,7 +49,7 @@ public class WelComeImageDownloadService extends IntentService {
         //下载图片
         final String imgUrl = Settings.get("imgurl");
         // The stored URL is read once here and compared inside the callback.
-        SplashADApi mApi = ApiFactoryAgent.createApi("http://api.example", SplashADApi.class, new HttpRequestIntercepter());
+        SplashADApi mApi = ApiFactoryAgent.createApi("http://api.example", SplashADApi.class, new HttpRequestIntercepter(this));
         mApi.getSplashAd(new Callback<List<SplashBean>>() {
             @Override
             public void success(List<SplashBean> splashBeans, Response response) {

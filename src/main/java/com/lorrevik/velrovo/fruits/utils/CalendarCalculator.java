@@ -128,7 +128,7 @@ public class CalendarCalculator {
                     record = Calc.calc(
                             data.getMoney(),
                             TimeUtil.parseCalendar(bearingdate),
-                            data.getPeriod(),
+                            data.getPeriod().doubleValue(),
                             data.getPeriodType().shortValue(),
                             data.getRate(),
                             (short) 1, 0d,

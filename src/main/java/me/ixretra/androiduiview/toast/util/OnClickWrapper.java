@@ -3,7 +3,7 @@ package me.ixretra.androiduiview.toast.util;
 import android.os.Parcelable;
 import android.view.View;
 
-import me.ixretra.androiduiview.toast.SuperToast;
+import com.github.johnpersano.supertoasts.SuperToast;
 
 /**
  * The Class OnClickWrapper wraps an OnClickListener to ensure a token is

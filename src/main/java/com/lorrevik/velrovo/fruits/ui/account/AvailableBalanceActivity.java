@@ -137,7 +137,7 @@ public class AvailableBalanceActivity extends BaseActivity implements AdapterVie
         postData.setPageSize(String.valueOf(mPageSize));
         // Both callbacks set the empty view first, so an empty list shows the message that fits
         // the connection state.
-        fortuneHandler.accountBalancePreview(postData, new CallBack1<CommonSingleOutBean<AvailableBalanceInnerBean>>() {
+        fortuneHandler.accountBalancePreview(mContext, postData, new CallBack1<CommonSingleOutBean<AvailableBalanceInnerBean>>() {
             @Override
             public void onError(Exception e) {
                 if (Misc.isNetworkConnected()) {

@@ -24,7 +24,7 @@ import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.app.AppManager;
 import com.lorrevik.velrovo.fruits.core.login.Login;
 import com.lorrevik.velrovo.fruits.db.Settings;
-import com.lorrevik.velrovo.fruits.event.BusProvider;
+import com.velrovo.event.BusProvider;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
 import com.lorrevik.velrovo.fruits.ui.WebViewActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity {
         ButterKnife.inject(this);
         BusProvider.getBus().register(this);
         initView();
-        mLogin = new Login();
+        mLogin = new Login(this);
 
         // INVISIBLE rather than GONE, so the hidden back link keeps its layout space.
         if (source != null) {

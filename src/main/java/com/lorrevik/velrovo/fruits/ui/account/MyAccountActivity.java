@@ -136,7 +136,7 @@ public class MyAccountActivity extends BaseActivity {
             }
             return;
         }
-        iMyAccountPresenter.loadMyAccountData(new CallBack1<MyAccountOutBean>() {
+        iMyAccountPresenter.loadMyAccountData(mContext, new CallBack1<MyAccountOutBean>() {
             @Override
             public void onError(Exception e) {
                 if (contentLay != null) {

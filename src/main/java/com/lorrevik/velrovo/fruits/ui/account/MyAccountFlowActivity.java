@@ -148,7 +148,7 @@ public class MyAccountFlowActivity extends BaseActivity implements AdapterView.O
             refreshComplete();
             return;
         }
-        iMyAccountPresenter.loadMyAccountLog(mStart, mLimit, new CallBack1<MyAccountLogOutBean>() {
+        iMyAccountPresenter.loadMyAccountLog(mContext, mStart, mLimit, new CallBack1<MyAccountLogOutBean>() {
             @Override
             public void onError(Exception e) {
                 // The empty view only appears when the list is empty. Its text is chosen by

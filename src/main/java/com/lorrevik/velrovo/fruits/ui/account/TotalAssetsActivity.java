@@ -176,7 +176,7 @@ public class TotalAssetsActivity extends BaseActivity implements NoInternet.OnRe
     }
 
     private void loadData() {
-        fortuneHandler.queryAssetData(new CallBack1<ResponsePlatformAccountPreview>() {
+        fortuneHandler.queryAssetData(mContext, new CallBack1<ResponsePlatformAccountPreview>() {
             @Override
             public void onError(Exception ex) {
                 if (Misc.isNetworkConnected()) {

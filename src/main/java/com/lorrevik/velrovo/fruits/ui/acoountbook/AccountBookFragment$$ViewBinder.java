@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lorrevik.velrovo.fruits.R;
-import com.lorrevik.velrovo.fruits.view.SegmentedGroup;
+import info.hoang8f.android.segmented.SegmentedGroup;
 
 /**
  * Binds the fragment's views by id, and all of them are required. Both title buttons send clicks

@@ -26,7 +26,7 @@ import com.lorrevik.velrovo.fruits.ui.acoountbook.diary.DiaryEditActivity;
 import com.lorrevik.velrovo.fruits.ui.acoountbook.diary.DiaryFragment;
 import com.lorrevik.velrovo.fruits.ui.relateaccount.SelectRelatPlatActivity;
 import com.lorrevik.velrovo.fruits.ui.relateaccount.sync.ActivityDataSync;
-import com.lorrevik.velrovo.fruits.view.SegmentedGroup;
+import info.hoang8f.android.segmented.SegmentedGroup;
 import com.velrovo.model.entities.LogType;
 
 import java.io.Serializable;

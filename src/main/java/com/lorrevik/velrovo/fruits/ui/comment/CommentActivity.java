@@ -21,7 +21,7 @@ import com.lorrevik.velrovo.fruits.api.CommentApi;
 import com.lorrevik.velrovo.fruits.client.CollectionClient;
 import com.lorrevik.velrovo.fruits.client.CommentClient;
 import com.lorrevik.velrovo.fruits.db.Settings;
-import com.lorrevik.velrovo.fruits.event.BusProvider;
+import com.velrovo.event.BusProvider;
 import com.lorrevik.velrovo.fruits.event.CommentEven;
 import com.lorrevik.velrovo.fruits.persistence.Debug;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
@@ -37,7 +37,7 @@ import com.squareup.otto.Subscribe;
 import com.umeng.analytics.MobclickAgent;
 import com.velrovo.model.entities.CommentBean;
 import com.velrovo.model.entities.NormalKeyValueBean;
-import com.velrovo.model.restmodel.PostCollectionData;
+import com.velrovo.model.request.PostCollectionData;
 import com.velrovo.model.restmodel.PostCommentData;
 import com.velrovo.model.restmodel.PostCommentData2P;
 

@@ -212,7 +212,7 @@ public class ExperienceMoneyActivity extends BaseActivity implements SectionInde
         // Two requests run in sequence: the user token and signature first, then the platform
         // appid. A failure at either step only closes the progress dialog. The inner callback uses
         // this local tokenImpl, not the field.
-        tokenImpl.getUserToken(bbinBean.getPlatformCode(), new CallBack1<TokenDetail>() {
+        tokenImpl.getUserToken(mContext, bbinBean.getPlatformCode(), new CallBack1<TokenDetail>() {
             @Override
             public void onError(Exception e) {
                 stopProgressDialog();
@@ -222,7 +222,7 @@ public class ExperienceMoneyActivity extends BaseActivity implements SectionInde
             public void onSuccess(TokenDetail response) {
                 postExperienceData.setAccess_token(response.getAccess_token());
                 postExperienceData.setSignature(response.getSignature());
-                tokenImpl.getPlatformAppid(bbinBean.getPlatformCode(), new CallBack1<String>() {
+                tokenImpl.getPlatformAppid(mContext, bbinBean.getPlatformCode(), new CallBack1<String>() {
                     @Override
                     public void onError(Exception e) {
                         stopProgressDialog();
@@ -639,7 +639,7 @@ public class ExperienceMoneyActivity extends BaseActivity implements SectionInde
             emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
         } else {
             CouponHandlerImpl couponHandler = new CouponHandlerImpl();
-            couponHandler.getExperiencePage(new CallBack1<ExperienceMoney>() {
+            couponHandler.getExperiencePage(mContext, new CallBack1<ExperienceMoney>() {
                 @Override
                 public void onError(Exception e) {
                     // Both outcomes recompute the empty view from the current connection state,

@@ -406,7 +406,7 @@ public class RaiseInterestRateTicketActivity extends BaseActivity implements NoI
                         // Message 1 is a tap on a ticket. Remember its index, then start the
                         // authorization check for that ticket's platform.
                         accActivity.mPosition = msg.arg1;
-                        ProductToken productToken = new ProductToken();
+                        ProductToken productToken = new ProductToken(accActivity);
                         productToken.getIsAuthorized(accActivity.mArrList.get(accActivity.mPosition).getPlatformCode());
                         break;
                     case 2:

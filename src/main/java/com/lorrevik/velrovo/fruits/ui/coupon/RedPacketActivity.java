@@ -703,7 +703,7 @@ public class RedPacketActivity extends BaseActivity implements SectionIndexer, N
                             intent.putExtra("filter_platform_codes", activity.mArrList.get(activity.mPosition).getPlatformCode());
                             activity.mContext.startActivity(intent);
                         } else {
-                            ProductToken productToken = new ProductToken();
+                            ProductToken productToken = new ProductToken(activity);
                             productToken.getIsAuthorized(activity.mArrList.get(activity.mPosition).getPlatformCode());
                         }
                         break;

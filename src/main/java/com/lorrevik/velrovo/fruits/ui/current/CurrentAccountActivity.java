@@ -221,7 +221,7 @@ public class CurrentAccountActivity extends BaseActivity implements
 
 	private void loadData() {
 
-		mCurrentHandler.curFinPagepreview(new CallBack1<CommonSingleOutBean<CurrentInnerBean>>() {
+		mCurrentHandler.curFinPagepreview(mContext, new CallBack1<CommonSingleOutBean<CurrentInnerBean>>() {
 			@Override
 			public void onError(Exception ex) {
 				

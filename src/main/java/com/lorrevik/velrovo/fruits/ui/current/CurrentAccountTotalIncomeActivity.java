@@ -208,7 +208,7 @@ public class CurrentAccountTotalIncomeActivity extends BaseActivity implements N
         /**
          * 加载数据
          */
-        mCurrentHandler.incomePagePreview(new CallBack1<CommonSingleOutBean<CurrentTotalInnerBean>>() {
+        mCurrentHandler.incomePagePreview(mContext, new CallBack1<CommonSingleOutBean<CurrentTotalInnerBean>>() {
             // The refresh is ended first, then the empty view is chosen by connectivity at the
             // moment the error arrives.
             @Override

@@ -41,8 +41,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.ixretra.androiduiview.toast.SuperCardToast;
-import me.ixretra.androiduiview.toast.SuperToast;
+import com.github.johnpersano.supertoasts.SuperCardToast;
+import com.github.johnpersano.supertoasts.SuperToast;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -100,7 +100,7 @@ public class CurrentProductActivity extends BaseActivity implements PullToRefres
          * 初始化数据
          */
         mKeyValueDBHelper=KeyValueDBHelper.getInstance();
-        productHandler=new ProductHandler();
+        productHandler=new ProductHandler(this);
         initView();
     }
 

@@ -234,7 +234,7 @@ public class CurrentProductAdapter extends BaseAdapter {
      * 选中的项的点击事件
      */
     private void convertViewOnClick(CurrentProductBean bean) {
-        Product product = CurrentProductCProduct.v(bean);//将产品信息抓换为实体类
+        Product product = CurrentProductCProduct.convertToProduct(bean);//将产品信息抓换为实体类
         // Cooperating platforms open NBActivity. All others open CommWebviewActivity, where the
         // buy URL is passed under the key "url". A null getIsCooperation throws here.
         if (bean.getIsCooperation().equals("true")) {

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.db.Settings;
-import com.lorrevik.velrovo.fruits.event.BusProvider;
-import com.lorrevik.velrovo.fruits.event.SelectPlatfromEvent;
+import com.velrovo.event.BusProvider;
+import com.velrovo.event.data.SelectPlatfromEvent;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
 import com.squareup.otto.Bus;
 import com.umeng.analytics.MobclickAgent;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lorrevik.velrovo.fruits.R;
-import com.lorrevik.velrovo.fruits.view.SegmentedGroup;
+import info.hoang8f.android.segmented.SegmentedGroup;
 import com.lorrevik.velrovo.fruits.view.VerticalViewPager;
 
 /**

@@ -23,7 +23,7 @@ import com.lorrevik.velrovo.fruits.utils.ToastUtil;
 import com.lanreza.cocount.util.PhoneUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.velrovo.model.entities.OnlyResultBean;
-import com.velrovo.model.restmodel.PostSuggestData;
+import com.velrovo.model.request.PostSuggestData;
 
 import java.util.UUID;
 

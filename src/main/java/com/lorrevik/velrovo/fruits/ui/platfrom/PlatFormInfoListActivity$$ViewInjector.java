@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lorrevik.velrovo.fruits.R;
-import com.lorrevik.velrovo.fruits.view.contacts.SideBar;
+import com.lorrevik.wordorder.SideBar;
 
 /**
  * Binds each annotated view field by id and wires the two click targets to onclick. The fields it

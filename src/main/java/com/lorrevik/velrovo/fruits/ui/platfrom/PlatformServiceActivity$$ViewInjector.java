@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lorrevik.velrovo.fruits.R;
-import com.lorrevik.velrovo.fruits.view.contacts.SideBar;
+import com.lorrevik.wordorder.SideBar;
 
 public class PlatformServiceActivity$$ViewInjector<T extends PlatformServiceActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {

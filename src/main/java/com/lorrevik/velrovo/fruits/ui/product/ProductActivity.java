@@ -63,8 +63,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import me.ixretra.androiduiview.toast.SuperCardToast;
-import me.ixretra.androiduiview.toast.SuperToast;
+import com.github.johnpersano.supertoasts.SuperCardToast;
+import com.github.johnpersano.supertoasts.SuperToast;
 
 public class ProductActivity extends BaseActivity implements TextView.OnEditorActionListener, PullToRefreshBase.OnRefreshListener2, NoInternet.OnRefreshOnClickListener {
     /**
@@ -178,7 +178,7 @@ public class ProductActivity extends BaseActivity implements TextView.OnEditorAc
 
     private void prepare() {
         mSerachData = new GetSearchResultData();
-        productHandler = new ProductHandler();
+        productHandler = new ProductHandler(this);
     }
 
     /**

@@ -146,8 +146,8 @@ public class ProductDetailActivity extends PlatformAuthActivity{
         initView();
         registerBus();
         mPlatformDBHelper = PlatformDBHelper.getInstance();
-        mProductDetail = new ProductDetail();
-        mNouCampToken = new NouCampTokenImpl();
+        mProductDetail = new ProductDetail(this);
+        mNouCampToken = new NouCampTokenImpl(this);
         queryProductInfo();
     }
 

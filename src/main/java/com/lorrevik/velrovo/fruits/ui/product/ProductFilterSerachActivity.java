@@ -119,7 +119,7 @@ public class ProductFilterSerachActivity extends BaseActivity {
         // Views must be bound before initView and setClickListener touch them.
         ButterKnife.bind(this);
         // Create the handler before loadCache, because loadData calls it.
-        platformHandler = new PlatformHandler();
+        platformHandler = new PlatformHandler(this);
         initView();
         setClickListener();
         loadCache();

@@ -46,7 +46,7 @@ import com.velrovo.autobannerviewpager.AutoBannerViewPager;
 import com.velrovo.model.entities.BannerData;
 import com.velrovo.model.entities.PlatformInfoBean;
 import com.velrovo.model.entities.ProductResponse;
-import com.velrovo.model.restmodel.BannerDataResultBean;
+import com.velrovo.model.request.BannerDataResultBean;
 
 import java.util.ArrayList;
 import java.util.List;

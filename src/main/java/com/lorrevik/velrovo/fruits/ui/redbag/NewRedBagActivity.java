@@ -30,7 +30,7 @@ import com.lorrevik.velrovo.fruits.ui.guide.GuideExperienceMoneyActivity;
 import com.lorrevik.velrovo.fruits.ui.msg.MessageFragmentAdapter;
 import com.lorrevik.velrovo.fruits.ui.platfrom.PlatformAuthActivity;
 import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
-import com.lorrevik.velrovo.fruits.view.SegmentedGroup;
+import info.hoang8f.android.segmented.SegmentedGroup;
 import com.velrovo.model.entities.LogType;
 
 import java.util.ArrayList;

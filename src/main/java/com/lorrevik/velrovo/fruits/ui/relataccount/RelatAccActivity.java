@@ -350,7 +350,7 @@ public class RelatAccActivity extends BaseActivity implements AdapterView.OnItem
         mDialog.show();
     }
 
-    private void stopProgressDialog() {
+    public void stopProgressDialog() {
         if (mDialog != null) {
             mDialog.dismiss();
             // Cleared so the next start builds a new dialog.

@@ -262,7 +262,7 @@ public class RelatPlatLoginActivity extends BaseActivity {
         mDialog.show();
     }
 
-    private void stopProgressDialog() {
+    public void stopProgressDialog() {
         if (mDialog != null) {
             mDialog.dismiss();
             // Nulled so the next start builds a new dialog.

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lorrevik.velrovo.fruits.R;
-import com.lorrevik.velrovo.fruits.view.contacts.ClearEditText;
+import com.lorrevik.wordorder.ClearEditText;
 
 /**
  * Binds the seven views of the search layout. A missing id makes findRequiredView throw with a

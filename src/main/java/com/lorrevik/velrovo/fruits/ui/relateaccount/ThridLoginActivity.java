@@ -48,8 +48,8 @@ import com.velrovo.model.request.Binding;
 import com.velrovo.model.request.PostBinding;
 import com.velrovo.model.request.RequestBinding;
 
-import me.ixretra.androiduiview.toast.SuperCardToast;
-import me.ixretra.androiduiview.toast.SuperToast;
+import com.github.johnpersano.supertoasts.SuperCardToast;
+import com.github.johnpersano.supertoasts.SuperToast;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -414,7 +414,7 @@ public class ThridLoginActivity extends BaseActivity {
     private void doBindPlatformOnEventBus(final Account xAccount) {
         if (xAccount != null) {
             startProgressDialog();
-            auto.bind(xAccount.getPlatformCode(), xAccount.getUserName(), xAccount.getPassword());
+            auto.bind(this, xAccount.getPlatformCode(), xAccount.getUserName(), xAccount.getPassword());
             finish();
         }
     }
@@ -427,7 +427,7 @@ public class ThridLoginActivity extends BaseActivity {
         if (xAccount != null) {
             startProgressDialog();
             parent.setEnabled(false);
-            auto.bind(xAccount.getPlatformCode(), xAccount.getUserName(), xAccount.getPassword(), new CallBack1<BindingResultOutBean>() {
+            auto.bind(this, xAccount.getPlatformCode(), xAccount.getUserName(), xAccount.getPassword(), new CallBack1<BindingResultOutBean>() {
                 @Override
                 public void onError(Exception e) {
                     stopProgressDialog();

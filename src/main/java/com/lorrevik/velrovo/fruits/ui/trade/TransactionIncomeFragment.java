@@ -17,7 +17,7 @@ import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.view.pulltorefreshandload.PullableListView;
 import com.velrovo.model.entities.TradeBean;
-import com.velrovo.model.restmodel.PostBusinessLogData;
+import com.velrovo.model.request.PostBusinessLogData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.api.PlatformApi;
 import com.lorrevik.velrovo.fruits.client.PlatformClient;
 import com.lorrevik.velrovo.fruits.db.Settings;
-import com.lorrevik.velrovo.fruits.event.BusProvider;
+import com.velrovo.event.BusProvider;
 import com.lorrevik.velrovo.fruits.persistence.Debug;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;

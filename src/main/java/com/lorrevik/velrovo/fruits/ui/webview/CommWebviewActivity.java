@@ -244,8 +244,8 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 	}
 
 	private void prepare(){
-		this.mProductDetail = new ProductDetail();
-        this.mNouCampToken = new NouCampTokenImpl();
+		this.mProductDetail = new ProductDetail(this);
+        this.mNouCampToken = new NouCampTokenImpl(this);
 		this.mInviteHandler = new InviteHandlerImpl();
 	}
 
@@ -628,7 +628,7 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 						AutoAccount autoAccount = new AutoAccount();
 						final String finalDataSource = dataSource;
 						final String finalPlatformLogoRound = platformLogoRound;
-						autoAccount.getBindingState(platformCode, new CallBack1<String>() {
+						autoAccount.getBindingState(mContext, platformCode, new CallBack1<String>() {
 							@Override
 							public void onError(Exception e) {
 								stopProgressDialog();
@@ -923,7 +923,7 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 	}
 
 	private void updateAuthorizeStatus(String platformCode){
-        mInviteHandler.updateAuthorizeStatus(platformCode, new CallBack1<Boolean>() {
+        mInviteHandler.updateAuthorizeStatus(this, platformCode, new CallBack1<Boolean>() {
             @Override
             public void onError(Exception e) {
 				stopProgressDialog();
@@ -943,7 +943,7 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 	}
 
 	private void getUserToken(String platformCode){
-		mInviteHandler.getUserToken(platformCode, new CallBack1<Boolean>() {
+		mInviteHandler.getUserToken(this, platformCode, new CallBack1<Boolean>() {
 			@Override
 			public void onError(Exception e) {
 				stopProgressDialog();

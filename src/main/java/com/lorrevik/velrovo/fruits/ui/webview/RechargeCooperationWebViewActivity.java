@@ -132,8 +132,8 @@ public class RechargeCooperationWebViewActivity extends PlatformAuthActivity {
         setContentView(R.layout.activity_webview);
         mApi = ApiFactory.createApi(AccountApi.class);
 
-        mProductDetail = new ProductDetail();
-        mNouCampToken = new NouCampTokenImpl();
+        mProductDetail = new ProductDetail(this);
+        mNouCampToken = new NouCampTokenImpl(this);
 
         ButterKnife.bind(this);
         initView();

@@ -119,7 +119,7 @@ public class CrawlerFragment extends Fragment implements
 		} else {
 			AccountBookHandler accountBookHandler = new AccountBookHandlerImpl();
 			accountBookHandler
-					.getAccountBookPreviewByCrwaerAndCooperate(new CallBack1<List<AccountBookPreview>>() {
+					.getAccountBookPreviewByCrwaerAndCooperate(getActivity(), new CallBack1<List<AccountBookPreview>>() {
 
 						@Override
 						public void onError(Exception e) {

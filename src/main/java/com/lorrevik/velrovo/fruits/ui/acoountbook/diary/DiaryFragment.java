@@ -126,7 +126,7 @@ public class DiaryFragment extends Fragment implements
 		} else {
 			AccountBookHandler accountBookHandler = new AccountBookHandlerImpl();
 			accountBookHandler
-					.getAccountBookPreviewByManual(new CallBack1<List<AccountBookPreview>>() {
+					.getAccountBookPreviewByManual(getActivity(), new CallBack1<List<AccountBookPreview>>() {
 
 						@Override
 						public void onError(Exception e) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorrevik.velrovo.fruits.R;
-import com.lorrevik.velrovo.fruits.event.BusProvider;
+import com.velrovo.event.BusProvider;
 import com.lorrevik.velrovo.fruits.event.YearEvent;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.squareup.otto.Bus;

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lorrevik.velrovo.fruits.R;
-import com.lorrevik.velrovo.fruits.view.ClearEditText;
+import com.lorrevik.wordorder.ClearEditText;
 
 /**
  * Binds the password screen's views. Every lookup is required, so a layout missing any of these

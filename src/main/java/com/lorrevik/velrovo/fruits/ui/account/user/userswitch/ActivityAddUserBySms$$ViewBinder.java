@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lorrevik.velrovo.fruits.R;
-import com.lorrevik.velrovo.fruits.view.ClearEditText;
+import com.lorrevik.wordorder.ClearEditText;
 
 /**
  * Uses the same required-lookup pattern as the password screen, with a get-code button added. A

@@ -1,0 +1,16 @@
+package com.velrovo.model.entities;
+
+import java.io.Serializable;
+
+public class ContactBean implements Serializable {
+    private String username;
+    private String tel;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+}

@@ -1,0 +1,9 @@
+package com.velrovo.model.entities;
+
+public class FailureResonpse {
+    private String failure;
+
+    public String getFailure() {
+        return failure;
+    }
+}

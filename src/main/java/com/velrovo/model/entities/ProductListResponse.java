@@ -1,0 +1,4 @@
+package com.velrovo.model.entities;
+
+public class ProductListResponse {
+}

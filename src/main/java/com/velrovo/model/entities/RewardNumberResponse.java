@@ -1,0 +1,9 @@
+package com.velrovo.model.entities;
+
+public class RewardNumberResponse {
+    private String count;
+
+    public String getCount() {
+        return count;
+    }
+}

@@ -1,0 +1,9 @@
+package com.velrovo.model.entities;
+
+public class SuccessDefaultBean {
+    private String sucess;
+
+    public String getSucess() {
+        return sucess;
+    }
+}

@@ -1,0 +1,9 @@
+package com.velrovo.model.entities;
+
+public class TotalAccount {
+    private String totalBalance;
+
+    public String getTotalBalance() {
+        return totalBalance;
+    }
+}

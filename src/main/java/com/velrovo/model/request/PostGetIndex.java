@@ -1,0 +1,9 @@
+package com.velrovo.model.request;
+
+public class PostGetIndex {
+    private String tag;
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+}

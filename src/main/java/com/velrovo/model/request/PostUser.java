@@ -1,0 +1,4 @@
+package com.velrovo.model.request;
+
+public class PostUser {
+}

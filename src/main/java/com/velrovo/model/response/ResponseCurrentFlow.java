@@ -1,0 +1,4 @@
+package com.velrovo.model.response;
+
+public class ResponseCurrentFlow {
+}

@@ -1,0 +1,9 @@
+package com.velrovo.model.response;
+
+public class ResponseGetInvestmentRecords {
+    private ResponseGetInvestmentRecordsResult result;
+
+    public ResponseGetInvestmentRecordsResult getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorrevik.velrovo.fruits.app;
+
+import android.content.pm.PackageManager;
+
+import com.lorrevik.velrovo.fruits.StandInRule;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Robolectric creates this in place of BaseApplication for each test (its "Test" prefix rule). Before the
+ * app starts, things stand as on a phone: the permissions the manifest asks for are granted (as at
+ * install), and the stand-in server is up with a fresh store, reached through the HTTP proxy setting.
+ */
+public class TestBaseApplication extends BaseApplication {
+    @Override
+    public void onCreate() {
+        try {
+            shadowOf(this).grantPermissions(getPackageManager().getPackageInfo(getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions);
+            StandInRule.startServer();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,39 @@
+package com.lorrevik.velrovo.fruits.utils;
+
+import com.velrovo.model.entities.Record;
+import com.velrovo.model.entities.Reward;
+
+import org.junit.Test;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+
+public class CalcTest {
+
+    private static Record calc(double amount, double months, double yearRate, String method) {
+        Calendar start = Calendar.getInstance();
+        start.set(2016, Calendar.JANUARY, 15);
+        return Calc.calc(amount, start, months, (short) 1, yearRate, (short) 1, 0d, 0d, 0d, 0d, 0d, 0d,
+                Calc.matchProfitMethods(method));
+    }
+
+    @Test
+    public void monthlyInterestPrincipalAtTheEnd() {
+        Record record = calc(10000, 6, 12, "按月返息 到期返本");
+        assertEquals(600, record.getSum(), 1e-6);
+        assertEquals(6, record.getRewards().size());
+        assertEquals(100, record.getRewards().get(0).getSum(), 1e-6);
+        Reward last = record.getRewards().get(5);
+        assertEquals(10000, last.getPrincipal(), 1e-6);
+        assertEquals(Calendar.JULY, last.getCalendar().get(Calendar.MONTH));
+    }
+
+    @Test
+    public void equalInstalments() {
+        Record record = calc(12000, 12, 12, "每月等额本息");
+        assertEquals(794.23, record.getSum(), 0.01);
+        assertEquals(120, record.getRewards().get(0).getIncome(), 1e-6);
+        assertEquals(1066.19, record.getRewards().get(0).getSum(), 0.01);
+    }
+}
