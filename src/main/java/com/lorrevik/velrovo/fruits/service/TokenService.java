@@ -15,7 +15,7 @@ import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.api.UserApi;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
-import com.lorrevik.velrovo.fruits.ui.account.user.LoginActivity;
+import com.lorrevik.velrovo.fruits.ui.account.LoginActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.velrovo.core.ApiFactoryAgent;
 import com.velrovo.model.entities.NormalBean;

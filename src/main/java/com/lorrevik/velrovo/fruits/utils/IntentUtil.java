@@ -14,8 +14,7 @@ import android.util.Log;
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.annotation.LogKnife;
 import com.lorrevik.velrovo.fruits.db.Settings;
-import com.lorrevik.velrovo.fruits.ui.account.user.LoginActivity;
-import com.lorrevik.velrovo.fruits.ui.account.user.LoginDialogActivity;
+import com.lorrevik.velrovo.fruits.ui.account.LoginActivity;
 import com.lorrevik.velrovo.fruits.ui.core.Router;
 import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
 import com.lorrevik.velrovo.fruits.view.alertview.AlertView;
@@ -101,7 +100,7 @@ public class IntentUtil {
      * 跳转到登录的activity
      */
     public static void showLoginDialogActivity(final Context context) {
-        Intent intent = new Intent(context, LoginDialogActivity.class);
+        Intent intent = new Intent(context, LoginActivity.class);
         context.startActivity(intent);
     }
     /**
@@ -230,7 +229,7 @@ public class IntentUtil {
             // An empty usn counts as logged out. The target and its extras are dropped, and the
             // login screen opens with no extras.
             if (TextUtils.isEmpty(Settings.get("usn"))) {
-                startIntent(context, LoginDialogActivity.class, null);
+                startIntent(context, LoginActivity.class, null);
             }else{
                 startIntent(context, cls, hashMap);
             }

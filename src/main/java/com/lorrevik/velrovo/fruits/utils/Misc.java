@@ -151,7 +151,7 @@ public class Misc {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         activity.startActivity(new Intent().setClassName(activity,
-                                "com.lorrevik.velrovo.fruits.ui.account.user.LoginActivity"));
+                                "com.lorrevik.velrovo.fruits.ui.account.LoginActivity"));
                     }
                 }).show();
     }

@@ -34,7 +34,7 @@ import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
 import com.lorrevik.velrovo.fruits.http.HttpRequestIntercepter;
 import com.lorrevik.velrovo.fruits.ui.BaseFragment;
-import com.lorrevik.velrovo.fruits.ui.account.user.LoginActivity;
+import com.lorrevik.velrovo.fruits.ui.account.LoginActivity;
 import com.lorrevik.velrovo.fruits.ui.core.banner.BannerItemClickListener;
 import com.lorrevik.velrovo.fruits.ui.msg.NoticeActivity;
 import com.lorrevik.velrovo.fruits.ui.navigation.view.AdverNotice;
