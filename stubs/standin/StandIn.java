@@ -37,7 +37,7 @@ public final class StandIn {
         void addTo(StandIn s);
     }
 
-    static final Area[] AREAS = {new UserRoutes(), new StartRoutes()};
+    static final Area[] AREAS = {new UserRoutes(), new StartRoutes(), new ServiceRoutes()};
 
     private static final Gson GSON = new Gson();
 

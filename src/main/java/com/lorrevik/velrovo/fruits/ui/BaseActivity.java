@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.jr360.timber.log.Timber;
+import com.lorrevik.velrovo.fruits.annotation.LogKnife;
 import com.lorrevik.velrovo.fruits.persistence.Debug;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;
 
@@ -21,6 +22,7 @@ public class BaseActivity extends SDKActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        LogKnife.i.bindCreate(this);
     }
 
     /**显示加载提示*/
