@@ -32,12 +32,26 @@ public final class StandIn {
         Object answer(Req q) throws Exception;
     }
 
+    /** A web page answer: a plain small HTML page with a title and a body. */
+    public static final class Html {
+        private final String page;
+
+        public Html(String title, String body) {
+            page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
+        }
+
+        @Override
+        public String toString() {
+            return page;
+        }
+    }
+
     /** One area's endpoints. */
     public interface Area {
         void addTo(StandIn s);
     }
 
-    static final Area[] AREAS = {new UserRoutes(), new StartRoutes(), new ServiceRoutes()};
+    static final Area[] AREAS = {new UserRoutes(), new StartRoutes(), new ServiceRoutes(), new FavouriteRoutes(), new InvestRoutes(), new LinkedRoutes(), new BookRoutes(), new WealthRoutes(), new PlatformRoutes()};
 
     private static final Gson GSON = new Gson();
 
@@ -104,6 +118,9 @@ public final class StandIn {
                 if (a instanceof byte[]) {
                     type = "image/png";
                     out = (byte[]) a;
+                } else if (a instanceof Html) {
+                    type = "text/html; charset=UTF-8";
+                    out = a.toString().getBytes(StandardCharsets.UTF_8);
                 } else {
                     out = GSON.toJson(a).getBytes(StandardCharsets.UTF_8);
                 }

@@ -1,10 +1,12 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.jr360.crashhandler.modle.CrashInfo;
+import com.velrovo.model.entities.HomePageChOutBean;
 import com.velrovo.model.entities.BannerData;
 import com.velrovo.model.request.HomeDataBean;
 import com.velrovo.model.request.MaketData;
@@ -25,7 +27,7 @@ import java.util.Set;
 
 /**
  * Stand-in for the backend's start-up and home-page endpoints: splash data, banners, the home module
- * index, the recommended products, the red-packet adverts, the wake-up call and the crash log.
+ * index, the recommended products, the red-packet adverts, a channel's items, the wake-up call and the crash log.
  */
 final class StartRoutes implements StandIn.Area {
     private static final Gson GSON = new Gson();
@@ -39,6 +41,17 @@ final class StartRoutes implements StandIn.Area {
         s.get("/api/banner/", q -> st.seedList("banners", BannerData.class));
         s.post("/web-inner/artemis/api/v1/getIndex", q -> index(st, q.field("tag")));
         s.post("/web-inner/altair/v1/buildSupermaketPage", q -> supermarket(st, q.field("usn")));
+        // The channel list ("more" on a home channel): the items of the seed channel asked for, none for another id.
+        s.post("/web-inner/homePage/api/v1/getHomePageChItem", q -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("sucess", "true");
+            r.add("data", new JsonArray());
+            for (JsonElement c : st.<JsonArray>seed("channels", JsonArray.class)) {
+                JsonObject o = c.getAsJsonObject();
+                if (o.get("channelId").getAsString().equals(q.field("channelId"))) r.add("data", o.get("items"));
+            }
+            return GSON.fromJson(r, HomePageChOutBean.class);
+        });
         s.post("/web-inner/acrosstime/api/v1/getAllMyRewardingAdvertise", q -> {
             GetAllMyRewardingAdvertiseResponse r = new GetAllMyRewardingAdvertiseResponse();
             r.setSucess(true);
@@ -97,6 +110,7 @@ final class StartRoutes implements StandIn.Area {
             for (RecommendProduct p : st.seedList("products", RecommendProduct.class)) {
                 if (!id.equals(p.getProductId())) continue;
                 p.setIsCollected(favourites.contains(p.getPlatformCode()));
+                p.setPeriodType("MONTH".equals(p.getPeriodType()) ? "1" : "2"); // the app's 0 year / 1 month / 2 day
                 products.add(p);
             }
         }

@@ -27,6 +27,12 @@ public final class Store {
     /** Per-user sets shared by the areas. */
     public static final String FAVOURITE_PLATFORMS = "favouritePlatforms", BOUND_PLATFORMS = "boundPlatforms",
             RED_PACKETS = "redPackets";
+    /**
+     * Shared list of investment records (com.velrovo.model.dbmodel.InvestmentRecord), each with its usn and
+     * investmentId; manual ones (dataSource "MANUAL") are added by the account book's add call and edited or
+     * deleted by InvestRoutes, which answers the investment and repayment lists from them.
+     */
+    public static final String INVESTMENT_RECORDS = "investmentRecords";
 
     private static final Gson GSON = new Gson();
 

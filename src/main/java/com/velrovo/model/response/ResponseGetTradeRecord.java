@@ -1,6 +1,11 @@
 package com.velrovo.model.response;
 
-public class ResponseGetTradeRecord {
+import com.velrovo.model.entities.CashFlowBean;
+
+/**
+ * One trade record of a platform account; it is shown as a cash-flow row.
+ */
+public class ResponseGetTradeRecord extends CashFlowBean {
     private String id;
 
     public String getId() {

@@ -3,6 +3,7 @@ package com.lorrevik.velrovo.fruits.api;
 import com.velrovo.model.dbmodel.PlatformBean;
 import com.velrovo.model.entities.BusinessRROutBean;
 import com.velrovo.model.entities.CommonListOutBean;
+import com.velrovo.model.entities.RechargeWithdrawOutBean;
 import com.velrovo.model.entities.TradeBean;
 import com.velrovo.model.request.PostBusinessLogData;
 import com.velrovo.model.request.PostRechargeDrawRecordBean;
@@ -42,6 +43,10 @@ public interface BusinessLogApi {
      *
      * @param TradeBean TradeBean
      */
+    /** 可充值、提现的平台，从第 start 条起 step 条 */
+    @GET("/bjsv2/platform/api/v1/getBusinessList/{start}/{step}")
+    void getBusinessList(@Path("start") int start, @Path("step") int step, Callback<RechargeWithdrawOutBean> callback);
+
     @POST("/bjsv2/api/v2/getBusinessLog")
     void getBusinessLog(@Body PostBusinessLogData TradeBean,
                         Callback<List<TradeBean>> callback);

@@ -2,8 +2,8 @@ package com.lorrevik.velrovo.fruits.api;
 
 import com.velrovo.model.entities.CommentBean;
 import com.velrovo.model.entities.CommonResposeParentBean;
-import com.velrovo.model.restmodel.PostCommentData;
-import com.velrovo.model.restmodel.PostCommentData2P;
+import com.velrovo.model.request.PostCommentData;
+import com.velrovo.model.request.PostCommentData2P;
 import com.velrovo.model.request.PostCommentDel;
 import com.velrovo.model.request.RequestPushMsg;
 import com.velrovo.model.response.ResponsePushMsg;

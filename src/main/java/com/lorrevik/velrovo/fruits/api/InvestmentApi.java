@@ -6,6 +6,7 @@ import com.velrovo.model.entities.CommonSingleOutBean;
 import com.velrovo.model.entities.CurrentInnerBean;
 import com.velrovo.model.entities.CurrentProductOutBean;
 import com.velrovo.model.entities.CurrentTotalInnerBean;
+import com.velrovo.model.entities.DiaryData;
 import com.velrovo.model.entities.FortuneInnerDetailBean;
 import com.velrovo.model.entities.HandOutBean;
 import com.velrovo.model.entities.HomePageChOutBean;
@@ -57,6 +58,10 @@ public interface InvestmentApi {
      */
     @POST("/bjsv2/investment/api/v1/getInvestmentRecord")
     void getInvestmentRecord(@Body InvestmentRecordBean bean, Callback<List<InvestmentRecord>> callback);
+
+    /** The same records read as DiaryData (the investmentrecord tabs). */
+    @POST("/bjsv2/investment/api/v1/getInvestmentRecord")
+    void getInvestmentRecordDiary(@Body InvestmentRecordBean bean, Callback<List<DiaryData>> callback);
 
     /**
      * This has the same name as the path-based overload below, but it is a POST with a body under

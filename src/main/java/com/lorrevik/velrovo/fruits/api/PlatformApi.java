@@ -9,8 +9,10 @@ import com.velrovo.model.entities.DiaryOutBean;
 import com.velrovo.model.entities.NormalKeyValueBean;
 import com.velrovo.model.entities.PlatformFavoriteBean;
 import com.velrovo.model.entities.PlatformPlanBean;
+import com.velrovo.model.entities.PlatformServiceOutLineBean;
 import com.velrovo.model.entities.PruchaseBean;
 import com.velrovo.model.entities.PurchaseBean;
+import com.velrovo.model.entities.RechargeBean;
 import com.velrovo.model.entities.ResultCountBean;
 import com.velrovo.model.entities.SuccessDefaultBean;
 import com.velrovo.model.entities.TenPlatformInnerBean;
@@ -50,7 +52,7 @@ public interface PlatformApi {
      * endpoint the RestAdapter was built with.
      */
     @GET("/bjsv2/platform/api/v1/getPlatformList")
-    void getPlatformList(Callback<List<PlatformBean>> callback);
+    void getPlatformList(Callback<List<com.velrovo.model.entities.PlatformBean>> callback);
 
     /**
      * Posts a CancleCollectPostBean to the add endpoint and reads back a ResultCountBean.
@@ -76,6 +78,12 @@ public interface PlatformApi {
     @GET("/bjsv2/platform/api/v1/getPlatformIntor")
     void getPlatformInfo(Callback<List<PlatformBean>> callback);
 
+    /**
+     * 平台客服电话列表
+     */
+    @GET("/bjsv2/platform/api/v1/getPlatformPhoneList")
+    void getPlatformPhoneList(Callback<PlatformServiceOutLineBean> callback);
+
     @GET("/bjsv2/platform/api/v1/getUserPlatformList/{usn}")
     void getUserPlatformList(@Path("usn") String usn, Callback<List<PlatformBean>> callback);
 
@@ -84,6 +92,10 @@ public interface PlatformApi {
 
     @GET("/bjsv2/platform/api/v1/getCooperationList")
     Observable<List<PlatformBean>> getCooperationList();
+
+    /** 平台的充值、提现页地址 */
+    @GET("/bjsv2/platformUrl/api/v1/getPlatformUrl/{id}")
+    void getPlatformUrl(@Path("id") Long id, Callback<RechargeBean> callback);
 
     @GET("/bjsv2/platformUrl/api/v1/getPlatformPurchaseUrl/{platformId}")
     void getPlatformPurchaseUrl(@Path("platformId") String platformId, Callback<List<PurchaseBean>> callback);

@@ -57,7 +57,7 @@ public interface ProductApi {
      * @param callback
      */
     @POST("/product/api/v2/recommon/get/{start}/{size}")
-    void getPlatformListBySort(@Body SearchProductDataV2 searchProductData, Callback<List<Product>> callback);
+    void getPlatformListBySort(@Path("start") int start, @Path("size") int size, @Body SearchProductDataV2 searchProductData, Callback<List<Product>> callback);
 
     /**
      * 根据排序规则获取产品列表

@@ -1,6 +1,7 @@
 package com.lorrevik.velrovo.fruits.service;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
@@ -29,6 +30,7 @@ public class TokenService extends Service {
      * Interval between checks: 3 * 60 * 1000 = 180000 ms, or 3 minutes.
      */
     public final int CHECK_TOKEN_TIME = 3 * 60 * 1000;
+    private volatile Thread poller;
     public TokenService() {
 
     }
@@ -44,16 +46,17 @@ public class TokenService extends Service {
         userApi = ApiFactory.createApi(TokenService.this, UserApi.class);
         // Each pass of this loop calls poll(), which sleeps CHECK_TOKEN_TIME, so checks repeat
         // about every 3 minutes.
-        new Thread(() -> {
-            for (;;){
+        poller = new Thread(() -> {
+            while (poller != null){
                 poll();
             }
-        }).start();
+        });
+        poller.start();
     }
 
     private void poll(){
         // Any exception, including an interrupted sleep, is printed, and the loop runs poll()
-        // again.
+        // again until onDestroy stops it.
         try {
             // When offline or when no usn is stored, the check is skipped but the sleep still
             // happens.
@@ -108,7 +111,7 @@ public class TokenService extends Service {
     }
 
     /**
-     * Builds an auto-cancelling notification whose tap opens LoginActivity.
+     * Posts an auto-cancelling notification whose tap opens LoginActivity.
      */
     private void showNotification() {
         // Notification.Builder.build() requires API 16 (JELLY_BEAN).
@@ -126,6 +129,7 @@ public class TokenService extends Service {
                         .setWhen(System.currentTimeMillis())
                         .build();
             }
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(0, notification);
         }
 
     }
@@ -138,5 +142,8 @@ public class TokenService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        Thread t = poller;
+        poller = null;
+        t.interrupt();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -17,17 +17,17 @@ import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;
 
 public class DebugActivity extends Activity {
-	@InjectView(R.id.goBack)
+	@Bind(R.id.goBack)
 	ImageView goBack;
-	@InjectView(R.id.menuButton)
+	@Bind(R.id.menuButton)
 	ImageView menuButton;
-	@InjectView(R.id.mainTitile)
+	@Bind(R.id.mainTitile)
 	TextView mainTitile;
-	@InjectView(R.id.right_btn)
+	@Bind(R.id.right_btn)
 	ImageView rightBtn;
-	@InjectView(R.id.right_tv)
+	@Bind(R.id.right_tv)
 	TextView rightTv;
-    @InjectView(R.id.btn_admin)
+    @Bind(R.id.btn_admin)
     Button btnAdmin;
 
     @Override
@@ -36,9 +36,9 @@ public class DebugActivity extends Activity {
 		// content is already set.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_debug);
-		// inject needs the layout set first so the bound views exist; initView then uses those
+		// bind needs the layout set first so the bound views exist; initView then uses those
 		// fields.
-		ButterKnife.inject(this);
+		ButterKnife.bind(this);
 		initView();
 		super.onCreate(savedInstanceState);
 	}

@@ -3,7 +3,7 @@ package com.lorrevik.velrovo.fruits.utils;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.Calendar;
 
@@ -20,7 +20,7 @@ public class DateTimePickDialogUtil {
         this.initDateTime = initDateTime;
     }
 
-    public void dateTimePicKDialog(final EditText inputDate) {
+    public void dateTimePicKDialog(final TextView inputDate) {
         Calendar calendar = Calendar.getInstance();
         try {
             long time = TimeUtil.paserDateYMD2Long(initDateTime);

@@ -1,6 +1,7 @@
 package com.lorrevik.velrovo.fruits.app;
 
 import android.content.pm.PackageManager;
+import android.widget.ProgressBar;
 
 import com.lorrevik.velrovo.fruits.StandInRule;
 
@@ -22,5 +23,9 @@ public class TestBaseApplication extends BaseApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        // AppCompatActivity's resources (support 23's TintResources) load framework drawables named by class
+        // (the progress spinners) through the JVM's class loader, outside Robolectric's sandbox; one spinner made
+        // here with the app's own resources caches the sandbox's class for them.
+        new ProgressBar(this, null, android.R.attr.progressBarStyleSmall);
     }
 }

@@ -43,11 +43,11 @@ public class ProductDetail {
     }
 
     /**
-     * The bus is keyed by TAG plus the simple class name of the context, so only subscribers
-     * registered under that same key receive the posts. It is fetched again before every post.
+     * The bus is keyed by TAG, the key the screens register under, so only subscribers registered
+     * under that same key receive the posts. It is fetched again before every post.
      */
     private void getBus() {
-        mBus = BusProviderNew.instance.getBus(TAG + mContext.getClass().getSimpleName());
+        mBus = BusProviderNew.instance.getBus(TAG);
     }
 
     /**

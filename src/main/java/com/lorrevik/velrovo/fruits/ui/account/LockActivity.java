@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -26,21 +26,21 @@ import com.umeng.analytics.MobclickAgent;
  * Gesture password screen: setting, entering, changing and checking the gesture code.
  */
 public class LockActivity extends Activity {
-    @InjectView(R.id.lock_tip)
+    @Bind(R.id.lock_tip)
     TextView mLoginTip;
-    @InjectView(R.id.lock_again)
+    @Bind(R.id.lock_again)
     TextView mLockAgain;
-    @InjectView(R.id.lpv)
+    @Bind(R.id.lpv)
     LocusPassWordView mLpv;
-    @InjectView(R.id.btn_setNoPassword)
+    @Bind(R.id.btn_setNoPassword)
     Button mBtnSetNoPassword;
-    @InjectView(R.id.tvLogin)
+    @Bind(R.id.tvLogin)
     TextView tvLogin;
-    @InjectView(R.id.tv_pass)
+    @Bind(R.id.tv_pass)
     TextView tvPass;
-    @InjectView(R.id.tv_forget_passwrod)
+    @Bind(R.id.tv_forget_passwrod)
     TextView tvForgetPasswrod;
-    @InjectView(R.id.tv_bottom_tip)
+    @Bind(R.id.tv_bottom_tip)
     TextView tvBottomTip;
     int mTimes = 0;
     /**
@@ -75,7 +75,7 @@ public class LockActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lock_layout);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         init();
         mode = getIntent().getIntExtra("lock_mode", 0);
         LogUtils.e("mode is ---->>>> " + mode);
@@ -235,10 +235,10 @@ public class LockActivity extends Activity {
             mLockAgain.setVisibility(View.VISIBLE);
             mLockAgain.setText("确认失败，请重新设置手势密码");
             mLockAgain.setTextColor(getResources().getColor(R.color.red));
-            mTimes--;
+            mLoginNum--;
             mTempPassword = "";
             mLpv.clearPassword();
-            if (mTimes < 0) {
+            if (mLoginNum <= 0) {
                 finish();
                 ToastUtil.showShortTime(this, "密码错误超过5次，请重新登录");
             }

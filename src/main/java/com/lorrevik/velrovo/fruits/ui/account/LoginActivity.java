@@ -17,16 +17,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.app.AppManager;
 import com.lorrevik.velrovo.fruits.core.login.Login;
 import com.lorrevik.velrovo.fruits.db.Settings;
-import com.velrovo.event.BusProvider;
+import com.velrovo.event.BusProviderNew;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
-import com.lorrevik.velrovo.fruits.ui.WebViewActivity;
+import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;
 import com.lanreza.cocount.util.LogUtils;
@@ -34,7 +34,6 @@ import com.lanreza.cocount.util.StringUtils;
 import com.squareup.otto.Subscribe;
 import com.velrovo.model.entities.FailureResonpse;
 import com.velrovo.model.entities.NormalKeyValueBean;
-import com.velrovo.model.entities.VCodeDataResponse;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -45,15 +44,15 @@ import java.util.TimerTask;
  * root screen, so back needs a double press.
  */
 public class LoginActivity extends BaseActivity {
-    @InjectView(R.id.et_login_authcode)
+    @Bind(R.id.et_login_authcode)
     EditText authcode;
-    @InjectView(R.id.et_login_username)
+    @Bind(R.id.et_login_username)
     EditText username;
-    @InjectView(R.id.btn_login_get_authcode)
+    @Bind(R.id.btn_login_get_authcode)
     Button btnGetCode;
-    @InjectView(R.id.tv_xieyi)
+    @Bind(R.id.tv_xieyi)
     TextView tvagreement;
-    @InjectView(R.id.ll_goback)
+    @Bind(R.id.ll_goback)
     LinearLayout llGoback;
 
     private Login mLogin;
@@ -109,8 +108,8 @@ public class LoginActivity extends BaseActivity {
         source = getIntent().getStringExtra("source");
 
         setContentView(R.layout.activity_login);
-        ButterKnife.inject(this);
-        BusProvider.getBus().register(this);
+        ButterKnife.bind(this);
+        BusProviderNew.instance.register(this, Login.TAG);
         initView();
         mLogin = new Login(this);
 
@@ -233,7 +232,7 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick(R.id.tv_xieyi)
     void startWebview(View view) {
-        Intent intent = new Intent(LoginActivity.this, WebViewActivity.class);
+        Intent intent = new Intent(LoginActivity.this, CommWebviewActivity.class);
         intent.putExtra("url", "http://www.agreement.example/wap/aggreeMent.html");
         intent.putExtra("title", "用户协议");
         startActivity(intent);
@@ -274,6 +273,12 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        BusProviderNew.instance.unregister(this, Login.TAG);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.ll_goback)
     void exit(View v) {
         finish();
@@ -281,12 +286,14 @@ public class LoginActivity extends BaseActivity {
 
     @Subscribe
     public void getAuthCodeResponse(NormalKeyValueBean bean) {
-        // Any result other than 0, including an unparseable one (default -1), gets the rate-limit
-        // message.
-        if (Misc.parseInt(bean.result, -1) == 0) {
+        // Send and check answers both come as NormalKeyValueBean; the check's own are left to
+        // checkoutAuthCodeResponse.
+        if (Login.MESSAGE_IS_SEND.equals(bean.value)) {
             ToastUtil.showShortTime(LoginActivity.this, "已发送短信");
-        } else {
+        } else if (Login.GET_CODE_TO_FAST.equals(bean.value)) {
             ToastUtil.showShortTime(LoginActivity.this, "获取密码短信过快，请稍后再试");
+        } else if (!Login.CHECK_USER_PASSWORD_OK.equals(bean.value) && !Login.CHECK_USER_PASSWORD_ERROR.equals(bean.value)) {
+            ToastUtil.showShortTime(LoginActivity.this, bean.result);
         }
     }
 
@@ -296,11 +303,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void checkoutAuthCodeResponse(VCodeDataResponse bean) {
-        // On a non-zero result the screen stays open for another try.
-        if (bean.getResult() != 0) {
+    public void checkoutAuthCodeResponse(NormalKeyValueBean bean) {
+        // On a wrong code the screen stays open for another try.
+        if (Login.CHECK_USER_PASSWORD_ERROR.equals(bean.value)) {
             ToastUtil.showShortTime(LoginActivity.this, "账号或动态密码错误");
-        } else {
+        } else if (Login.CHECK_USER_PASSWORD_OK.equals(bean.value)) {
             Settings.set("signalcode", "");
             Settings.set("usn", this.username.getText().toString());
             Intent intent = new Intent(this, LockActivity.class);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -24,26 +24,26 @@ import com.umeng.analytics.MobclickAgent;
  * set.
  */
 public class ManagePasswrodActivity extends BaseActivity {
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView goBack;
-    @InjectView(R.id.menuButton)
+    @Bind(R.id.menuButton)
     ImageView menuButton;
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView mainTitile;
-    @InjectView(R.id.right_btn)
+    @Bind(R.id.right_btn)
     ImageView rightBtn;
-    @InjectView(R.id.right_tv)
+    @Bind(R.id.right_tv)
     TextView rightTv;
-    @InjectView(R.id.btn_push_switch)
+    @Bind(R.id.btn_push_switch)
     ToggleButton btnPushSwitch;
-    @InjectView(R.id.ll_manager_password)
+    @Bind(R.id.ll_manager_password)
     LinearLayout llManagerPassword;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manage_password);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         initView();
     }
 
@@ -99,6 +99,7 @@ public class ManagePasswrodActivity extends BaseActivity {
                     // When turning off with a stored password, LockActivity opens in mode 5.
                     if (TextUtils.isEmpty(psw)) {
                         Settings.set("signalcode", "");
+                        return;
                     } else {
                         intent.putExtra("lock_mode", 5);
                     }

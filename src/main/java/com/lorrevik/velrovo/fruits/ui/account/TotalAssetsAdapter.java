@@ -74,7 +74,7 @@ public class TotalAssetsAdapter extends BaseAdapter {
             holder.viewSplitLineAll.setVisibility(View.VISIBLE);
             // With a single item, position 0 is also the last, so it is drawn as a platform row
             // rather than the manual bookkeeping row.
-            if (position == mList.size() - 1) { //最后一条数据
+            if (!"MANUAL".equals(byingListBean.getDataSource())) { //平台的数据
                 Misc.displayImage(mContext,
                         byingListBean.getPlatformCode(),
                         byingListBean.getPlatformName(),

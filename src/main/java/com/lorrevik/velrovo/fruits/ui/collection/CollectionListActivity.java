@@ -125,7 +125,7 @@ public class CollectionListActivity extends BaseActivity implements ViewPager.On
             emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
         }
 
-        mAdapter = new CollectionListAdapter(CollectionListActivity.this, mArrayList);
+        mAdapter = new CollectionListAdapter(CollectionListActivity.this, new Handler(msg -> { initData(mRow, mPage = 0, "refresh"); return true; }), mArrayList);
         lvDiary.setAdapter(mAdapter);
         lvDiary.setEmptyView(emptyView);
 

@@ -297,8 +297,8 @@ public class CollectionPlatformInfoActivity extends BaseActivity {
                 intent.putExtra("platformId", mPlatFormId);
                 intent.putExtra("productExplain", "");
                 intent.putExtra("platformName", mFavoritesDataBean.getPlatformName());
-                intent.putExtra("productCollect", "");//人气
-                intent.putExtra("productComment", "");
+                intent.putExtra("productCollect", mPlatformHeatBean == null ? 0 : Misc.parseInt(mPlatformHeatBean.getCollections(), 0));//人气
+                intent.putExtra("productComment", Misc.parseInt(commentTv.getText().toString(), 0));
                 intent.putExtra("platformLogo", mLogoImg);
                 intent.putExtra("productcoltype", "");
                 startActivity(intent);

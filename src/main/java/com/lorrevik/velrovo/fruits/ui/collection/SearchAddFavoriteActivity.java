@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Search screen over the favourites list; rows whose platform id is already bound are shown but
+ * Search screen over the favourites list; rows whose platform code is already held are shown but
  * cannot be toggled.
  */
 public class SearchAddFavoriteActivity extends BaseActivity {
@@ -98,7 +98,7 @@ public class SearchAddFavoriteActivity extends BaseActivity {
                 AddFavoriteBean bean = (AddFavoriteBean) mAddFavoriteAdapter.getItem(position);
                 // Converted to String because the bound-id list holds strings; an int 7 is looked
                 // up as "7".
-                String beanId="" + bean.getPlatformId();
+                String beanId="" + bean.getPlatformCode();
                 // Already-bound rows ignore taps, so their check state never changes here.
                 if (!mHaveBoundIdList.contains(beanId)) {
                     boolean isCheck = bean.isCheck();

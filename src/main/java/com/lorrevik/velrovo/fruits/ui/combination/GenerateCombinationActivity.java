@@ -56,9 +56,9 @@ public class GenerateCombinationActivity extends BaseActivity implements Categor
      */
     private static int[] arrInt = {1, 3, 6, 12};
     /**
-     * Built once when the class loads and reused by every instance of this activity.
+     * Built for each instance of this activity.
      */
-    private static ArrayList<Fragment> mFragmentList = addFragmentList();
+    private ArrayList<Fragment> mFragmentList = addFragmentList();
 
     private static ArrayList<Fragment> addFragmentList() {
         ArrayList<Fragment> fragmentList = new ArrayList<>();

@@ -1547,7 +1547,7 @@ public class NavigationFragment extends BaseFragment implements NoInternet.OnRef
      */
     private void bindRewardAdvertise(List<RewardAdvertise> rewardAdvertises) {
         mRewardAdvertises.clear();
-        mRewardAdvertises.addAll(rewardAdvertises);
+        if (rewardAdvertises != null) mRewardAdvertises.addAll(rewardAdvertises);
         if (mRewardAdvertises.size() != 0) {
             final RewardAdvertise rewardAdvertise = mRewardAdvertises.get(0);
             homeCouponView.setValue(rewardAdvertise.getHongbaoName(), rewardAdvertise.getHongbaoDesc1(), rewardAdvertise.getHongbaoDesc2(), mActivity.getString(R.string.string_productdetail_date_region, Misc.parserData2ymd(rewardAdvertise.getDeadlineStart()), Misc.parserData2ymd(rewardAdvertise.getDeadlineEnd())), rewardAdvertise.getDeadlineType(), rewardAdvertise.getParValue());

@@ -108,7 +108,7 @@ public class PlatformFortuneItemAllFragment extends Fragment implements PullToRe
         } else {
             mList.clear();
             //账号缓存数据处理
-            String json = Settings.get(getClass().getName() + "usn" + Settings.get("platformcode"));
+            String json = Settings.get(getClass().getName() + Settings.get("usn") + Settings.get("platformcode"));
             if (!TextUtils.isEmpty(json)) {
                 Type type = new TypeToken<ArrayList<InvestmentRecord>>() {
                 }.getType();
@@ -186,7 +186,7 @@ public class PlatformFortuneItemAllFragment extends Fragment implements PullToRe
                                 // The cache is written only on the first successful response of
                                 // this instance, so it holds that one page, at most 10 rows.
                                 if (!isFirst) {//账号缓存数据处理
-                                    Settings.set(PlatformFortuneItemAllFragment.this.getClass().getName() + "usn" + Settings.get("platformcode"), new Gson().toJson(myInvestmentList));
+                                    Settings.set(PlatformFortuneItemAllFragment.this.getClass().getName() + Settings.get("usn") + Settings.get("platformcode"), new Gson().toJson(myInvestmentList));
                                 }
                                 isFirst = true;
                                 if (reload) {

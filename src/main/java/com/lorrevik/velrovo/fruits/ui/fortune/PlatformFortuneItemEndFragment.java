@@ -122,9 +122,9 @@ public class PlatformFortuneItemEndFragment extends Fragment implements
             // success callback.
             mList.clear();
 
-            // The key is the class name, the literal "usn" and the current platformcode, so each
+            // The key is the class name, the usn and the current platformcode, so each
             // fragment class and platform has its own entry.
-            String str = Settings.get(getClass().getName() + "usn" + Settings.get("platformcode"));
+            String str = Settings.get(getClass().getName() + Settings.get("usn") + Settings.get("platformcode"));
             if (!TextUtils.isEmpty(str)) {
                 Type listType = new TypeToken<ArrayList<InvestmentRecord>>() {
                 }.getType();
@@ -200,7 +200,7 @@ public class PlatformFortuneItemEndFragment extends Fragment implements
                                         // Uses the outer class; getClass() alone here would give
                                         // the anonymous callback class and a key onResume never
                                         // reads.
-                                        Settings.set(PlatformFortuneItemEndFragment.this.getClass().getName() + "usn" + Settings.get("platformcode"), new Gson().toJson(list));
+                                        Settings.set(PlatformFortuneItemEndFragment.this.getClass().getName() + Settings.get("usn") + Settings.get("platformcode"), new Gson().toJson(list));
                                     }
                                     isFirst = true;
                                     // Pull-up passes reload=false, so its page is appended after

@@ -121,9 +121,9 @@ public class PlatformFortuneItemHuanKuanzhongFragment extends Fragment implement
             // success callback.
             mList.clear();
 
-            // The key is the class name, the literal "usn" and the current platformcode, so this
+            // The key is the class name, the usn and the current platformcode, so this
             // class's cache is kept apart from the INVEST_END one.
-            String str = Settings.get(getClass().getName() + "usn" + Settings.get("platformcode"));
+            String str = Settings.get(getClass().getName() + Settings.get("usn") + Settings.get("platformcode"));
             if (!TextUtils.isEmpty(str)) {
                 Type listType = new TypeToken<ArrayList<InvestmentRecord>>() {
                 }.getType();
@@ -199,7 +199,7 @@ public class PlatformFortuneItemHuanKuanzhongFragment extends Fragment implement
                                         // Uses the outer class; getClass() alone here would give
                                         // the anonymous callback class and a key onResume never
                                         // reads.
-                                        Settings.set(PlatformFortuneItemHuanKuanzhongFragment.this.getClass().getName() + "usn" + Settings.get("platformcode"), new Gson().toJson(list));
+                                        Settings.set(PlatformFortuneItemHuanKuanzhongFragment.this.getClass().getName() + Settings.get("usn") + Settings.get("platformcode"), new Gson().toJson(list));
                                     }
                                     isFirst = true;
                                     // Pull-up passes reload=false, so its page is appended after

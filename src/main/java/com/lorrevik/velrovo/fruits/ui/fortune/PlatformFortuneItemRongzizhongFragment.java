@@ -123,9 +123,9 @@ public class PlatformFortuneItemRongzizhongFragment extends Fragment implements
                 loadDate();
         }else{
             mList.clear();
-            // Same key as the write in getPlatformAccount: class name + "usn" + platformcode.
+            // Same key as the write in getPlatformAccount: class name + Settings.get("usn") + platformcode.
             // Changing either side loses the cache.
-            String json = Settings.get(this.getClass().getName() + "usn" + Settings.get("platformcode"));
+            String json = Settings.get(this.getClass().getName() + Settings.get("usn") + Settings.get("platformcode"));
             if(!TextUtils.isEmpty(json)){
                 Type listType = new TypeToken<ArrayList<InvestmentRecord>>() {
                 }.getType();
@@ -194,7 +194,7 @@ public class PlatformFortuneItemRongzizhongFragment extends Fragment implements
                             // Only the first non-null record list this fragment instance receives
                             // is cached. Later pages and reloads never overwrite it.
                             if(!isFirst)
-                                Settings.set(PlatformFortuneItemRongzizhongFragment.this.getClass().getName()+"usn"+Settings.get("platformcode"),new Gson().toJson(investmentRecords));
+                                Settings.set(PlatformFortuneItemRongzizhongFragment.this.getClass().getName()+Settings.get("usn")+Settings.get("platformcode"),new Gson().toJson(investmentRecords));
                             isFirst = true;
                             // A reload replaces the list, while paging appends to it. A null
                             // record list changes nothing.

@@ -24,11 +24,11 @@ import com.lorrevik.velrovo.fruits.api.AccountApi;
 import com.lorrevik.velrovo.fruits.client.AccountClient;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.ui.account.LoginActivity;
-import com.lorrevik.velrovo.fruits.ui.diary.DiaryListActivity;
+import com.lorrevik.velrovo.fruits.ui.acoountbook.diary.DiaryListActivity;
 import com.lorrevik.velrovo.fruits.ui.platfrom.PlatFormInfoListActivity;
 import com.lorrevik.velrovo.fruits.ui.platfrom.PlatformDynaActivity;
 import com.lorrevik.velrovo.fruits.ui.platfrom.PlatformServiceActivity;
-import com.lorrevik.velrovo.fruits.ui.relataccount.RelatAccActivity;
+import com.lorrevik.velrovo.fruits.ui.relateaccount.OnlineBillListActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.velrovo.model.entities.HaveBoundAccBean;
 
@@ -171,7 +171,7 @@ public class FoundFragment extends Fragment implements View.OnTouchListener {
                 if ("".equals(Settings.get("usn"))) {
                     relatIntent = new Intent(getActivity(), LoginActivity.class);
                 } else {
-                    relatIntent = new Intent(getActivity(), RelatAccActivity.class);
+                    relatIntent = new Intent(getActivity(), OnlineBillListActivity.class);
                     //利用SharedPreferences来传递页面中的小部件的值
                     SharedPreferences sp = getActivity().getSharedPreferences("haveRelatFlagSP", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();

@@ -155,6 +155,7 @@ public class TodayInvestingActivity extends BaseActivity  implements NoInternet.
             }else {
                 todayInvest.setInvestmentName("");
             }
+            todayInvest.setPlatformCode(investmentRecordByMonth.getPlatformCode());
             todayInvest.setPlatformRoundLogoImg(investmentRecordByMonth.getPlatformRoundLogoImg());
             todayInvest.setMoney(investmentRecordByMonth.getMoney());
             todayInvest.setRate(investmentRecordByMonth.getRate());
@@ -246,7 +247,7 @@ public class TodayInvestingActivity extends BaseActivity  implements NoInternet.
                         double iTotalP =0;
                         mAllData.clear();
                         for( TodayInvest responseGetTodayInvest : result){
-                            iTotalP+=Misc.parseInt(responseGetTodayInvest.getMoney(),0);
+                            iTotalP+=Misc.parseDouble(responseGetTodayInvest.getMoney(),0);
                             mAllData.add(responseGetTodayInvest);
                           }
                         totalMoneyView.setText(Html.fromHtml(mContext.getResources().getString(R.string.string_investing_invest_money,String.format("%.2f",iTotalP))));

@@ -38,8 +38,8 @@ import retrofit.client.Response;
  * Fragment listing the user's notices. It serves as its own retry handler for the empty view and
  * as the adapter's click handler.
  */
-public class NoticeFragment extends Fragment implements NoInternet.OnRefreshOnClickListener, NoticeAdapter.OnMessageClickListener {
-    private NoticeAdapter mNoticeAdapter;
+public class NoticeFragment extends Fragment implements NoInternet.OnRefreshOnClickListener, MessageAdapter.OnMessageClickListener {
+    private MessageAdapter mNoticeAdapter;
 
     @Bind(R.id.notice_list_view)
     PullToRefreshListView xListView;
@@ -73,7 +73,7 @@ public class NoticeFragment extends Fragment implements NoInternet.OnRefreshOnCl
     }
 
     private void initView() {
-        mNoticeAdapter = new NoticeAdapter(getActivity(), mNoticeList);
+        mNoticeAdapter = new MessageAdapter(getActivity(), mNoticeList);
         mNoticeAdapter.setOnMessageClickListener(this);
 
         emptyView = new NoInternet(getActivity());
@@ -204,8 +204,8 @@ public class NoticeFragment extends Fragment implements NoInternet.OnRefreshOnCl
         } else if (type.equals("ACCOUNT")) {
             xIntent.setClass(getActivity(), MyAccountFlowActivity.class);
         } else if (type.equals("SYSTEM")) {
-            // Only SYSTEM notices pass a uri on to the web view screen.
-            xIntent.putExtra("uri", nBean.getUri());
+            // Only SYSTEM notices pass their uri on to the web view screen, as its "url".
+            xIntent.putExtra("url", nBean.getUri());
             xIntent.setClass(getActivity(), CommWebviewActivity.class);
         }
         getActivity().startActivity(xIntent);

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
@@ -32,19 +32,19 @@ import java.util.List;
  */
 public class ContactActivity extends BaseActivity {
 
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView goBack;
-    @InjectView(R.id.menuButton)
+    @Bind(R.id.menuButton)
     ImageView  menuButton; //menuButton
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView   mainTitile;//标题
-    @InjectView(R.id.right_btn)
+    @Bind(R.id.right_btn)
     ImageView  rightBtn;
-    @InjectView(R.id.right_tv)
+    @Bind(R.id.right_tv)
     TextView   rightTv;
-    @InjectView(R.id.lv_contact)
+    @Bind(R.id.lv_contact)
     ListView   lvContact; //联系人列表
-    @InjectView(R.id.member_manager_edittext)
+    @Bind(R.id.member_manager_edittext)
     EditText   memberManagerEdittext;
 
     List<ContactBean> contacts;
@@ -54,7 +54,7 @@ public class ContactActivity extends BaseActivity {
         setContentView(R.layout.activity_contact_list);
         // Injection has to follow setContentView because the views are looked up in the inflated
         // layout. initView relies on the fields it fills.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         initView();
     }
 

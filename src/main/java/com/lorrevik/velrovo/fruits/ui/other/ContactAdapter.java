@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.velrovo.model.entities.ContactBean;
@@ -60,15 +60,15 @@ public class ContactAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @InjectView(R.id.phone_list_name)
+        @Bind(R.id.phone_list_name)
         TextView  phoneListName;
-        @InjectView(R.id.right_jiantou)
+        @Bind(R.id.right_jiantou)
         ImageView rightJiantou;
-        @InjectView(R.id.add_text)
+        @Bind(R.id.add_text)
         TextView  addText;
 
         ViewHolder(View item) {
-            ButterKnife.inject(this, item);
+            ButterKnife.bind(this, item);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.sharesdk.framework.Platform;
@@ -29,28 +29,28 @@ import java.util.HashMap;
  */
 public class InviteActivity extends BaseActivity {
 
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView    goBack;
-    @InjectView(R.id.menuButton)
+    @Bind(R.id.menuButton)
     ImageView    menuButton;
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView     mainTitile;
-    @InjectView(R.id.right_btn)
+    @Bind(R.id.right_btn)
     ImageView    rightBtn;
-    @InjectView(R.id.right_tv)
+    @Bind(R.id.right_tv)
     TextView     rightTv;
-    @InjectView(R.id.ll_invite_tel)
+    @Bind(R.id.ll_invite_tel)
     LinearLayout llInviteTel;
-    @InjectView(R.id.ll_wechat)
+    @Bind(R.id.ll_wechat)
     LinearLayout llWechat;
-    @InjectView(R.id.ll_invite_qq)
+    @Bind(R.id.ll_invite_qq)
     LinearLayout llInviteQq;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_my_relative_family);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         initView();
     }
     @Override

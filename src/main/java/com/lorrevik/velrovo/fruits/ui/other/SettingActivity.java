@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -26,6 +26,8 @@ import com.lorrevik.velrovo.fruits.persistence.Debug;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
 import com.lorrevik.velrovo.fruits.ui.DebugActivity;
 import com.lorrevik.velrovo.fruits.ui.account.LoginActivity;
+import com.lorrevik.velrovo.fruits.ui.tool.AboutActivity;
+import com.lorrevik.velrovo.fruits.ui.tool.SuggestActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;
 import com.lorrevik.velrovo.fruits.view.Dialog;
@@ -43,57 +45,57 @@ import java.math.BigDecimal;
  * clickable row to finishApp.
  */
 public class SettingActivity extends BaseActivity {
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView goBack;
-    @InjectView(R.id.menuButton)
+    @Bind(R.id.menuButton)
     ImageView menuButton;
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView mainTitile;
-    @InjectView(R.id.right_btn)
+    @Bind(R.id.right_btn)
     ImageView rightBtn;
-    @InjectView(R.id.right_tv)
+    @Bind(R.id.right_tv)
     TextView rightTv;
-    @InjectView(R.id.delete_cache)
+    @Bind(R.id.delete_cache)
     ImageView deleteCache;
-    @InjectView(R.id.cache_arrow)
+    @Bind(R.id.cache_arrow)
     ImageButton cacheArrow;
-    @InjectView(R.id.tv_cache_value)
+    @Bind(R.id.tv_cache_value)
     TextView tvCacheValue;
-    @InjectView(R.id.rl_delete_cache)
+    @Bind(R.id.rl_delete_cache)
     RelativeLayout rlDeleteCache;
-    @InjectView(R.id.check_update)
+    @Bind(R.id.check_update)
     ImageView checkUpdate;
-    @InjectView(R.id.check_update_arrow)
+    @Bind(R.id.check_update_arrow)
     ImageButton checkUpdateArrow;
-    @InjectView(R.id.iv_update_redpoint)
+    @Bind(R.id.iv_update_redpoint)
     ImageView ivUpdateRedpoint;
-    @InjectView(R.id.rl_check_update)
+    @Bind(R.id.rl_check_update)
     RelativeLayout rlCheckUpdate;
-    @InjectView(R.id.iv_about_us)
+    @Bind(R.id.iv_about_us)
     ImageView ivAboutUs;
-    @InjectView(R.id.rl_about_us)
+    @Bind(R.id.rl_about_us)
     RelativeLayout rlAboutUs;
-    @InjectView(R.id.iv_starme)
+    @Bind(R.id.iv_starme)
     ImageView ivStarme;
-    @InjectView(R.id.rl_starme)
+    @Bind(R.id.rl_starme)
     RelativeLayout rlStarme;
-    @InjectView(R.id.iv_bind_phone)
+    @Bind(R.id.iv_bind_phone)
     ImageView ivBindPhone;
-    @InjectView(R.id.rl_suggestion)
+    @Bind(R.id.rl_suggestion)
     RelativeLayout rlSuggestion;
-    @InjectView(R.id.iv_share)
+    @Bind(R.id.iv_share)
     ImageView ivShare;
-    @InjectView(R.id.rl_share)
+    @Bind(R.id.rl_share)
     RelativeLayout rlShare;
-    @InjectView(R.id.iv_help)
+    @Bind(R.id.iv_help)
     ImageView ivHelp;
-    @InjectView(R.id.rl_help)
+    @Bind(R.id.rl_help)
     RelativeLayout rlHelp;
-    @InjectView(R.id.btn_exit)
+    @Bind(R.id.btn_exit)
     Button btnExit;
-    @InjectView(R.id.iv_debug)
+    @Bind(R.id.iv_debug)
     ImageView ivDebug;
-    @InjectView(R.id.rl_debug)
+    @Bind(R.id.rl_debug)
     RelativeLayout rlDebug;
 
     private Context mContext = this;
@@ -115,7 +117,7 @@ public class SettingActivity extends BaseActivity {
         setContentView(R.layout.activity_setting);
         // Views are looked up in the inflated layout, so binding must follow setContentView.
         // initView uses the bound views, so it must come after binding.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         initView();
     }
 

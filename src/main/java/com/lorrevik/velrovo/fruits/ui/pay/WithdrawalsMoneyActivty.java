@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -21,7 +21,7 @@ import com.lorrevik.velrovo.fruits.client.BusinessLogClient;
 import com.lorrevik.velrovo.fruits.client.PlatformClient;
 import com.lorrevik.velrovo.fruits.persistence.Debug;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
-import com.lorrevik.velrovo.fruits.ui.WebViewActivity;
+import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;
 import com.lorrevik.velrovo.fruits.view.library.PullToRefreshBase;
 import com.lorrevik.velrovo.fruits.view.library.PullToRefreshListView;
@@ -45,19 +45,19 @@ import retrofit.client.Response;
  */
 public class WithdrawalsMoneyActivty extends BaseActivity implements AdapterView.OnItemClickListener {
 
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView goBack;
-    @InjectView(R.id.menuButton)
+    @Bind(R.id.menuButton)
     ImageView menuButton;
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView mainTitile;
-    @InjectView(R.id.right_btn)
+    @Bind(R.id.right_btn)
     ImageView rightBtn;
-    @InjectView(R.id.right_tv)
+    @Bind(R.id.right_tv)
     TextView rightTv;
-    @InjectView(R.id.lv_withdrawals)
+    @Bind(R.id.lv_withdrawals)
     PullToRefreshListView lvWithdrawals;
-    @InjectView(R.id.defaultNoDataIv)
+    @Bind(R.id.defaultNoDataIv)
     ImageView defaultNoDataIv;
     WithdrawalsMoneyAdapter mWithdrawalsMoneyAdapter;
     BusinessLogApi mBusinessApi;
@@ -87,7 +87,7 @@ public class WithdrawalsMoneyActivty extends BaseActivity implements AdapterView
         mBusinessApi = BusinessLogClient.getServiceClient();
         mPlatfromApi = PlatformClient.getServiceClient();
         setContentView(R.layout.activity_withdrawals_money);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         initView();
         // The first load uses "refresh" so the set and list start empty.
         loadData(mStart, mStep, "refresh");
@@ -249,7 +249,7 @@ public class WithdrawalsMoneyActivty extends BaseActivity implements AdapterView
      */
     private void getHtmlData(Long id) {
         // Looks up the withdraw page URL for the clicked platform id and opens it in
-        // WebViewActivity. A null response opens nothing.
+        // CommWebviewActivity. A null response opens nothing.
         mPlatfromApi.getPlatformUrl(id, new Callback<RechargeBean>() {
 
             @Override
@@ -257,7 +257,7 @@ public class WithdrawalsMoneyActivty extends BaseActivity implements AdapterView
                 if (rechargeBean != null) {
                     try {
                         Intent intent = new Intent(WithdrawalsMoneyActivty.this,
-                                WebViewActivity.class);
+                                CommWebviewActivity.class);
                         intent.putExtra("url", rechargeBean.getWithdrawUrl());
                         intent.putExtra("title", "提现");
                         mContext.startActivity(intent);

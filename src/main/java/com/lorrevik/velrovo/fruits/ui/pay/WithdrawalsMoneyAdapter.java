@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -77,15 +77,15 @@ public class WithdrawalsMoneyAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @InjectView(R.id.iv_logo)
+        @Bind(R.id.iv_logo)
         ImageView ivLogo;
-        @InjectView(R.id.tv_name)
+        @Bind(R.id.tv_name)
         TextView tvName;
-        @InjectView(R.id.ll_platfrom)
+        @Bind(R.id.ll_platfrom)
         RelativeLayout llPlatfrom;
 
         ViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

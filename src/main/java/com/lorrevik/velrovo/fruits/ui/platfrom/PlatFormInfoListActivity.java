@@ -18,7 +18,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -33,7 +33,7 @@ import com.lorrevik.wordorder.CharacterParser;
 import com.lorrevik.wordorder.SideBar;
 import com.lanreza.cocount.util.LogUtils;
 import com.umeng.analytics.MobclickAgent;
-import com.velrovo.model.entities.PlatformInfoBean;
+import com.velrovo.model.dbmodel.PlatformBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,25 +50,25 @@ import retrofit.client.Response;
  */
 public class PlatFormInfoListActivity extends BaseActivity implements SectionIndexer {
 
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView goBack;
-    @InjectView(R.id.mainTitile)//主标题
+    @Bind(R.id.mainTitile)//主标题
             TextView mainTitile;
-    @InjectView(R.id.serachTopLl)
+    @Bind(R.id.serachTopLl)
     LinearLayout serachTopLl;
-    @InjectView(R.id.mSelectRelatLv)
+    @Bind(R.id.mSelectRelatLv)
     ListView mSelectRelatLv;
-    @InjectView(R.id.titleLayoutNoFriendsTv)
+    @Bind(R.id.titleLayoutNoFriendsTv)
     TextView titleLayoutNoFriendsTv;
-    @InjectView(R.id.titleLayoutCatalogTv)
+    @Bind(R.id.titleLayoutCatalogTv)
     TextView titleLayoutCatalogTv;
-    @InjectView(R.id.titleLayoutLl)
+    @Bind(R.id.titleLayoutLl)
     LinearLayout titleLayoutLl;
-    @InjectView(R.id.mCenterFontTv)
+    @Bind(R.id.mCenterFontTv)
     TextView mCenterFontTv;
-    @InjectView(R.id.mSideBar)
+    @Bind(R.id.mSideBar)
     SideBar mSideBar;
-    @InjectView(R.id.selectPlatAllRl)
+    @Bind(R.id.selectPlatAllRl)
     RelativeLayout selectPlatAllRl;
     PlatformApi api;
     /**
@@ -96,7 +96,7 @@ public class PlatFormInfoListActivity extends BaseActivity implements SectionInd
      * Static, so it outlives this Activity and is shared between instances. setAdapter replaces it
      * with a new sorted list rather than editing it, and the section lookups below index into it.
      */
-    public static List<PlatformInfoBean> mSourceDateList = new ArrayList<PlatformInfoBean>();
+    public static List<PlatformBean> mSourceDateList = new ArrayList<PlatformBean>();
 
     private PlatFormInfoComparator mPlatFormInfoComparator;
 
@@ -108,7 +108,7 @@ public class PlatFormInfoListActivity extends BaseActivity implements SectionInd
     /**
      * Merged, deduplicated rows in arrival order, before filtering and sorting.
      */
-    List<PlatformInfoBean> mArrList=new ArrayList<PlatformInfoBean>();
+    List<PlatformBean> mArrList=new ArrayList<PlatformBean>();
 
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
@@ -124,7 +124,7 @@ public class PlatFormInfoListActivity extends BaseActivity implements SectionInd
         api = PlatformClient.getServiceClient();
         setContentView(R.layout.activity_plat_form_info);
         // Views must be injected before initView and the listeners touch them.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         initView();
         setClickListener();
         // The cache is loaded first so the last saved list shows while the request below runs; the
@@ -165,7 +165,7 @@ public class PlatFormInfoListActivity extends BaseActivity implements SectionInd
             @Override
             public void onTouchingLetterChanged(String s) {
                 // 该方法为SideBar内部调用,s为被选中的字母(也就是ListView中的单元中需要被固定的字母。
-                int position = platfromAdapter.getPositionForSection(s.charAt(0)); // 根据选中的字母找到与其相关的Item位置(作用：可以理解为你需要固定A开头的选中要和控件的那个位置的固定。)
+                int position = getPositionForSection(s.charAt(0)); // 根据选中的字母找到与其相关的Item位置(作用：可以理解为你需要固定A开头的选中要和控件的那个位置的固定。)
                 // -1 means no row starts with that letter, so the list stays where it is.
                 if (position != -1) {
                     mSelectRelatLv.setSelection(position);
@@ -179,8 +179,8 @@ public class PlatFormInfoListActivity extends BaseActivity implements SectionInd
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 try {
                     // Any failure here, including a bad cast, is printed and the click is ignored.
-                    PlatformInfoBean platformElement = (PlatformInfoBean) platfromAdapter.getItem(position);
-                    String platfromId = platformElement.getId();
+                    PlatformBean platformElement = (PlatformBean) platfromAdapter.getItem(position);
+                    String platfromId = platformElement.getPlatformCode();
                     String intor = platformElement.getIntor();
                     Intent intent = new Intent(PlatFormInfoListActivity.this, PlatformDetailActivity.class);
                     // Extras are read by key name, so these spellings must stay as they are.
@@ -246,7 +246,7 @@ public class PlatFormInfoListActivity extends BaseActivity implements SectionInd
             // Read under this class's name. This is the same key loadData writes with while the
             // runtime class is this one. An empty cache leaves the list untouched, and a null
             // result throws and is caught below.
-            List<PlatformInfoBean> platformInfoList = CacheUtil.loadData(PlatFormInfoListActivity.class.getName());
+            List<PlatformBean> platformInfoList = CacheUtil.loadData(PlatFormInfoListActivity.class.getName());
             if(platformInfoList.size()!=0){
 
                 mHashSet.clear();
@@ -260,9 +260,9 @@ public class PlatFormInfoListActivity extends BaseActivity implements SectionInd
     }
 
     private void loadData(int start, int step, String refreshFlag) {
-        api.getPlatformInfo(new Callback<List<PlatformInfoBean>>() {
+        api.getPlatformInfo(new Callback<List<PlatformBean>>() {
             @Override
-            public void success(List<PlatformInfoBean> platformInfoList, Response response) {
+            public void success(List<PlatformBean> platformInfoList, Response response) {
                 try {
                     // Every successful response overwrites the cache before merging, in either
                     // mode.
@@ -304,10 +304,10 @@ public class PlatFormInfoListActivity extends BaseActivity implements SectionInd
      * Appends rows whose id has not been seen since the last clear. A repeated id, within this
      * page or across pages, keeps only its first row, and both flags append at the end.
      */
-    public void makeOnlyData(List<PlatformInfoBean> platformInfoList, String flag) {
+    public void makeOnlyData(List<PlatformBean> platformInfoList, String flag) {
         //把当前页面的数据填充到一个set中用来判断唯一。
         for (int i = 0; i < platformInfoList.size(); i++) {
-            String id = platformInfoList.get(i).getId();
+            String id = platformInfoList.get(i).getPlatformId();
             if (!mHashSet.contains(id)) {
                 mHashSet.add(id);
                 if (flag.equals("refresh")) {
@@ -415,12 +415,12 @@ public class PlatFormInfoListActivity extends BaseActivity implements SectionInd
      * that is not A to Z, and returns the rows in mArrList order. Rows with a null or empty name
      * are left out of the display but stay in mArrList. The beans are changed in place.
      */
-    private List<PlatformInfoBean> filledData() {
+    private List<PlatformBean> filledData() {
 
-        List<PlatformInfoBean> mSortList = new ArrayList<PlatformInfoBean>();// 填充完数据的List
+        List<PlatformBean> mSortList = new ArrayList<PlatformBean>();// 填充完数据的List
 
         for (int i = 0; i < mArrList.size(); i++) {
-            PlatformInfoBean sortModel = mArrList.get(i);
+            PlatformBean sortModel = mArrList.get(i);
             String platName = sortModel.getPlatformName();
             if (platName != null && !platName.equals("")) {
                 String pinyin = mCharacterParser.getSelling(platName);

@@ -18,7 +18,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -73,31 +73,31 @@ public class PlatformServiceActivity extends BaseActivity implements SectionInde
      */
     private int lastFirstVisibleItem = -1;
 
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView goBack;
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView mainTitile;
-    @InjectView(R.id.right_btn)
+    @Bind(R.id.right_btn)
     ImageView rightBtn;
-    @InjectView(R.id.right_tv)
+    @Bind(R.id.right_tv)
     TextView rightTv;
-    @InjectView(R.id.platServiceWebView)
+    @Bind(R.id.platServiceWebView)
     WebView platServiceWebView;
-    @InjectView(R.id.serachTopLl)
+    @Bind(R.id.serachTopLl)
     LinearLayout serachTopLl;
-    @InjectView(R.id.mSelectRelatLv)
+    @Bind(R.id.mSelectRelatLv)
     ListView mSelectRelatLv;
-    @InjectView(R.id.titleLayoutNoFriendsTv)
+    @Bind(R.id.titleLayoutNoFriendsTv)
     TextView titleLayoutNoFriendsTv;
-    @InjectView(R.id.titleLayoutCatalogTv)
+    @Bind(R.id.titleLayoutCatalogTv)
     TextView titleLayoutCatalogTv;
-    @InjectView(R.id.titleLayoutLl)
+    @Bind(R.id.titleLayoutLl)
     LinearLayout titleLayoutLl;
-    @InjectView(R.id.mCenterFontTv)
+    @Bind(R.id.mCenterFontTv)
     TextView mCenterFontTv;
-    @InjectView(R.id.mSideBar)
+    @Bind(R.id.mSideBar)
     SideBar mSideBar;
-    @InjectView(R.id.selectPlatAllRl)
+    @Bind(R.id.selectPlatAllRl)
     RelativeLayout selectPlatAllRl;
 
     private PlatformServiceAdapter mPlatformServiceAdapter;
@@ -121,7 +121,7 @@ public class PlatformServiceActivity extends BaseActivity implements SectionInde
         setContentView(R.layout.activity_platform_service);
         // Must run after setContentView and before initView, because the injected views are looked
         // up in the inflated layout.
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         mApi = PlatformClient.getServiceClient();
         initView();

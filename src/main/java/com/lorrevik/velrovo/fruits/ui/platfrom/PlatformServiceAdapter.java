@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lanreza.cocount.util.StringUtils;
@@ -108,19 +108,19 @@ public class PlatformServiceAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @InjectView(R.id.catalog)
+        @Bind(R.id.catalog)
         TextView catalog;
-        @InjectView(R.id.platServiceName)
+        @Bind(R.id.platServiceName)
         TextView platServiceName;
-        @InjectView(R.id.platServiceTelTv)
+        @Bind(R.id.platServiceTelTv)
         TextView platServiceTelTv;
-        @InjectView(R.id.platServiceTimeTv)
+        @Bind(R.id.platServiceTimeTv)
         TextView platServiceTimeTv;
-        @InjectView(R.id.platServiceTelLl)
+        @Bind(R.id.platServiceTelLl)
         LinearLayout platServiceTelLl;
 
         ViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -36,8 +36,8 @@ import com.velrovo.event.BusProvider;
 import com.velrovo.event.data.CommentEvent;
 import com.velrovo.event.data.CommentRefreshEven;
 import com.velrovo.model.entities.CommentBean;
-import com.velrovo.model.restmodel.PostCommentData;
-import com.velrovo.model.restmodel.PostCommentData2P;
+import com.velrovo.model.request.PostCommentData;
+import com.velrovo.model.request.PostCommentData2P;
 
 import java.util.ArrayList;
 import java.util.List;

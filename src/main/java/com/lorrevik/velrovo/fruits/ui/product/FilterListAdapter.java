@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.velrovo.model.entities.FilterBean;
@@ -82,15 +82,15 @@ public class FilterListAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @InjectView(R.id.imageView)
+        @Bind(R.id.imageView)
         ImageView mImageView;
-        @InjectView(R.id.tv_text)
+        @Bind(R.id.tv_text)
         TextView mTvText;
-        @InjectView(R.id.ll_filter_item)
+        @Bind(R.id.ll_filter_item)
         LinearLayout mLlFilterItem;
 
         ViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
 
     }

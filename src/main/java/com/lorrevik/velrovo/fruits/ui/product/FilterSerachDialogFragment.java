@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -39,35 +39,35 @@ import java.util.List;
 public class FilterSerachDialogFragment extends DialogFragment implements AdapterView.OnItemClickListener {
 
 
-    @InjectView(R.id.rl_platform)
+    @Bind(R.id.rl_platform)
     RelativeLayout mRlPlatform;
-    @InjectView(R.id.rl_cycle)
+    @Bind(R.id.rl_cycle)
     RelativeLayout mRlCycle;
-    @InjectView(R.id.rl_mode)
+    @Bind(R.id.rl_mode)
     RelativeLayout mRlMode;
-    @InjectView(R.id.rl_type)
+    @Bind(R.id.rl_type)
     RelativeLayout mRlType;
-    @InjectView(R.id.lv)
+    @Bind(R.id.lv)
     ListView mListView;
-    @InjectView(R.id.tv_platform)
+    @Bind(R.id.tv_platform)
     TextView mTvPlatform;
-    @InjectView(R.id.iv_platform)
+    @Bind(R.id.iv_platform)
     ImageView mIvPlatform;
-    @InjectView(R.id.tv_cycle)
+    @Bind(R.id.tv_cycle)
     TextView mTvCycle;
-    @InjectView(R.id.iv_cycle)
+    @Bind(R.id.iv_cycle)
     ImageView mIvCycle;
-    @InjectView(R.id.tv_mode)
+    @Bind(R.id.tv_mode)
     TextView mTvMode;
-    @InjectView(R.id.iv_mode)
+    @Bind(R.id.iv_mode)
     ImageView mIvMode;
-    @InjectView(R.id.tv_type)
+    @Bind(R.id.tv_type)
     TextView mTvType;
-    @InjectView(R.id.iv_type)
+    @Bind(R.id.iv_type)
     ImageView mIvType;
-    @InjectView(R.id.tv_reset)
+    @Bind(R.id.tv_reset)
     TextView mTvReset;
-    @InjectView(R.id.tv_finish)
+    @Bind(R.id.tv_finish)
     TextView mTvFinish;
     /**
      * Optional; when null, finish() still saves the selections and dismisses, but reports nothing.
@@ -113,7 +113,7 @@ public class FilterSerachDialogFragment extends DialogFragment implements Adapte
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.filter_layout, null);
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -258,7 +258,7 @@ public class FilterSerachDialogFragment extends DialogFragment implements Adapte
     public void onDestroyView() {
         super.onDestroyView();
         // Nulls the injected views; they must not be touched after this.
-        ButterKnife.reset(this);
+        ButterKnife.unbind(this);
     }
 
     @OnClick(R.id.tv_finish)

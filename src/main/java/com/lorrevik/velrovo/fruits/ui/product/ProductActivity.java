@@ -301,7 +301,7 @@ public class ProductActivity extends BaseActivity implements TextView.OnEditorAc
         View view = layoutInflater.inflate(R.layout.pop_select_filter_product, null, false);
         ListView filterLV = (ListView) view.findViewById(R.id.lv);
         ArrayList<String> strings = bundleFilterData(positon);
-        ProductFilterAdapter productFilterAdapter = new ProductFilterAdapter(this, strings, positon);
+        ProductFilterAdapter productFilterAdapter = new ProductFilterAdapter(this, strings, positon, getIntent().getStringExtra("redPackageId"));
         filterLV.setAdapter(productFilterAdapter);
         WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
@@ -741,7 +741,7 @@ public class ProductActivity extends BaseActivity implements TextView.OnEditorAc
             emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
         }
 
-        mProductListAdapter = new ProductListAdapter(this, mProductList);
+        mProductListAdapter = new ProductListAdapter(this, mProductList, getIntent().getStringExtra("redPackageId"));
         lvStoreList.setAdapter(mProductListAdapter);
         lvStoreList.setOnRefreshListener(this);
         // BOTH allows pull-down to reload from offset 0 and pull-up to append the next page.

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -48,7 +48,6 @@ import com.squareup.otto.Subscribe;
 import com.velrovo.model.entities.NormalKeyValueBean;
 import com.velrovo.model.entities.Product;
 import com.velrovo.model.entities.PruchaseBean;
-import com.velrovo.model.entities.PruchaseResponse;
 import com.velrovo.model.restmodel.GetSearchResultDataV2;
 import com.velrovo.model.request.PostCollectionData;
 import com.velrovo.model.request.SearchProductDataV2;
@@ -60,6 +59,8 @@ import java.util.List;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Product list screen with four sort tabs, a sliding tab indicator, keyword search, a filter
@@ -67,34 +68,34 @@ import retrofit.client.Response;
  */
 public class ProductFragment extends BaseFragment implements FilterSerachDialogFragment.OnFinishListener, TextView.OnEditorActionListener, PullToRefreshBase.OnRefreshListener2 {
 
-    @InjectView(R.id.lv_store_list)
+    @Bind(R.id.lv_store_list)
     PullToRefreshListView listView;
 
-    @InjectView(R.id.iv_hot_ic)
+    @Bind(R.id.iv_hot_ic)
     ImageView hotImageView;
 
-    @InjectView(R.id.iv_lilv_ic)
+    @Bind(R.id.iv_lilv_ic)
     ImageView lilvImageView;
 
-    @InjectView(R.id.iv_times_ic)
+    @Bind(R.id.iv_times_ic)
     ImageView timesImageView;
 
-    @InjectView(R.id.tv_lilv)
+    @Bind(R.id.tv_lilv)
     TextView lilvTextView;
 
-    @InjectView(R.id.tv_hot)
+    @Bind(R.id.tv_hot)
     TextView hotTextView;
 
-    @InjectView(R.id.tv_times)
+    @Bind(R.id.tv_times)
     TextView timesTextView;
 
-    @InjectView(R.id.tv_safe)
+    @Bind(R.id.tv_safe)
     TextView safeTextView;
 
-    @InjectView(R.id.et_serach)
+    @Bind(R.id.et_serach)
     EditText serach;
 
-    @InjectView(R.id.move_line)
+    @Bind(R.id.move_line)
     View moveLine;
 
     Bus bus;
@@ -165,7 +166,7 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
     public void onDestroyView() {
         super.onDestroyView();
         bus.unregister(this);
-        ButterKnife.reset(this);
+        ButterKnife.unbind(this);
     }
 
     @Override
@@ -197,21 +198,17 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
     }
 
     /**
-     * Sends a collect request for the event's account and platform, with every text field left
-     * empty. The result is not used.
+     * Sends a collect request for the user and the event's platform. The result is not used.
      */
     @Subscribe
     public void collect(CollectEvent collectEvent) {
 
         PostCollectionData postCollectionData = new PostCollectionData();
-        postCollectionData.setAccountUsn(collectEvent.getAccountUsn());
-        postCollectionData.setTxt("");
-        postCollectionData.setTitle("");
-        postCollectionData.setTag("");
-        postCollectionData.setFormat("");
-        postCollectionData.setTime("");
+        postCollectionData.setUsn(Settings.get("usn"));
+        postCollectionData.setObjectId(collectEvent.getPlatformId());
+        postCollectionData.setPlatformCode(collectEvent.getPlatformCode());
 
-        collectionApi.collection(collectEvent.getPlatformId(), postCollectionData, new Callback<NormalKeyValueBean>() {
+        collectionApi.collection(postCollectionData, new Callback<NormalKeyValueBean>() {
             @Override
             public void success(NormalKeyValueBean normalKeyValueBean, Response response) {
 
@@ -232,7 +229,7 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
         // Inflated with a null parent, so layout params from the root element of fragment_store
         // are not applied.
         View view = inflater.inflate(R.layout.fragment_store, null);
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -241,11 +238,8 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
      * example, A/1 and B/2 give "A,1:B,2". An empty list stores null.
      */
     private void loadCooperationList() {
-        platformApi.getPurchaseList(new Callback<PruchaseResponse>() {
-            @Override
-            public void success(PruchaseResponse platformInfoBeans, Response response) {
+        platformApi.getPurchaseList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
                 String array_pruchaseList = null;
-                List<PruchaseBean> list = platformInfoBeans.getPlatforms();
                 for (PruchaseBean brand : list) {
                     String platformName = brand.getPlatformName();
                     String platformId = brand.getId();
@@ -258,12 +252,7 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
 
                 Settings.set("platform_json", array_pruchaseList);
 
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-
-            }
+            }, e -> {
         });
 
     }
@@ -307,7 +296,7 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
             default:
                 break;
         }
-        productApi.getPlatformListBySort(mSearchProductDataV2, new Callback<List<Product>>() {
+        productApi.getPlatformListBySort(start, serachSize, mSearchProductDataV2, new Callback<List<Product>>() {
             @Override
             public void success(List<Product> storeLists, Response response) {
                 long timeDis = Misc.parseLong(Settings.get("last_time"), 0L);
@@ -334,9 +323,8 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
                     ToastUtil.showShortTime(mContext, "没有更多数据了");
                 }
 
-                // Passes the active sort to the adapter before it redraws.
+                // Redraws the list with the new rows.
                 if (mStoreListAdapter != null) {
-                    mStoreListAdapter.setFunIndex(funIndex);
                     mStoreListAdapter.notifyDataSetChanged();
                 }
 
@@ -355,7 +343,6 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
                     ToastUtil.showLongTime(mContext, "请求出错了");
                 }
 
-                mStoreListAdapter.setFunIndex(funIndex);
                 mStoreListAdapter.notifyDataSetChanged();
             }
         });
@@ -370,7 +357,7 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
     }
 
     private void initView() {
-        mStoreListAdapter = new ProductListAdapter(getActivity(), mStoreList);
+        mStoreListAdapter = new ProductListAdapter(getActivity(), mStoreList, null);
         listView.setAdapter(mStoreListAdapter);
         listView.setOnRefreshListener(this);
         // BOTH enables pull-down to reload from 0 and pull-up to append the next page.

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -28,59 +28,59 @@ import com.velrovo.model.entities.Product;
 
 public class ProductInfoActivity extends BaseActivity implements
         View.OnClickListener {
-    @InjectView(R.id.productInfoWebView)
+    @Bind(R.id.productInfoWebView)
     WebView productInfoWebView;
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView goBack;
-    @InjectView(R.id.menuButton)
+    @Bind(R.id.menuButton)
     ImageView menuButton;
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView mainTitile;
-    @InjectView(R.id.right_btn)
+    @Bind(R.id.right_btn)
     ImageView rightBtn;
-    @InjectView(R.id.right_tv)
+    @Bind(R.id.right_tv)
     TextView rightTv;
-    @InjectView(R.id.expandable_text)
+    @Bind(R.id.expandable_text)
     TextView expandableText;
-    @InjectView(R.id.proInfoFavNumIv)
+    @Bind(R.id.proInfoFavNumIv)
     ImageView proInfoFavNumIv;
-    @InjectView(R.id.proInfoFavNumTv)
+    @Bind(R.id.proInfoFavNumTv)
     TextView proInfoFavNumTv;
-    @InjectView(R.id.expand_collapse)
+    @Bind(R.id.expand_collapse)
     ImageButton expandCollapse;
-    @InjectView(R.id.expand_text_view)
+    @Bind(R.id.expand_text_view)
     ExpandableTextView expandTextView;
-    @InjectView(R.id.productProfitMethodsTv)
+    @Bind(R.id.productProfitMethodsTv)
     TextView productProfitMethodsTv;
-    @InjectView(R.id.investmentInvestTv)
+    @Bind(R.id.investmentInvestTv)
     TextView investmentInvestTv;
-    @InjectView(R.id.productLockTimeTv)
+    @Bind(R.id.productLockTimeTv)
     TextView productLockTimeTv;
-    @InjectView(R.id.securityMeasuresTv)
+    @Bind(R.id.securityMeasuresTv)
     TextView securityMeasuresTv;
-    @InjectView(R.id.upperSpentTv)
+    @Bind(R.id.upperSpentTv)
     TextView upperSpentTv;
-    @InjectView(R.id.administrationRateTv)
+    @Bind(R.id.administrationRateTv)
     TextView administrationRateTv;
-    @InjectView(R.id.advanceRedeemRateTv)
+    @Bind(R.id.advanceRedeemRateTv)
     TextView advanceRedeemRateTv;
-    @InjectView(R.id.atOnceShopLl)
+    @Bind(R.id.atOnceShopLl)
     LinearLayout atOnceShopLl;
-    @InjectView(R.id.ll_more)
+    @Bind(R.id.ll_more)
     LinearLayout llMore;
-    @InjectView(R.id.tv_method)
+    @Bind(R.id.tv_method)
     TextView tvMethod;
-    @InjectView(R.id.tv_rate)
+    @Bind(R.id.tv_rate)
     TextView tvRate;
-    @InjectView(R.id.tv_clycle)
+    @Bind(R.id.tv_clycle)
     TextView tvClycle;
-    @InjectView(R.id.ll)
+    @Bind(R.id.ll)
     LinearLayout ll;
-    @InjectView(R.id.iv_logo)
+    @Bind(R.id.iv_logo)
     ImageView ivLogo;
-    @InjectView(R.id.iv_calculator)
+    @Bind(R.id.iv_calculator)
     ImageView ivCalculator;
-    @InjectView(R.id.tv_name)
+    @Bind(R.id.tv_name)
     TextView tvName;
     private int mProductId;
     private Product mProductBean;
@@ -89,7 +89,7 @@ public class ProductInfoActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_info);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
 
         // initView reads this bean without a null check, so the starting intent must carry a
         // Product under "productBean". ProductJoinActivity gets it back under the same key.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -33,37 +33,37 @@ import retrofit.client.Response;
  * "productBean"; without one it closes straight away.
  */
 public class ProductJoinActivity extends BaseActivity {
-    @InjectView(R.id.goBack)ImageView goBack;
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.goBack)ImageView goBack;
+    @Bind(R.id.mainTitile)
     TextView mainTitile;
 
 
-    @InjectView(R.id.proJoinIv)ImageView proJoinIv;
-    @InjectView(R.id.proJoinTitleTv)TextView proJoinTitleTv;
-    @InjectView(R.id.expectProfitTv)TextView expectProfitTv;
-    @InjectView(R.id.investDateTv)TextView investDateTv;
+    @Bind(R.id.proJoinIv)ImageView proJoinIv;
+    @Bind(R.id.proJoinTitleTv)TextView proJoinTitleTv;
+    @Bind(R.id.expectProfitTv)TextView expectProfitTv;
+    @Bind(R.id.investDateTv)TextView investDateTv;
 
-    @InjectView(R.id.profitWayIv)ImageView profitWayIv;
-    @InjectView(R.id.restMoneyIv)ImageView restMoneyIv;
+    @Bind(R.id.profitWayIv)ImageView profitWayIv;
+    @Bind(R.id.restMoneyIv)ImageView restMoneyIv;
 
-    @InjectView(R.id.profitWayLl)LinearLayout profitWayLl;
-    @InjectView(R.id.restMoneyLl)LinearLayout restMoneyLl;
+    @Bind(R.id.profitWayLl)LinearLayout profitWayLl;
+    @Bind(R.id.restMoneyLl)LinearLayout restMoneyLl;
 
-    @InjectView(R.id.restMoneyBelowLl) LinearLayout restMoneyBelowLl;
-    @InjectView(R.id.profitWayBelowLl)LinearLayout profitWayBelowLl;
+    @Bind(R.id.restMoneyBelowLl) LinearLayout restMoneyBelowLl;
+    @Bind(R.id.profitWayBelowLl)LinearLayout profitWayBelowLl;
 
-    @InjectView(R.id.proJoinEt)EditText proJoinEt;
-    @InjectView(R.id.perfectIncomeTv) TextView perfectIncomeTv;
+    @Bind(R.id.proJoinEt)EditText proJoinEt;
+    @Bind(R.id.perfectIncomeTv) TextView perfectIncomeTv;
 
-    @InjectView(R.id.agreeJoinLawIv)ImageView agreeJoinLawIv;
-    @InjectView(R.id.agreeJoinLawLl)LinearLayout agreeJoinLawLl;
-    @InjectView(R.id.agreeJoinLawTv)TextView agreeJoinLawTv;
+    @Bind(R.id.agreeJoinLawIv)ImageView agreeJoinLawIv;
+    @Bind(R.id.agreeJoinLawLl)LinearLayout agreeJoinLawLl;
+    @Bind(R.id.agreeJoinLawTv)TextView agreeJoinLawTv;
 
-    @InjectView(R.id.menuButton)ImageView menuButton;
-    @InjectView(R.id.right_btn)ImageView rightBtn;
-    @InjectView(R.id.right_tv)TextView rightTv;
+    @Bind(R.id.menuButton)ImageView menuButton;
+    @Bind(R.id.right_btn)ImageView rightBtn;
+    @Bind(R.id.right_tv)TextView rightTv;
 
-    @InjectView(R.id.buy_now)LinearLayout buyNow;
+    @Bind(R.id.buy_now)LinearLayout buyNow;
 
     PlatformApi platformApi;
     private Product mProductBean;
@@ -73,7 +73,7 @@ public class ProductJoinActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_product_join);
-		ButterKnife.inject(this);
+		ButterKnife.bind(this);
         platformApi = PlatformClient.getServiceClient();
         // The key must match the one the launching screen uses. A missing extra gives null, and a
         // different type under this key throws ClassCastException here.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -24,19 +24,19 @@ import java.util.List;
  * available for the pager.
  */
 public class ProductMoreInfoActivity extends FragmentActivity {
-    @InjectView(R.id.categoryTabStrip)
+    @Bind(R.id.categoryTabStrip)
     CategoryTabStrip categoryTabStrip;
-    @InjectView(R.id.viewPager)
+    @Bind(R.id.viewPager)
     ViewPager viewPager;
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView goBack;
-    @InjectView(R.id.menuButton)
+    @Bind(R.id.menuButton)
     ImageView menuButton;
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView mainTitile;
-    @InjectView(R.id.right_btn)
+    @Bind(R.id.right_btn)
     ImageView rightBtn;
-    @InjectView(R.id.right_tv)
+    @Bind(R.id.right_tv)
     TextView rightTv;
 
     ProductMoreInfoAdapter mProductMoreInfoAdapter;
@@ -45,7 +45,7 @@ public class ProductMoreInfoActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_product_more_info);
-		ButterKnife.inject(this);
+		ButterKnife.bind(this);
         initView();
 	}
 

@@ -104,7 +104,7 @@ public class ProductSimpleListActivity extends BaseActivity {
 			}
 		});
 		mainTitile.setText(title);
-		productListAdapter = new ProductListAdapter(this, mProductList);
+		productListAdapter = new ProductListAdapter(this, mProductList, null);
 		lvStoreList.setAdapter(productListAdapter);
 	}
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -34,31 +34,31 @@ import com.velrovo.model.entities.Product;
  * using two bar rows and a rolling number in a WebView.
  */
 public class CalculatorActivity extends BaseActivity {
-    @InjectView(R.id.ib_goback)
+    @Bind(R.id.ib_goback)
     ImageButton ibGoback;
-    @InjectView(R.id.rate)
+    @Bind(R.id.rate)
     TextView calProductYearsRateTv;
-    @InjectView(R.id.month)
+    @Bind(R.id.month)
     TextView calProductPeriodsTv;
-    @InjectView(R.id.productProfitTv)
+    @Bind(R.id.productProfitTv)
     RunningTextView productProfitTv;
-    @InjectView(R.id.yuebaoProfitTv)
+    @Bind(R.id.yuebaoProfitTv)
     RunningTextView yuebaoProfitTv;
-    @InjectView(R.id.tenYearAgoTv)
+    @Bind(R.id.tenYearAgoTv)
     RunningTextView tenYearAgoTv;
-    @InjectView(R.id.inputNumEt)
+    @Bind(R.id.inputNumEt)
     EditText inputNumEt;
-    @InjectView(R.id.calBtTv)
+    @Bind(R.id.calBtTv)
     TextView calBtTv;
-    @InjectView(R.id.productLeftLl)
+    @Bind(R.id.productLeftLl)
     LinearLayout productLeftLl;
-    @InjectView(R.id.productRightLl)
+    @Bind(R.id.productRightLl)
     LinearLayout productRightLl;
-    @InjectView(R.id.yuebaoLeftLl)
+    @Bind(R.id.yuebaoLeftLl)
     LinearLayout yuebaoLeftLl;
-    @InjectView(R.id.yuebaoRightLl)
+    @Bind(R.id.yuebaoRightLl)
     LinearLayout yuebaoRightLl;
-    @InjectView(R.id.webview)
+    @Bind(R.id.webview)
     WebView webview;
 
     /**
@@ -85,7 +85,7 @@ public class CalculatorActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         // Without a product nothing can be computed, so the screen closes; the return skips
         // initView, so no views are filled.
         romoteProduct = (Product) getIntent().getSerializableExtra("product");

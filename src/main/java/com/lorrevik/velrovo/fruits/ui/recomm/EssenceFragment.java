@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.api.AdvertisementApi;
@@ -32,6 +32,7 @@ import com.lorrevik.velrovo.fruits.core.recomm.EssenceStore;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.persistence.Debug;
 import com.lorrevik.velrovo.fruits.ui.account.LoginActivity;
+import com.lorrevik.velrovo.fruits.ui.core.BannerAdapter;
 import com.lorrevik.velrovo.fruits.ui.platfrom.PlatformDetailActivity;
 import com.lorrevik.velrovo.fruits.ui.product.ProductInfoActivity;
 import com.lorrevik.velrovo.fruits.ui.product.ProductJoinActivity;
@@ -44,7 +45,7 @@ import com.lanreza.cocount.util.PathCommonDefines;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velrovo.autobannerviewpager.AutoBannerViewPager;
 import com.velrovo.model.entities.BannerData;
-import com.velrovo.model.entities.PlatformInfoBean;
+import com.velrovo.model.dbmodel.PlatformBean;
 import com.velrovo.model.entities.ProductResponse;
 import com.velrovo.model.request.BannerDataResultBean;
 
@@ -61,9 +62,9 @@ import retrofit.client.Response;
 public class EssenceFragment extends Fragment implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
 
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView title;
-    @InjectView(R.id.sv)
+    @Bind(R.id.sv)
     PullToRefreshScrollView sv;
     PlatformApi platformApi;
     ProductApi productApi;
@@ -211,9 +212,9 @@ public class EssenceFragment extends Fragment implements ViewPager.OnPageChangeL
      * The success result only fills intor; a failure leaves the previous value in place.
      */
     public void getUnCooperationList_by_id(String id) {
-        platformApi.getPlatform(id, new Callback<PlatformInfoBean>() {
+        platformApi.getPlatform(id, new Callback<PlatformBean>() {
             @Override
-            public void success(PlatformInfoBean platformInfoBean, Response response) {
+            public void success(PlatformBean platformInfoBean, Response response) {
                 intor = platformInfoBean.getIntor();
             }
 
@@ -227,7 +228,7 @@ public class EssenceFragment extends Fragment implements ViewPager.OnPageChangeL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_essence, null);
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
         initView();
         return view;
     }
@@ -390,7 +391,7 @@ public class EssenceFragment extends Fragment implements ViewPager.OnPageChangeL
     public void onDestroyView() {
         super.onDestroyView();
         // Only the injected title and sv are cleared here; the views taken from content are kept.
-        ButterKnife.reset(this);
+        ButterKnife.unbind(this);
     }
 
     @Override

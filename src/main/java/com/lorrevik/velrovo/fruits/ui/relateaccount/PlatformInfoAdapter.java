@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -142,6 +143,7 @@ public class PlatformInfoAdapter extends BaseAdapter {
                 public void onClick(View view) {
                     // Every return path must call onClickEventExit to pair with this enter call.
                     NBSEventTraceEngine.onClickEventEnter(view, this);
+                    ((AdapterView<?>) parent).performItemClick(view, position, position);
                     if (!Misc.isNetworkConnected()) {
                         ToastUtil.showShortTime(mContext, "请检查网络连接");
                         NBSEventTraceEngine.onClickEventExit();

@@ -80,6 +80,7 @@ public class SeachRelatPlatActivity extends BaseActivity {
         mSelectRelatLv.setAdapter(mSortModelAdapter);
         //先对源数据进行排序
         mSourceDateList = LetterOrder.getInstance().filledPlatData(null,SelectRelatPlatActivity.mSourceDateList);
+        mSortModelAdapter.updateAdapterData(mSourceDateList);
     }
 
     private void setClickListener(){

@@ -165,7 +165,7 @@ public class SelectRelatPlatActivity extends BaseActivity implements NoInternet.
             final Intent intent = getIntent();
             // 获取清空的指令数据
             mDelCodes.clear();
-            if (intent.hasExtra("delCode")) {
+            if (intent.hasExtra("delCodes")) {
                 List<String> xDelCodes = intent.getStringArrayListExtra("delCodes");
                 mDelCodes.addAll(xDelCodes);
             }

@@ -1,5 +1,6 @@
 package com.lorrevik.velrovo.fruits.ui.relateaccount;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -31,6 +32,7 @@ import com.lorrevik.velrovo.fruits.core.auto.AutoAccount;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
+import com.lorrevik.velrovo.fruits.ui.relateaccount.database.BillTables;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;
 import com.lorrevik.velrovo.fruits.view.Dialog;
@@ -431,6 +433,7 @@ public class ThridLoginActivity extends BaseActivity {
                 @Override
                 public void onError(Exception e) {
                     stopProgressDialog();
+                    saveBindState(xAccount, "60010");
                     showBindResult(parent, "onError");
                     parent.setEnabled(true);
                 }
@@ -441,6 +444,8 @@ public class ThridLoginActivity extends BaseActivity {
                     try {
                         if (bean != null) {
                             if (bean.getCode() != null) {
+                                String valid = bean.getData() == null ? null : bean.getData().getValid();
+                                saveBindState(xAccount, "10000".equals(bean.getCode()) && !"1".equals(valid) ? "60010" : bean.getCode());
                                 // A null getData() throws here. The catch then shows the generic
                                 // failure dialog with retry.
                                 showBindResult(parent, bean.getCode(), bean.getData().getValid());
@@ -453,6 +458,31 @@ public class ThridLoginActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    /**
+     * 记下要绑定的平台和账号及绑定结果：自动记账页据此列出待绑定的平台，重新绑定和修改时取用账号密码
+     */
+    private void saveBindState(Account xAccount, String state) {
+        String usn = Settings.get("usn");
+        String[] where = new String[]{xAccount.getPlatformCode(), usn};
+        ContentValues user = new ContentValues();
+        user.put(BillTables.User.COLUMN_NAME_USN, usn);
+        user.put(BillTables.User.COLUMN_NAME_PLATFORMCODE, xAccount.getPlatformCode());
+        user.put(BillTables.User.COLUMN_NAME_USERNAME, xAccount.getUserName());
+        user.put(BillTables.User.COLUMN_NAME_PASSWORD, xAccount.getPassword());
+        getContentResolver().delete(BillTables.User.CONTENT_URI, "platformCode=? and usn=?", where);
+        getContentResolver().insert(BillTables.User.CONTENT_URI, user);
+        ContentValues platform = new ContentValues();
+        platform.put(BillTables.Platform.COLUMN_NAME_USN, usn);
+        platform.put(BillTables.Platform.COLUMN_NAME_PLATFORMID, mPlatformBean.getPlatformId());
+        platform.put(BillTables.Platform.COLUMN_NAME_PLATFORMCODE, xAccount.getPlatformCode());
+        platform.put(BillTables.Platform.COLUMN_NAME_PLATFORMNAME, mPlatformBean.getPlatformName());
+        platform.put(BillTables.Platform.COLUMN_NAME_PLATFORMLOGOIMG, mPlatformBean.getPlatformLogoRound());
+        platform.put(BillTables.Platform.COLUMN_NAME_BOUNDSTATE, state);
+        platform.put(BillTables.Platform.COLUMN_NAME_ISBOUND, BillTables.Platform.BoundValue.UNBOUND);
+        getContentResolver().delete(BillTables.Platform.CONTENT_URI, "platformCode=? and usn=?", where);
+        getContentResolver().insert(BillTables.Platform.CONTENT_URI, platform);
     }
 
     /**

@@ -84,7 +84,7 @@ public class TransFragment extends Fragment implements PullToRefreshBase.OnRefre
     }
 
     private void initView() {
-        tradeRecordAdapter = new TradeRecordAdapter(mActivity, mList);
+        tradeRecordAdapter = new TradeRecordAdapter(mActivity, mHaveBoundAccInfoBean.getPlatformName(), mList);
         lv.setAdapter(tradeRecordAdapter);
         lv.setOnRefreshListener(this);
         lv.setMode(PullToRefreshBase.Mode.BOTH);

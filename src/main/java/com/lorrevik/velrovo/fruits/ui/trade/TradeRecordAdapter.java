@@ -26,10 +26,10 @@ public class TradeRecordAdapter extends BaseAdapter {
     private List<CashFlowBean> mList;
     private String mPlatformName;
 
-    public TradeRecordAdapter(Context context,String platformName, List<CashFlowBean> list) {
+    public TradeRecordAdapter(Context context,String platformName, List<? extends CashFlowBean> list) {
         this.mContext = context;
         this.mPlatformName = platformName;
-        this.mList = list;
+        this.mList = (List<CashFlowBean>) list;
     }
 
     @Override

@@ -128,7 +128,7 @@ public class TradeRecordsActivity extends BaseActivity implements PullToRefreshB
         } else {
             emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
         }
-        tradeRecordAdapter = new TradeRecordAdapter(this, mList);
+        tradeRecordAdapter = new TradeRecordAdapter(this, platformName, mList);
         lv.setAdapter(tradeRecordAdapter);
         lv.setOnRefreshListener(this);
         // BOTH enables pull-down reload and pull-up load-more.

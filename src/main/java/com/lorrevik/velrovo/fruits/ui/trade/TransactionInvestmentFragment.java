@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.api.BusinessLogApi;
@@ -33,7 +33,7 @@ import retrofit.client.Response;
 public class TransactionInvestmentFragment extends Fragment {
     private List<TradeBean> mList = new ArrayList<>();
     TransactionRecordAdapter adapter;
-    @InjectView(R.id.lv)
+    @Bind(R.id.lv)
     PullableListView lv;
     BusinessLogApi businessLogApi;
 
@@ -50,7 +50,7 @@ public class TransactionInvestmentFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_listview, null);
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
         initView();
         return view;
     }
@@ -110,6 +110,6 @@ public class TransactionInvestmentFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.reset(this);
+        ButterKnife.unbind(this);
     }
 }

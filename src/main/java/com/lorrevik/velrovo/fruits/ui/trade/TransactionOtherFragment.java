@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.api.BusinessLogApi;
@@ -32,7 +32,7 @@ import retrofit.client.Response;
  */
 public class TransactionOtherFragment extends Fragment {
 
-    @InjectView(R.id.lv)
+    @Bind(R.id.lv)
     PullableListView lv;
     BusinessLogApi businessLogApi;
     TransactionRecordAdapter adapter;
@@ -42,7 +42,7 @@ public class TransactionOtherFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_listview, null);
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
         initView();
         return view;
     }
@@ -112,6 +112,6 @@ public class TransactionOtherFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Drops the reference to lv along with the view; onCreateView injects it again.
-        ButterKnife.reset(this);
+        ButterKnife.unbind(this);
     }
 }

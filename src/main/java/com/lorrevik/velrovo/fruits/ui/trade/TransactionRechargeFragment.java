@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.api.BusinessLogApi;
@@ -31,7 +31,7 @@ import retrofit.client.Response;
  */
 public class TransactionRechargeFragment extends Fragment {
 
-    @InjectView(R.id.lv)
+    @Bind(R.id.lv)
     PullableListView lv;
     BusinessLogApi businessLogApi;
     TransactionRecordAdapter adapter;
@@ -41,7 +41,7 @@ public class TransactionRechargeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_listview, null);
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
         initView();
         return view;
     }
@@ -109,6 +109,6 @@ public class TransactionRechargeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears lv when the view goes away; the next onCreateView injects it again.
-        ButterKnife.reset(this);
+        ButterKnife.unbind(this);
     }
 }

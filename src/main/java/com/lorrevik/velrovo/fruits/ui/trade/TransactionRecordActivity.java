@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -24,19 +24,19 @@ import java.util.HashMap;
 import java.util.List;
 
 public class TransactionRecordActivity extends BaseActivity {
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView goBack;
-    @InjectView(R.id.menuButton)
+    @Bind(R.id.menuButton)
     ImageView menuButton;
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView mainTitile;
-    @InjectView(R.id.right_btn)
+    @Bind(R.id.right_btn)
     ImageView rightBtn;
-    @InjectView(R.id.right_tv)
+    @Bind(R.id.right_tv)
     TextView rightTv;
-    @InjectView(R.id.categoryTabStrip)
+    @Bind(R.id.categoryTabStrip)
     CategoryTabStrip categoryTabStrip;
-    @InjectView(R.id.viewPager)
+    @Bind(R.id.viewPager)
     ViewPager viewPager;
     List<TransferRecordBean> mArrList = new ArrayList<>();
 
@@ -53,7 +53,7 @@ public class TransactionRecordActivity extends BaseActivity {
         // The filter is cleared before the layout and fragments are built, so each tab's first
         // load reads the reset value.
         setContentView(R.layout.activity_transaction);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         initView();
     }
 

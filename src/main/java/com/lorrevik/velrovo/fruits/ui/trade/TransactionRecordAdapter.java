@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.velrovo.model.entities.TradeBean;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows TradeBean rows. The type chooses the label, the sign and the colour: 0 and 4 use "+" in
+ * Shows TradeBean rows. The type chooses the label, the sign and the colour: 0, 3 and 4 use "+" in
  * 0xffff0100, 1 and 2 use "-" in 0xff32cf74, and 3 puts the business name before its label.
  */
 public class TransactionRecordAdapter extends BaseAdapter {
@@ -76,10 +76,10 @@ public class TransactionRecordAdapter extends BaseAdapter {
         }else if (type==3){
             viewHolder.tvPrice.setTextColor(0xffff0100);
             viewHolder.tvName.setText(mArrList.get(position).getBusinessName() + " 本息收益");
-            viewHolder.tvPrice.setText("-" + mArrList.get(position).getRprodAmount());
+            viewHolder.tvPrice.setText("+" + mArrList.get(position).getRprodAmount());
         }else if(type==4){
             viewHolder.tvPrice.setTextColor(0xffff0100);
-            viewHolder.tvName.setText("充值(" + mArrList.get(position).getBusinessName() + ")");
+            viewHolder.tvName.setText("其他(" + mArrList.get(position).getBusinessName() + ")");
             viewHolder.tvPrice.setText("+" + mArrList.get(position).getRprodAmount());
         }
 
@@ -89,17 +89,17 @@ public class TransactionRecordAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @InjectView(R.id.tv_name)
+        @Bind(R.id.tv_name)
         TextView tvName;
-        @InjectView(R.id.tv_account_balance)
+        @Bind(R.id.tv_account_balance)
         TextView tvAccountBalance;
-        @InjectView(R.id.tv_price)
+        @Bind(R.id.tv_price)
         TextView tvPrice;
-        @InjectView(R.id.tv_time)
+        @Bind(R.id.tv_time)
         TextView tvTime;
 
         ViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

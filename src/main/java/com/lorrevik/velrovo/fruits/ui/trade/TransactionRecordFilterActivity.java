@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -40,19 +40,19 @@ public class TransactionRecordFilterActivity extends BaseActivity {
      * PlatformBean carries its own check flag.
      */
     List<PlatformBean> mPlatformList = new ArrayList<>();
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView goBack;
-    @InjectView(R.id.menuButton)
+    @Bind(R.id.menuButton)
     ImageView menuButton;
     Bus bus;
     private ArrayList<String> platfromIds=new ArrayList<>();
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView mainTitile;
-    @InjectView(R.id.right_btn)
+    @Bind(R.id.right_btn)
     ImageView rightBtn;
-    @InjectView(R.id.right_tv)
+    @Bind(R.id.right_tv)
     TextView rightTv;
-    @InjectView(R.id.lv)
+    @Bind(R.id.lv)
     ListView lv;
     TransactionRecordFilterAdapter transactionRecordFilterAdapter;
     PlatformApi platformApi;
@@ -63,7 +63,7 @@ public class TransactionRecordFilterActivity extends BaseActivity {
         // The client must exist before loadData runs below.
         platformApi = PlatformClient.getServiceClient();
         setContentView(R.layout.activity_transaction_record_filter);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         bus = BusProvider.getBus();
         // initView creates the adapter before loadData, so the response callback always has an
         // adapter to notify.

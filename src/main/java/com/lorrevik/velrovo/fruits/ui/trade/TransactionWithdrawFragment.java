@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.api.BusinessLogApi;
@@ -31,7 +31,7 @@ import retrofit.client.Response;
  * TransactionRecordFilterActivity.
  */
 public class TransactionWithdrawFragment extends Fragment {
-    @InjectView(R.id.lv)
+    @Bind(R.id.lv)
     PullableListView lv;
     private List<TradeBean> mList = new ArrayList<>();
     TransactionRecordAdapter adapter;
@@ -43,7 +43,7 @@ public class TransactionWithdrawFragment extends Fragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_listview, null);
-        ButterKnife.inject(this, view);
+        ButterKnife.bind(this, view);
         initView();
         return view;
 
@@ -119,6 +119,6 @@ public class TransactionWithdrawFragment extends Fragment {
         super.onDestroyView();
         // Nulls lv so the destroyed view is not held. initView binds a new adapter on the next
         // onCreateView.
-        ButterKnife.reset(this);
+        ButterKnife.unbind(this);
     }
 }

@@ -222,7 +222,7 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 		initView();
 		initWebView();
 		doConnect();
-		String uri=getIntent().getExtras().getString("uri");
+		String uri=getIntent().getStringExtra("uri");
 		if(!TextUtils.isEmpty(uri)){
 			if(TextUtils.isEmpty(Settings.get("usn"))){
 				UIAlertView uiAlertView = new UIAlertView(this);
@@ -475,15 +475,15 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 		switch (action){
 			case "share":{
 				String content = uri.getQueryParameter("content");
-				initShareView(content, new CallBack2<Platform,String>() {
+				initShareView(content, new CallBack2<String,String>() {
 					@Override
 					public void onError(Exception e) {
 
 					}
 
 					@Override
-					public void onSuccess(Platform platform, String s) {
-						share(platform, s);
+					public void onSuccess(String platform, String s) {
+						share(ShareSDK.getPlatform(platform), s);
 					}
 				});
 			}
@@ -639,7 +639,7 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 								platformBean.setPlatformName(platformName);
 								platformBean.setPlatformCode(platformCode);
 								intent.putExtra("platform", platformBean);
-								intent.putExtra("source", this.getClass().getSimpleName());
+								intent.putExtra("source", CommWebviewActivity.this.getClass().getSimpleName());
 								CommWebviewActivity.this.startActivity(intent);
 							}
 
@@ -661,7 +661,7 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 									platformBean.setPlatformName(platformName);
 									platformBean.setPlatformCode(platformCode);
 									intent.putExtra("platform", platformBean);
-									intent.putExtra("source", this.getClass().getSimpleName());
+									intent.putExtra("source", CommWebviewActivity.this.getClass().getSimpleName());
 									CommWebviewActivity.this.startActivity(intent);
 								}
 							}
@@ -836,7 +836,7 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 					}else{
 						final String urlShare = shareUrl;
 						final String iconUrlShare = shareIconUrl;
-						initShareView(null, new CallBack2<Platform,String>() {
+						initShareView(null, new CallBack2<String,String>() {
 							@Override
 							public void onError(Exception e) {
 								Message message = Message.obtain();
@@ -845,7 +845,8 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 							}
 
 							@Override
-							public void onSuccess(Platform platform, String strFrom) {
+							public void onSuccess(String name, String strFrom) {
+								Platform platform = ShareSDK.getPlatform(name);
 								if("weixin".equals(shareType) ){
 									share2(platform, shareTitle, shareContent, iconUrlShare, urlShare);
 								}else if("pengyouquan".equals(shareType)) {

@@ -134,6 +134,7 @@ public class RechargeCooperationWebViewActivity extends PlatformAuthActivity {
 
         mProductDetail = new ProductDetail(this);
         mNouCampToken = new NouCampTokenImpl(this);
+        mPlatformDBHelper = PlatformDBHelper.getInstance();
 
         ButterKnife.bind(this);
         initView();

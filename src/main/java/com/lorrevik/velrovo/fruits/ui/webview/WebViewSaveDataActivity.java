@@ -259,9 +259,9 @@ public class WebViewSaveDataActivity extends BaseActivity {
                 LogKnife.i.onClick(WebViewSaveDataActivity.this, mPlatformCode, "tixianguize");
                 if (mExpandFlag) {
                     if (!TextUtils.isEmpty(mPlatformCode)) {
-                        if (TITLE.equals("充值")) {
+                        if (mTitle.equals("充值")) {
                             LogKnife.i.onClick(WebViewSaveDataActivity.this, mPlatformCode, "chongzhiguize");
-                        } else if (TITLE.equals("提现")) {
+                        } else if (mTitle.equals("提现")) {
                             LogKnife.i.onClick(WebViewSaveDataActivity.this, mPlatformCode, "tixianguize");
                         }
                     }

@@ -34,6 +34,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView lv = new InternalListView(context, attrs);
         lv.setId(android.R.id.list);
+        // One header row before the data, as in the library's list extras: item positions start at 1.
+        lv.addHeaderView(new View(context), null, false);
         return lv;
     }
 

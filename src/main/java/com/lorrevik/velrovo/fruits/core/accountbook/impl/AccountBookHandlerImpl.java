@@ -8,6 +8,7 @@ import com.lorrevik.velrovo.fruits.core.CallBack1;
 import com.lorrevik.velrovo.fruits.core.accountbook.AccountBookHandler;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
+import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.velrovo.model.request.PostAccountBookPreview;
 import com.velrovo.model.response.AccountBookPreview;
 import com.velrovo.model.response.ResponseAccountBookPreviewData;
@@ -39,9 +40,14 @@ public class AccountBookHandlerImpl implements AccountBookHandler {
                     // to callBack.onError, so a caller can see onError after its onSuccess began.
                     try {
                         responseAccountBookPreviewData.getCode();
-                        // A null result is passed on unchanged. The filtering variants below then
-                        // throw in their loop, and the catch above turns that into onError.
+                        // A null result throws in the sum below, and the catch turns that into
+                        // onError. The sum of all balances is the total each row's share is of.
                         List<AccountBookPreview> result = responseAccountBookPreviewData.getResult();
+                        double totalAssets = 0;
+                        for (AccountBookPreview preview : result) {
+                            totalAssets += Misc.parseDouble(preview.getTotalBalance(), 0D);
+                        }
+                        Settings.set("totalAssets" + Settings.get("usn"), totalAssets);
                         callBack.onSuccess(result);
                     } catch (Exception e) {
                         callBack.onError(e);

@@ -179,8 +179,8 @@ public class FortuneHandlerImpl implements FortuneHandler {
         this.mAccountApi = ApiFactory.createApi(context, AccountApi.class);
 
         PostPlatformAccountPreview postPlatformAccountPreview = new PostPlatformAccountPreview();
-        postPlatformAccountPreview.setPageNumber("10000");
-        postPlatformAccountPreview.setPageSize("1");
+        postPlatformAccountPreview.setPageNumber("1");
+        postPlatformAccountPreview.setPageSize("10000");
         postPlatformAccountPreview.setUsn(Settings.get("usn"));
 
         mAccountApi.platformAccountPreview(postPlatformAccountPreview, new Callback<ResponsePlatformAccountPreview>() {

@@ -50,10 +50,9 @@ public class NouCampTokenImpl implements NouCampToken {
     }
 
     private void getBus() {
-        // The key is the tag plus the context's simple class name, e.g. "NouCampToken" +
-        // "SomeActivity" gives "NouCampTokenSomeActivity". Each public method repeats this lookup
-        // before posting, and every post is guarded against a null result.
-        mBus = BusProviderNew.instance.getBus(TAG + mContext.getClass().getSimpleName());
+        // The key is the tag, "NouCampToken", which the screens register under. Each public method
+        // repeats this lookup before posting, and every post is guarded against a null result.
+        mBus = BusProviderNew.instance.getBus(TAG);
     }
 
     /**

@@ -124,7 +124,7 @@ public class MyAccountPresenter implements IMyAccountPresenter {
     public void loadCashFlowSuccess(CashFlowOutBean outBean, CallBack1<List<CashFlowBean>> calBack) {
         if (outBean != null && outBean.getCode() != null && outBean.getCode().equals("1200000")) {
             List<CashFlowBean> results = outBean.getResult();
-            if (results != null && results.size() > 0) {
+            if (results != null) {
                 calBack.onSuccess(results);
             }
         }

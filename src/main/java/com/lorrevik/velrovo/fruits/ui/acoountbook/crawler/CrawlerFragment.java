@@ -177,7 +177,7 @@ public class CrawlerFragment extends Fragment implements
 				if (mBundle != null) {
 					String refreshCoolTime = mBundle
 							.getString("refreshCoolTime");
-					String refreshCode = mBundle.getString("refreshCode");
+					String refreshCode = mBundle.getString("refreshCode", "60007");
 					// Codes other than the three below show no toast.
 					if (!TextUtils.isEmpty(refreshCode)) {
 						// coolTime below casts coolTimeD to int before dividing, giving whole

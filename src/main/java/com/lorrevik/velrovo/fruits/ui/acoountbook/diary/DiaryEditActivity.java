@@ -713,6 +713,7 @@ public class DiaryEditActivity extends BaseActivity {
                 shutDownSoftKeyBoard();
                 selectMethod();
                 break;
+            case R.id.tv_remark:
             case R.id.ll_remark:
                 if (!Misc.isFastDoubleClick()) {
                     String tvRemarkStr = mTvRemark.getText().toString().trim();
@@ -1001,6 +1002,7 @@ public class DiaryEditActivity extends BaseActivity {
     }
 
     private void insertDb() {
+        mSaveFlag = false;
 
     }
 
@@ -1025,6 +1027,8 @@ public class DiaryEditActivity extends BaseActivity {
         mTvTime.setText("");
         mIvDay.setBackgroundResource(R.drawable.ic_comm_select);
         mIvMonth.setBackgroundResource(R.drawable.ic_comm_selected);
+        mTimeType = 1;
+        mTvTime.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2)});
         manageRateEt.setText("");
         tenderRateEt.setText("");
         continueviRateEt.setText("");
@@ -1038,6 +1042,7 @@ public class DiaryEditActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        bus.unregister(this);
         // The remark kept in Settings does not outlive this screen.
         Settings.set("remark", "");
     }

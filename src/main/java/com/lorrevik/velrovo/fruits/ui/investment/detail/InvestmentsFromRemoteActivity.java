@@ -339,7 +339,7 @@ public class InvestmentsFromRemoteActivity extends BaseActivity {
             tmp.setTenderRate(m.getTenderRate().endsWith("%") ? m.getTenderRate().replace("%", "") : m.getTenderRate());
             tmp.setContinueviRate(m.getContinueRate().endsWith("%") ? m.getContinueRate().replace("%", "") : m.getContinueRate());
             tmp.setOfflineRate(m.getOfflineRate().endsWith("%") ? m.getOfflineRate().replace("%", "") : m.getOfflineRate());
-            tmp.setExtraRate(m.getExtraFee());
+            tmp.setExtraRate(m.getExtraRate());
             tmp.setRemark(m.getRemark());
         }
         return tmp;

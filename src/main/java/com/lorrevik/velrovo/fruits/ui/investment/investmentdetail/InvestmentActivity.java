@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -23,21 +23,21 @@ import java.util.List;
  * heading figure.
  */
 public class InvestmentActivity extends BaseActivity {
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView goBack;
-    @InjectView(R.id.menuButton)
+    @Bind(R.id.menuButton)
     ImageView menuButton;
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView mainTitile;
-    @InjectView(R.id.right_btn)
+    @Bind(R.id.right_btn)
     ImageView rightBtn;
-    @InjectView(R.id.right_tv)
+    @Bind(R.id.right_tv)
     TextView rightTv;
-    @InjectView(R.id.tv_time)
+    @Bind(R.id.tv_time)
     TextView tvTime;
-    @InjectView(R.id.tv_amount)
+    @Bind(R.id.tv_amount)
     TextView tvAmount;
-    @InjectView(R.id.lv_investment_detail_list)
+    @Bind(R.id.lv_investment_detail_list)
     ListView lvInvestmentDetailList;
 
     List<InvestmentRewardBean> investmentRewardBean;
@@ -57,7 +57,7 @@ public class InvestmentActivity extends BaseActivity {
             return;
         }
         setContentView(R.layout.activity_investment_detail);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         initView();
     }
 

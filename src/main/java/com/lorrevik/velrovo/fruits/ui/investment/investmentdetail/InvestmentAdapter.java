@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.utils.Misc;
@@ -69,17 +69,17 @@ public class InvestmentAdapter extends BaseAdapter {
      * Holds the four TextViews of one row, bound from the row view in the constructor.
      */
     static class ViewHolder {
-        @InjectView(R.id.tv_produce_name)
+        @Bind(R.id.tv_produce_name)
         TextView tvProduceName;
-        @InjectView(R.id.tv_investment_amount)
+        @Bind(R.id.tv_investment_amount)
         TextView tvInvestmentAmount;
-        @InjectView(R.id.tv_income)
+        @Bind(R.id.tv_income)
         TextView tvIncome;
-        @InjectView(R.id.tv_deadline)
+        @Bind(R.id.tv_deadline)
         TextView tvDeadline;
 
         ViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -18,6 +18,7 @@ import com.velrovo.event.BusProvider;
 import com.lorrevik.velrovo.fruits.event.YearEvent;
 import com.lorrevik.velrovo.fruits.persistence.Debug;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
+import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;
 import com.lorrevik.velrovo.fruits.view.Dialog;
 import com.lorrevik.velrovo.fruits.view.library.PullToRefreshListView;
@@ -41,19 +42,19 @@ import retrofit.client.Response;
  * jumps to fixed list positions.
  */
 public class InvestmentDetailCalendarActivity extends BaseActivity {
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView goBack;
-    @InjectView(R.id.menuButton)
+    @Bind(R.id.menuButton)
     ImageView menuButton;
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView mainTitile;
-    @InjectView(R.id.right_btn)
+    @Bind(R.id.right_btn)
     ImageView rightBtn;
-    @InjectView(R.id.right_tv)
+    @Bind(R.id.right_tv)
     TextView rightTv;
-    @InjectView(R.id.lv_diary)
+    @Bind(R.id.lv_diary)
     PullToRefreshListView lvDiary;
-    @InjectView(R.id.ll_week)
+    @Bind(R.id.ll_week)
     LinearLayout llWeek;
 
     List<InvestmentRewardBean> mInvestmentDetailedRecordBeanList = new ArrayList<>();
@@ -73,7 +74,7 @@ public class InvestmentDetailCalendarActivity extends BaseActivity {
         bus.register(this);
         investmentApi = InvestmentClient.getServiceClient();
         setContentView(R.layout.activity_investment_detail_calendar);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         initView();
     }
 
@@ -118,7 +119,7 @@ public class InvestmentDetailCalendarActivity extends BaseActivity {
             @Override
             public void success(List<InvestmentRewardResponse> response, Response retrofitResponse) {
                 for (InvestmentRewardResponse investmentRewardResponse : response) {
-                    hashMap.put(investmentRewardResponse.getCalendar(), investmentRewardResponse.getInvestmentRewardList());
+                    hashMap.put(Misc.parserData2ymd(investmentRewardResponse.getCalendar() + ""), investmentRewardResponse.getInvestmentRewardList());
                 }
                 investmentDetailMonthAdapter.notifyDataSetChanged();
             }
@@ -147,7 +148,7 @@ public class InvestmentDetailCalendarActivity extends BaseActivity {
                 if ("2014".equals(result)) {
                     lvDiary.setSelection(0);
                 } else if ("2015".equals(result)) {
-                    lvDiary.setSelection(17);
+                    lvDiary.setSelection(12);
                 } else if ("2016".equals(result)) {
                     lvDiary.setSelection(24);
                 } else if ("2017".equals(result)) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.lorrevik.velrovo.fruits.R;
 import com.velrovo.event.BusProvider;
 import com.lorrevik.velrovo.fruits.event.YearEvent;
+import com.lorrevik.velrovo.fruits.ui.investment.investmentdetailcalendar.InvestmentDetailCalendarDayView;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.squareup.otto.Bus;
 import com.velrovo.model.entities.InvestmentRewardBean;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.view.MyListView;
@@ -81,13 +81,13 @@ public class InvestmentDetailMonthAdapter extends BaseAdapter {
 	}
 
 	static class ViewHolder {
-		@InjectView(R.id.tv_month)
+		@Bind(R.id.tv_month)
 		TextView tvMonth;
-		@InjectView(R.id.lv_calendar)
+		@Bind(R.id.lv_calendar)
 		MyListView lvCalendar;
 
 		ViewHolder(View view) {
-			ButterKnife.inject(this, view);
+			ButterKnife.bind(this, view);
 		}
 	}
 }

@@ -161,7 +161,7 @@ public class InvestmentDetailCalendarMonthView extends LinearLayout {
         titileType.setText(mYear + "-" + zeroFillMonth);
         totalRepayment = new ArrayList<>();
         //获取总额
-        for (int tempday = 0; tempday < 31; tempday++) {
+        for (int tempday = 0; tempday <= 31; tempday++) {
             String dayStr = tempday < 10 ? "0" + tempday : tempday + "";
             List<RepaymentRecords> temps = mDuiinMap.get(mYear + "-" + zeroFillMonth + "-" + dayStr);
             if(temps!=null){
@@ -475,7 +475,7 @@ public class InvestmentDetailCalendarMonthView extends LinearLayout {
         titileType.setText(mYear + "-" + zeroFillMonth);
         total = new ArrayList<>();
         //获取总额
-        for (int tempday = 0; tempday < 31; tempday++) {
+        for (int tempday = 0; tempday <= 31; tempday++) {
             String dayStr = tempday < 10 ? "0" + tempday : tempday + "";
             List<InvestmentRecordByMonth> temps = mInvestmentMap.get(mYear + "-" + zeroFillMonth + "-" + dayStr);
             if(temps!=null){

@@ -148,7 +148,7 @@ public class InventmentRecordEndFragment extends Fragment {
         investmentRecordBean.setDataSources(dataSourcesList);
         investmentRecordBean.setProductTypes(productTypesList);
         investmentRecordBean.setStatus(statusList);
-        investmentApi.getInvestmentRecord(investmentRecordBean, new Callback<List<DiaryData>>() {
+        investmentApi.getInvestmentRecordDiary(investmentRecordBean, new Callback<List<DiaryData>>() {
             @Override
             public void success(List<DiaryData> lists, Response response) {
                 // Called on both success and failure so the pull indicator always stops.

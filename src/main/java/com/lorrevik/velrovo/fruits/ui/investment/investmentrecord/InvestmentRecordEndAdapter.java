@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.velrovo.model.entities.DiaryData;
@@ -123,29 +123,29 @@ public class InvestmentRecordEndAdapter extends BaseAdapter{
 
 
     static class ViewHolder {
-        @InjectView(R.id.tv_produce_name)
+        @Bind(R.id.tv_produce_name)
         TextView tvProduceName;
-        @InjectView(R.id.tv_amout)
+        @Bind(R.id.tv_amout)
         TextView tvAmout;
-        @InjectView(R.id.leftBottomTv)
+        @Bind(R.id.leftBottomTv)
         TextView leftBottomTv;
-        @InjectView(R.id.tv_income)
+        @Bind(R.id.tv_income)
         TextView tvIncome;
-        @InjectView(R.id.currentDaysProfitTv)
+        @Bind(R.id.currentDaysProfitTv)
         TextView currentDaysProfitTv;
-        @InjectView(R.id.currentDaysLl)
+        @Bind(R.id.currentDaysLl)
         LinearLayout currentDaysLl;
-        @InjectView(R.id.tv_deadline)
+        @Bind(R.id.tv_deadline)
         TextView tvDeadline;
-        @InjectView(R.id.remainDaysLl)
+        @Bind(R.id.remainDaysLl)
         LinearLayout remainDaysLl;
-        @InjectView(R.id.alreadyTakeTv)
+        @Bind(R.id.alreadyTakeTv)
         TextView alreadyTakeTv;
-        @InjectView(R.id.alreadyTakeLl)
+        @Bind(R.id.alreadyTakeLl)
         LinearLayout alreadyTakeLl;
 
         ViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

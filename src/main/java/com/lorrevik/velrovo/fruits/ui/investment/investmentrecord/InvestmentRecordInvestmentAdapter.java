@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.velrovo.model.entities.DiaryData;
@@ -66,23 +66,23 @@ public class InvestmentRecordInvestmentAdapter extends BaseAdapter{
     }
 
     static class ViewHolder {
-        @InjectView(R.id.tv_produce_name)
+        @Bind(R.id.tv_produce_name)
         TextView tvProduceName;
-        @InjectView(R.id.tv_investment_amount)
+        @Bind(R.id.tv_investment_amount)
         TextView tvInvestmentAmount;
-        @InjectView(R.id.tv_income)
+        @Bind(R.id.tv_income)
         TextView tvIncome;
-        @InjectView(R.id.tv_deadline)
+        @Bind(R.id.tv_deadline)
         TextView tvDeadline;
-        @InjectView(R.id.tv_deadline_day)
+        @Bind(R.id.tv_deadline_day)
         TextView tvDeadlineDay;
-        @InjectView(R.id.tv_price)
+        @Bind(R.id.tv_price)
         TextView tvPrice;
-        @InjectView(R.id.tv_tip)
+        @Bind(R.id.tv_tip)
         TextView tvTip;
 
         ViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

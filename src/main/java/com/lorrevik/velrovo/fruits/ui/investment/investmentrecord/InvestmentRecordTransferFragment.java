@@ -126,7 +126,7 @@ public class InvestmentRecordTransferFragment extends Fragment{
         // productTypes is sent as an empty list.
         investmentRecordBean.setProductTypes(productTypesList);
         investmentRecordBean.setStatus(statusList);
-        investmentApi.getInvestmentRecord(investmentRecordBean, new Callback<List<DiaryData>>() {
+        investmentApi.getInvestmentRecordDiary(investmentRecordBean, new Callback<List<DiaryData>>() {
             @Override
             public void success(List<DiaryData> lists, Response response) {
                 // Stops the pull indicator before handling the result, so it ends even if merging

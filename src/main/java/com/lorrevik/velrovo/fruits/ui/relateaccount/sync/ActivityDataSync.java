@@ -170,7 +170,7 @@ public class ActivityDataSync extends BaseActivity implements LoaderManager.Load
                     break;
                 case SHOW_ITEM_CONTENT:
                     msgTipsView.setVisibility(View.VISIBLE);
-                    Bundle bundle = msg.getData();
+                    Bundle bundle = msg.peekData();
                     if (bundle == null) {
                         msgTipsView.setText("刷新失败");
                         hideTips();

@@ -75,7 +75,7 @@ public class RepaymentDetailAdapter extends BaseAdapter {
         } else if (state.equals("TO_REPAY")) {//待回
             holder.tvZhuangtai.setBackgroundResource(R.drawable.orange_f88544_corners_2dp_background);
             holder.tvZhuangtai.setText("待回");
-        } else if (state.equals("TO_REPAY")) {//逾期
+        } else if (state.equals("OVERDUE")) {//逾期
             holder.tvZhuangtai.setBackgroundResource(R.drawable.blue_00a9ea_corners_2dp_background);
             holder.tvZhuangtai.setText("逾期");
         }

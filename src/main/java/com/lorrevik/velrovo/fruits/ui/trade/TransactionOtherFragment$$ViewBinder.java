@@ -1,0 +1,22 @@
+package com.lorrevik.velrovo.fruits.ui.trade;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.lorrevik.velrovo.fruits.R;
+import com.lorrevik.velrovo.fruits.view.pulltorefreshandload.PullableListView;
+
+public class TransactionOtherFragment$$ViewBinder<T extends TransactionOtherFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws if the inflated layout has no R.id.lv, so the failure shows at
+    // inject time.
+    view = finder.findRequiredView(source, R.id.lv, "field 'lv'");
+    target.lv = (PullableListView) finder.castView(view, R.id.lv, "field 'lv'");
+  }
+
+  @Override public void unbind(T target) {
+    target.lv = null;
+  }
+}
