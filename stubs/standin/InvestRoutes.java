@@ -105,7 +105,7 @@ final class InvestRoutes implements StandIn.Area {
         });
         // TradeApi (calendar: year and month) and InvestmentApi (by platform or month) share the path.
         s.post("/web-inner/trade/api/v1/getRepaymentRecords", q -> {
-            String state = q.field("state"), code = q.field("platformCode"), ym = q.field("year") + "-" + q.field("month");
+            String state = q.field("state"), code = q.field("platformCode"), ym = month(q);
             boolean byPlatform = "PLATFORM".equals(q.field("dimension"));
             return ok(map(terms(st, q.field("usn"), t -> repayState(t, state)
                     && (byPlatform ? code != null && code.equals(t.plan.rec.getPlatformCode()) : date(t.date).startsWith(ym))),
@@ -119,7 +119,7 @@ final class InvestRoutes implements StandIn.Area {
         s.post("/web-inner/trade/api/v1/getTodayRepayment", q ->
                 ok(map(terms(st, q.field("usn"), t -> t.date == today()), InvestRoutes::term)));
         s.post("/web-inner/trade/api/v1/getInvestmentRecordsByMonth", q -> {
-            String ym = q.field("year") + "-" + q.field("month"), state = q.field("state");
+            String ym = month(q), state = q.field("state");
             return ok(map(plans(st, q.field("usn"), p -> p.in(state) && date(p.invested).startsWith(ym)), InvestRoutes::detail));
         });
         s.post("/web-inner/trade/api/v1/getInvestmentRecordsByPlatform", q -> {
@@ -401,6 +401,11 @@ final class InvestRoutes implements StandIn.Area {
             groups.put(key, a);
         }
         return a;
+    }
+
+    /** "yyyy-MM" of the request's year and month ("3" or "03"). */
+    private static String month(Req q) {
+        return q.field("year") + "-" + String.format(Locale.US, "%02d", num(q.field("month")));
     }
 
     private static Map<String, Object> ok(Object result) {

@@ -51,7 +51,7 @@ public final class StandIn {
         void addTo(StandIn s);
     }
 
-    static final Area[] AREAS = {new UserRoutes(), new StartRoutes(), new ServiceRoutes(), new FavouriteRoutes(), new InvestRoutes(), new LinkedRoutes(), new BookRoutes(), new WealthRoutes(), new PlatformRoutes()};
+    static final Area[] AREAS = {new UserRoutes(), new StartRoutes(), new ServiceRoutes(), new FavouriteRoutes(), new InvestRoutes(), new LinkedRoutes(), new BookRoutes(), new WealthRoutes(), new PlatformRoutes(), new RedbagRoutes()};
 
     private static final Gson GSON = new Gson();
 

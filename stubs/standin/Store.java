@@ -75,7 +75,8 @@ public final class Store {
     /** A seed section read freshly as the given type; null when the section is absent. */
     public <T> T seed(String section, Type type) {
         JsonElement e = seed.get(section);
-        return e == null ? null : GSON.<T>fromJson(e, type);
+        // Gson hands JsonElement parts of a tree back as they are, so a copy keeps the seed untouched.
+        return e == null ? null : GSON.<T>fromJson(e.deepCopy(), type);
     }
 
     public User user(String usn) {

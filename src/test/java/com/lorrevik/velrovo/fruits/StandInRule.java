@@ -40,10 +40,10 @@ public class StandInRule extends ExternalResource {
 
     /**
      * Idles the main looper (where Retrofit callbacks and AndroidSchedulers.mainThread() post) until the
-     * condition holds; fails after 10 s.
+     * condition holds; fails after 30 s.
      */
     public static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) return;

@@ -204,6 +204,8 @@ public class CouponActivity extends BaseActivity implements ViewPager.OnPageChan
         super.onStart();
         try {
             bannerFlSetLP();
+            // The counts below are counted afresh each time, not added to those of an earlier visit.
+            mRedPacketNum = mBbinNum = mAddRateNum = 0;
 
             loadRedPacketData(ON_FIRST);
             loadBbinData(ON_FIRST);
@@ -224,7 +226,7 @@ public class CouponActivity extends BaseActivity implements ViewPager.OnPageChan
                 mBannerAdapter.notifyDataSetChanged();
             }
 
-            phpApi = ApiFactory.createApi(PHPApi.class);
+            phpApi = ApiFactory.createPHPApi(this, PHPApi.class);
             // Results are observed on the main thread because addBannerDatas touches the adapter
             // and the dot views.
             phpApi.getRedPacketBanner()
@@ -269,7 +271,7 @@ public class CouponActivity extends BaseActivity implements ViewPager.OnPageChan
         if (bannerDatas != null) {
             mArrList.clear();
             mArrList.addAll(bannerDatas);
-            Settings.set("redpacketbannercache", mArrList.toString());
+            Settings.set("redpacketbannercache", new Gson().toJson(mArrList));
             mBannerAdapter.notifyDataSetChanged();
         }
         initDotImg();

@@ -200,6 +200,7 @@ public class RedPacketActivity extends BaseActivity implements SectionIndexer, N
             }
             if (lists != null) {
                 mArrList.clear();
+                mArrList.addAll(lists);
                 setAdapter();
             }
         } catch (Exception e) {

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -43,50 +43,50 @@ import retrofit.client.Response;
  * logged-in user, meaning a non-empty "usn". The other entries open directly.
  */
 public class FoundFragment extends Fragment implements View.OnTouchListener {
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView goBack;
-    @InjectView(R.id.menuButton)
+    @Bind(R.id.menuButton)
     ImageView menuButton;
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView mainTitile;
-    @InjectView(R.id.right_btn)
+    @Bind(R.id.right_btn)
     ImageView rightBtn;
-    @InjectView(R.id.right_tv)
+    @Bind(R.id.right_tv)
     TextView rightTv;
-    @InjectView(R.id.relatAccPIv)
+    @Bind(R.id.relatAccPIv)
     ImageView relatAccPIv;
-    @InjectView(R.id.relatAccTv)
+    @Bind(R.id.relatAccTv)
     TextView relatAccTv;
-    @InjectView(R.id.relatAccBIv)
+    @Bind(R.id.relatAccBIv)
     ImageView relatAccBIv;
-    @InjectView(R.id.relatAccRl)
+    @Bind(R.id.relatAccRl)
     RelativeLayout relatAccRl;
 
-    @InjectView(R.id.investDiaryPIv)
+    @Bind(R.id.investDiaryPIv)
     ImageView investDiaryPIv;
-    @InjectView(R.id.investDiaryRl)
+    @Bind(R.id.investDiaryRl)
     RelativeLayout investDiaryRl;
-    @InjectView(R.id.platformInfoPIv)
+    @Bind(R.id.platformInfoPIv)
     ImageView platformInfoPIv;
-    @InjectView(R.id.platformInfoRl)
+    @Bind(R.id.platformInfoRl)
     RelativeLayout platformInfoRl;
-    @InjectView(R.id.platformDynaPIv)
+    @Bind(R.id.platformDynaPIv)
     ImageView platformDynaPIv;
-    @InjectView(R.id.investDiaryTv)
+    @Bind(R.id.investDiaryTv)
     TextView investDiaryTv;
-    @InjectView(R.id.platformDynaRl)
+    @Bind(R.id.platformDynaRl)
     RelativeLayout platformDynaRl;
 
-    @InjectView(R.id.calputerPIv)
+    @Bind(R.id.calputerPIv)
     ImageView calputerPIv;
-    @InjectView(R.id.calputerRl)
+    @Bind(R.id.calputerRl)
     RelativeLayout calputerRl;
-    @InjectView(R.id.platformServicePIv)
+    @Bind(R.id.platformServicePIv)
     ImageView platformServicePIv;
-    @InjectView(R.id.platformServiceRl)
+    @Bind(R.id.platformServiceRl)
     RelativeLayout platformServiceRl;
 
-    @InjectView(R.id.foundInnerViewLl)
+    @Bind(R.id.foundInnerViewLl)
     LinearLayout foundInnerViewLl;
 
     /**
@@ -104,7 +104,7 @@ public class FoundFragment extends Fragment implements View.OnTouchListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_found, null);
-        ButterKnife.inject(this, root);
+        ButterKnife.bind(this, root);
         return root;
     }
 
@@ -233,7 +233,7 @@ public class FoundFragment extends Fragment implements View.OnTouchListener {
         super.onDestroyView();
         // Nulls every injected view. Pending getBoundPlatAcc callbacks only touch mHaveRelatFlag,
         // so they do not depend on views.
-        ButterKnife.reset(this);
+        ButterKnife.unbind(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -35,51 +35,51 @@ import java.util.Date;
  */
 
 public class IncomeCalputerActivity extends BaseActivity {
-    @InjectView(R.id.calInvestNumEt)
+    @Bind(R.id.calInvestNumEt)
     EditText calInvestNumEt;
-    @InjectView(R.id.calInvestNumLl)
+    @Bind(R.id.calInvestNumLl)
     LinearLayout calInvestNumLl;
-    @InjectView(R.id.calYearRateEt)
+    @Bind(R.id.calYearRateEt)
     EditText calYearRateEt;
-    @InjectView(R.id.calYearRateLl)
+    @Bind(R.id.calYearRateLl)
     LinearLayout calYearRateLl;
-    @InjectView(R.id.calTimeEt)
+    @Bind(R.id.calTimeEt)
     EditText calTimeEt;
-    @InjectView(R.id.calMonthIv)
+    @Bind(R.id.calMonthIv)
     ImageView calMonthIv;
-    @InjectView(R.id.calMonthLl)
+    @Bind(R.id.calMonthLl)
     LinearLayout calMonthLl;
-    @InjectView(R.id.calDayIv)
+    @Bind(R.id.calDayIv)
     ImageView calDayIv;
-    @InjectView(R.id.calDayLl)
+    @Bind(R.id.calDayLl)
     LinearLayout calDayLl;
-    @InjectView(R.id.calSelectTimeTv)
+    @Bind(R.id.calSelectTimeTv)
     TextView calSelectTimeTv;
-    @InjectView(R.id.calSelectTimeLl)
+    @Bind(R.id.calSelectTimeLl)
     LinearLayout calSelectTimeLl;
-    @InjectView(R.id.calIncomeTypeTv)
+    @Bind(R.id.calIncomeTypeTv)
     TextView calIncomeTypeTv;
-    @InjectView(R.id.calIncomeMethodLl)
+    @Bind(R.id.calIncomeMethodLl)
     LinearLayout calIncomeMethodLl;
-    @InjectView(R.id.calAllIncomeTv)
+    @Bind(R.id.calAllIncomeTv)
     RunningTextView calAllIncomeTv;
-    @InjectView(R.id.calRateIncomeTv)
+    @Bind(R.id.calRateIncomeTv)
     RunningTextView calRateIncomeTv;//利息
-    @InjectView(R.id.calMonthIncomeTv)
+    @Bind(R.id.calMonthIncomeTv)
     RunningTextView calMonthIncomeTv;
-    @InjectView(R.id.calIncomeBtLl)
+    @Bind(R.id.calIncomeBtLl)
     LinearLayout calIncomeBtLl;
-    @InjectView(R.id.goBack)
+    @Bind(R.id.goBack)
     ImageView goBack;
-    @InjectView(R.id.menuButton)
+    @Bind(R.id.menuButton)
     ImageView menuButton;
-    @InjectView(R.id.mainTitile)
+    @Bind(R.id.mainTitile)
     TextView mainTitile;
-    @InjectView(R.id.right_btn)
+    @Bind(R.id.right_btn)
     ImageView rightBtn;
-    @InjectView(R.id.right_tv)
+    @Bind(R.id.right_tv)
     TextView rightTv;
-    @InjectView(R.id.calMonthIncomeLl)
+    @Bind(R.id.calMonthIncomeLl)
     LinearLayout calMonthIncomeLl;
     private String mInvestNumEtStr;
     private String mCalYearRateEtStr;
@@ -95,7 +95,7 @@ public class IncomeCalputerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_income_calputer);
-        ButterKnife.inject(this);
+        ButterKnife.bind(this);
         initView();
         setOnClickListener();
 

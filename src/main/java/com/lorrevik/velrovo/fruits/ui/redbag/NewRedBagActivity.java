@@ -30,6 +30,7 @@ import com.lorrevik.velrovo.fruits.ui.guide.GuideExperienceMoneyActivity;
 import com.lorrevik.velrovo.fruits.ui.msg.MessageFragmentAdapter;
 import com.lorrevik.velrovo.fruits.ui.platfrom.PlatformAuthActivity;
 import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
+import com.lorrevik.velrovo.fruits.utils.Misc;
 import info.hoang8f.android.segmented.SegmentedGroup;
 import com.velrovo.model.entities.LogType;
 
@@ -96,8 +97,6 @@ public class NewRedBagActivity extends PlatformAuthActivity implements RadioGrou
         // create the adapter
         mAdapter = new MessageFragmentAdapter(getFragmentManager(), this, mFragmentList);
         viewPager.setAdapter(mAdapter);
-        // set the default fragment
-        viewPager.setCurrentItem(0, true);
         // set the listener of page changed
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -123,6 +122,9 @@ public class NewRedBagActivity extends PlatformAuthActivity implements RadioGrou
 
             }
         });
+        // the page named by Router's segIndex extra (0 unused, 1 used, 2 expired), else the first;
+        // set after the listener so the matching button is checked too
+        viewPager.setCurrentItem(Misc.parseInt(getIntent().getStringExtra("segIndex"), 0), true);
     }
     @Override
     protected void onResume() {

@@ -32,8 +32,6 @@ import com.velrovo.model.response.ResponseRedBag.RedBagGroup;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -178,9 +176,7 @@ public class RedBagOverdueFragment extends Fragment implements NoInternet.OnRefr
                         if (responseRedBag.getCode().equals("1100000")) {
                             RedBagGroup rbg = responseRedBag.getData();
                             List<RedBagBean> rbs = rbg.getRedPackages();
-                            if (rbs != null && rbs.size() > 0) {
-                                mRedBagList.clear();
-                            }
+                            mRedBagList.clear();
                             for (RedBagBean rb : rbs) {
                                 mRedBagList.add(rb);
                             }
@@ -238,10 +234,9 @@ public class RedBagOverdueFragment extends Fragment implements NoInternet.OnRefr
     }
 
     private void mergeData() {
-        // A new single-thread executor is made for each merge. shutdown() lets its thread end once
-        // the task is done, without waiting for it.
-        ExecutorService pool = Executors.newSingleThreadExecutor();
-        pool.execute(new Runnable() {
+        // Merged on the main thread: the adapter shows xSourceList itself, which must not change
+        // under the list view.
+        xHandler.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -267,6 +262,5 @@ public class RedBagOverdueFragment extends Fragment implements NoInternet.OnRefr
                 }
             }
         });
-        pool.shutdown();
     }
 }

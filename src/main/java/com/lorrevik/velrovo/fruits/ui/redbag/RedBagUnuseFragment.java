@@ -42,8 +42,6 @@ import com.velrovo.model.response.ResponseRedBag;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -91,8 +89,7 @@ public class RedBagUnuseFragment extends Fragment
     private static final int MERGE_DATA_OVER = 0X103;
     /**
      * A no-argument Handler binds to the looper of the thread that creates the fragment. Adapter
-     * and view updates therefore run there, even when a message is sent from the merge worker
-     * thread.
+     * and view updates therefore run there.
      */
     private Handler xHandler = new Handler(){
         @Override
@@ -221,12 +218,8 @@ public class RedBagUnuseFragment extends Fragment
                             && responseRedBag.getCode().equals("1100000")){
                         ResponseRedBag.RedBagGroup rbg =  responseRedBag.getData();
                         List<ResponseRedBag.RedBagBean> rbs = rbg.getRedPackages();
-                        // The list is cleared only when the new page is non-empty, so an empty
-                        // result keeps the previous entries. A null list throws in the loop below,
-                        // and that is caught.
-                        if(rbs != null && rbs.size() > 0){
-                            mRedBagList.clear();
-                        }
+                        // An empty answer empties the list too (a null one throws below, which is caught).
+                        mRedBagList.clear();
                         for(ResponseRedBag.RedBagBean rb : rbs){
                             mRedBagList.add(rb);
                         }
@@ -306,13 +299,11 @@ public class RedBagUnuseFragment extends Fragment
      * 合并数据
      */
     private void mergeData(){
-        // Read on the calling thread before the worker starts. A value of "3" turns off pinning of
-        // the "yonghejinrong" entry.
+        // A value of "3" turns off pinning of the "yonghejinrong" entry.
         String guideTiyanjin = Settings.get("guide_tiyanjin");
-        // A new single-thread pool for each merge. shutdown() below lets the submitted task finish
-        // and then lets the thread exit.
-        ExecutorService pool = Executors.newSingleThreadExecutor();
-        pool.execute(new Runnable() {
+        // Merged on the main thread: the adapter shows xSourceList itself, which must not change
+        // under the list view.
+        xHandler.post(new Runnable() {
             @Override
             public void run() {
                 try{
@@ -348,7 +339,6 @@ public class RedBagUnuseFragment extends Fragment
                 }
             }
         });
-        pool.shutdown();
     }
 
     private void useExperienceMoney(BbinBean bean){
@@ -584,6 +574,7 @@ public class RedBagUnuseFragment extends Fragment
     public void onExperienceMoneyItemClick(BbinBean bb) {
         if (TextUtils.isEmpty(Settings.get("usn"))) {
             Misc.showDialog(getActivity());
+            return;
         }
         // State "4" is pre-issued and gets collected, and "3" is collected and gets used. Other
         // states, such as "1" after use, do nothing on click.

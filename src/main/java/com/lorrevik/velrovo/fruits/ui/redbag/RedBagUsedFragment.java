@@ -30,8 +30,6 @@ import com.velrovo.model.response.ResponseRedBag;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -135,12 +133,8 @@ public class RedBagUsedFragment extends Fragment implements NoInternet.OnRefresh
 						if (responseRedBag.getCode().equals("1100000")) {
 							ResponseRedBag.RedBagGroup rbg = responseRedBag.getData();
 							List<ResponseRedBag.RedBagBean> rbs = rbg.getRedPackages();
-							// The old entries are cleared only when the new list is non-empty, so
-							// an empty result keeps the previous red packages. A null list ends in
-							// the catch below and also leaves them unchanged.
-							if (rbs != null && rbs.size() > 0) {
-								mRedBagList.clear();
-							}
+							// An empty answer empties the list too (a null one throws below, which is caught).
+							mRedBagList.clear();
 
 							for (ResponseRedBag.RedBagBean rb : rbs) {
 								mRedBagList.add(rb);
@@ -207,10 +201,9 @@ public class RedBagUsedFragment extends Fragment implements NoInternet.OnRefresh
 
 	// 把已使用红包与体验金放到一个集合中;便于展示时区分
 	private void mergeData() {
-		// The merge runs on one background thread. Completion is reported through xHandler, so the
-		// adapter update runs on the handler's thread.
-		ExecutorService pool = Executors.newSingleThreadExecutor();
-		pool.execute(new Runnable() {
+		// Merged on the main thread: the adapter shows xSourceList itself, which must not change
+		// under the list view.
+		xHandler.post(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -237,9 +230,6 @@ public class RedBagUsedFragment extends Fragment implements NoInternet.OnRefresh
 				}
 			}
 		});
-		// Shutdown lets the thread end once the queued task finishes; it does not cancel that
-		// task.
-		pool.shutdown();
 	}
 
 	private Handler xHandler = new Handler() {

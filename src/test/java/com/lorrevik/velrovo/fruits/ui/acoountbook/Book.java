@@ -20,9 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Book {
     public static final String USN = "13800000001";
 
+    /** Also lets half a second pass, so a previous test's last tap does not count as a double tap. */
     public static void login(StandInRule server) {
         server.store.register(USN);
         Settings.set("usn", USN);
+        pass(600);
     }
 
     /** Posts JSON to the stand-in (e.g. a binding or a record another screen would have made). */

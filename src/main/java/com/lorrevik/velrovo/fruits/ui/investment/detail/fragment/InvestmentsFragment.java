@@ -83,9 +83,8 @@ public class InvestmentsFragment extends Fragment {
     }
 
     /**
-     * Views are filled immediately, so this must run between onCreateView and onDestroyView;
-     * outside that window every bound field is null. A null record leaves the current display as
-     * it is.
+     * Views are filled immediately when they exist; a record bound before onCreateView is shown
+     * there. A null record leaves the current display as it is.
      */
     public void bindData(InvestmentRecord reocrd){
         this.mInvestmentRecord = reocrd;
@@ -109,6 +108,8 @@ public class InvestmentsFragment extends Fragment {
             Misc.displayImage(getActivity(), platformCode,platformName,platformIcon,tuTiaoIV);
             biaoMingTV.setText(platformName);
         }
+        // 记录先于视图到达时，在此补显示
+        if (mInvestmentRecord != null) initView();
         return view;
     }
 

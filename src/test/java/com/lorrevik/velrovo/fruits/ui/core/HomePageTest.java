@@ -1,0 +1,147 @@
+package com.lorrevik.velrovo.fruits.ui.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorrevik.velrovo.fruits.R;
+import com.lorrevik.velrovo.fruits.StandInRule;
+import com.lorrevik.velrovo.fruits.db.Settings;
+import com.lorrevik.velrovo.fruits.ui.account.LoginActivity;
+import com.lorrevik.velrovo.fruits.ui.msg.NoticeActivity;
+import com.lorrevik.velrovo.fruits.ui.product.ProductDetailActivity;
+import com.lorrevik.velrovo.fruits.ui.redbag.NewRedBagActivity;
+import com.lorrevik.velrovo.fruits.ui.tool.proxy.LogKnifeProxyActivity;
+import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
+import com.lorrevik.velrovo.fruits.ui.welfare.NewUserMoreActivity;
+import com.lorrevik.velrovo.fruits.view.library.PullToRefreshListView;
+import com.velrovo.model.entities.HomePageChInnerBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+    private static final String USN = "13800000000";
+
+    @Rule
+    public StandInRule server = new StandInRule();
+
+    /** The texts the view shows, in order. */
+    static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(text(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
+    }
+
+    /** The last view showing the text, climbed up to the ancestor with the id (0: the view itself). */
+    static View find(View v, String text, int id) {
+        View found = null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) found = v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text, 0);
+            if (f != null) found = f;
+        }
+        while (id != 0 && found != null && found.getId() != id) found = (View) found.getParent();
+        return found;
+    }
+
+    private static String started(ShadowActivity s) {
+        return s.getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void homePageShowsTheModulesAndItsProductsNoticesAndFunctionsOpenTheirScreens() throws Exception {
+        Settings.set("usn", USN);
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        View nav = main.findViewById(R.id.ll_nav);
+        StandInRule.await(() -> text(nav).contains("Hengyi Newcomer 30") && text(nav).contains("Red packets"));
+        String shown = text(nav);
+        assertTrue(shown.contains("Maintenance on Sunday 02:00-04:00"));
+        assertTrue(shown.contains("Hengyi 20 yuan"));
+        assertTrue(shown.contains("Newcomer specials"));
+        ShadowActivity s = shadowOf(main);
+        ((View) nav.findViewById(R.id.home_coupon_view).getParent()).performClick();
+        StandInRule.await(() -> server.store.set(Store.RED_PACKETS, USN).contains("501"));
+
+        find(nav, "Hengyi Newcomer 30", R.id.ll).performClick();
+        Intent product = s.getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("1001", product.getStringExtra("productId"));
+
+        find(nav, "Red packets", R.id.ll).performClick();
+        assertEquals(NewRedBagActivity.class.getName(), started(s));
+
+        nav.findViewById(R.id.notice_more).performClick();
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, s.getNextStartedActivity()).setup().get();
+        ListView list = (ListView) notices.findViewById(R.id.notice_list_view);
+        assertEquals(3, list.getCount());
+        list.getAdapter().getView(0, null, list).performClick();
+        Intent page = shadowOf(notices).getNextStartedActivity();
+        assertEquals(CommWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").startsWith("http://www.wealthsite.example/notice/1?version=3"));
+    }
+
+    @Test
+    public void loggedOutTheHomePageAsksToLogInAndDeepLinksThatNeedLoginOpenTheLoginScreen() throws Exception {
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        View nav = main.findViewById(R.id.ll_nav);
+        StandInRule.await(() -> text(nav).contains("Hengyi Newcomer 30"));
+        assertEquals("登录", ((TextView) main.findViewById(R.id.right_tv)).getText().toString());
+        find(nav, "Hengyi Newcomer 30", R.id.ll).performClick();
+        find(main.findViewById(android.R.id.content), "登录", 0).performClick();
+        ShadowActivity s = shadowOf(main);
+        assertEquals(LoginActivity.class.getName(), started(s));
+
+        find(nav, "Bind a platform", R.id.ll).performClick();
+        assertEquals(LoginActivity.class.getName(), started(s)); // the latest first
+        Intent tag = s.getNextStartedActivity();
+        assertEquals(LogKnifeProxyActivity.class.getName(), tag.getComponent().getClassName());
+        assertEquals("bannerfenxiang", tag.getStringExtra("tag"));
+        assertTrue(Robolectric.buildActivity(LogKnifeProxyActivity.class, tag).setup().get().isFinishing());
+    }
+
+    @Test
+    public void offlineTheHomePageIsRebuiltFromItsCacheWithoutRedPacketsCached() throws Exception {
+        View online = Robolectric.buildActivity(MainPageActivity.class).setup().get().findViewById(R.id.ll_nav);
+        StandInRule.await(() -> text(online).contains("Hengyi Newcomer 30")
+                && ((View) online.findViewById(R.id.recommend_ad_img).getParent()).getVisibility() == View.VISIBLE);
+        Context app = online.getContext().getApplicationContext();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        View offline = Robolectric.buildActivity(MainPageActivity.class).setup().get().findViewById(R.id.ll_nav);
+        assertTrue(text(offline).contains("Maintenance on Sunday 02:00-04:00"));
+        StandInRule.await(() -> ((View) offline.findViewById(R.id.recommend_ad_img).getParent()).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void channelMoreListsTheChannelsItemsFromTheServer() throws Exception {
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        View nav = main.findViewById(R.id.ll_nav);
+        StandInRule.await(() -> text(nav).contains("Newcomer specials"));
+        find(nav, "Newcomer specials", R.id.section_more_rl).performClick();
+        Intent more = shadowOf(main).getNextStartedActivity();
+        assertEquals("newcomer", more.getStringExtra("channelId"));
+
+        NewUserMoreActivity channel = Robolectric.buildActivity(NewUserMoreActivity.class, more).setup().get();
+        assertEquals("Newcomer specials", ((TextView) channel.findViewById(R.id.mainTitile)).getText().toString());
+        ListView list = ((PullToRefreshListView) channel.findViewById(R.id.pullLv)).getRefreshableView();
+        StandInRule.await(() -> list.getCount() == 3);
+        assertEquals("Hengyi newcomer plan", ((HomePageChInnerBean) list.getItemAtPosition(1)).getSummary());
+    }
+}
