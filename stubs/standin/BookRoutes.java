@@ -138,6 +138,23 @@ final class BookRoutes implements StandIn.Area {
                     "sgPlatformList", mine, "qbPlatformList", all, "bdbindingList", bound,
                     "scPlatformList", new ArrayList<>(st.set(Store.FAVOURITE_PLATFORMS, usn))));
         });
+        // The user's platforms: the ones added by name (saveUserPlatform), then the ones picked (addUserPlatform).
+        s.get("/bjsv2/platform/api/v1/getUserPlatformList/{usn}", q -> {
+            String usn = q.var("usn");
+            List<PlatformBean> out = new ArrayList<>();
+            for (SGPlatformList p : st.<SGPlatformList>list(USER_PLATFORMS)) {
+                if (usn.equals(p.getUsn())) out.add(as(PlatformBean.class, "platformCode", p.getPlatformCode(), "platformName", p.getPlatformName()));
+            }
+            for (PlatformBean b : LinkedRoutes.platforms(st)) {
+                for (String k : st.<String>list(USED)) {
+                    if (k.equals(usn + "|" + b.getPlatformCode()) || k.endsWith("|" + usn + "|" + b.getPlatformCode())) {
+                        out.add(b);
+                        break;
+                    }
+                }
+            }
+            return out;
+        });
         // "0" added; "1" the user has a platform of that name.
         s.post("/bjsv2/platform/api/v1/saveUserPlatform", q -> {
             String usn = q.field("usn"), name = q.field("platformName");

@@ -146,11 +146,13 @@ final class LinkedRoutes implements StandIn.Area {
             r.setData(data);
             return r;
         });
-        // The transaction log's platform filter (entities.PlatformBean: "id" is the platform id).
+        // The transaction log's platform filter (entities.PlatformBean: "id" is the platform id) and the account book's
+        // platform list (dbmodel.PlatformBean).
         s.get("/bjsv2/platform/api/v1/getPlatformList", q -> {
             List<Object> out = new ArrayList<>();
             for (PlatformBean b : platforms(st)) {
-                out.add(map("id", b.getPlatformId(), "platformName", b.getPlatformName(), "logoImg", b.getLogoImg()));
+                out.add(map("id", b.getPlatformId(), "platformId", b.getPlatformId(), "platformCode", b.getPlatformCode(),
+                        "platformName", b.getPlatformName(), "logoImg", b.getLogoImg()));
             }
             return out;
         });

@@ -54,6 +54,10 @@ public interface PlatformApi {
     @GET("/bjsv2/platform/api/v1/getPlatformList")
     void getPlatformList(Callback<List<com.velrovo.model.entities.PlatformBean>> callback);
 
+    /** The same list, read as dbmodel.PlatformBean (platformId, platformCode). */
+    @GET("/bjsv2/platform/api/v1/getPlatformList")
+    void getPlatformBeanList(Callback<List<PlatformBean>> callback);
+
     /**
      * Posts a CancleCollectPostBean to the add endpoint and reads back a ResultCountBean.
      */

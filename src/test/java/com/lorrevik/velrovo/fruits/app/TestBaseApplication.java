@@ -5,6 +5,8 @@ import android.widget.ProgressBar;
 
 import com.lorrevik.velrovo.fruits.StandInRule;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -19,6 +21,11 @@ public class TestBaseApplication extends BaseApplication {
             shadowOf(this).grantPermissions(getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PERMISSIONS).requestedPermissions);
             StandInRule.startServer();
+            // A new process starts with ButterKnife's click debounce open; a test that ended right after a tap
+            // would otherwise leave it shut for the next one.
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -29,6 +29,7 @@ import com.lorrevik.velrovo.fruits.ui.platfrom.PlatFormInfoListActivity;
 import com.lorrevik.velrovo.fruits.ui.platfrom.PlatformDynaActivity;
 import com.lorrevik.velrovo.fruits.ui.platfrom.PlatformServiceActivity;
 import com.lorrevik.velrovo.fruits.ui.relateaccount.OnlineBillListActivity;
+import com.lorrevik.velrovo.fruits.ui.tool.IncomeCalculatorActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.velrovo.model.entities.HaveBoundAccBean;
 
@@ -208,7 +209,7 @@ public class FoundFragment extends Fragment implements View.OnTouchListener {
                 Misc.setActivityAnimation(this.getActivity());
                 break;
             case R.id.calputerRl:
-                Intent calputerIntent = new Intent(getActivity(), IncomeCalputerActivity.class);
+                Intent calputerIntent = new Intent(getActivity(), IncomeCalculatorActivity.class);
                 startActivity(calputerIntent);
                 Misc.setActivityAnimation(this.getActivity());
                 break;

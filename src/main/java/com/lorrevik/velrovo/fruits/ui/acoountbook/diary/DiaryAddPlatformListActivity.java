@@ -252,7 +252,7 @@ public class DiaryAddPlatformListActivity extends BaseActivity implements NoInte
         if (!Misc.isNetworkConnected()) {
             emptyView.setEmptyInfo (R.drawable.no_network, getString (R.string.string_no_network_tips), true);
         } else {
-            api.getPlatformList (new Callback<List<PlatformBean>>() {
+            api.getPlatformBeanList (new Callback<List<PlatformBean>>() {
                 @Override
                 public void success(List<PlatformBean> returnPlatformList, Response response) {
                     try {
@@ -261,9 +261,10 @@ public class DiaryAddPlatformListActivity extends BaseActivity implements NoInte
                         } else {
                             emptyView.setEmptyInfo(R.drawable.no_network, getString (R.string.string_no_network_tips), true);
                         }
+                        // This body runs only after the user list has moved the counter to 2; an
+                        // earlier answer is handed back to the main thread until then.
+                        if (mThreadNo == 1) { mPlatLv.post(() -> success(returnPlatformList, response)); return; }
                         mLock.lock();
-                        // This body runs only after the user list has moved the counter to 2. If
-                        // this response arrives while the counter is still 1, it is not merged.
                         while (mThreadNo == 2) {
                             if (returnPlatformList == null) {
                                 mThreadNo++;

@@ -1,0 +1,45 @@
+package com.lorrevik.velrovo.fruits.ui.recomm;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lorrevik.velrovo.fruits.R;
+import com.lorrevik.velrovo.fruits.StandInRule;
+import com.lorrevik.velrovo.fruits.db.Settings;
+import com.velrovo.model.entities.Product;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EssenceFragmentTest {
+    @Rule
+    public StandInRule server = new StandInRule();
+
+    @Test
+    public void featuredPageShowsTheRecommendedProductAndLeadsToItsScreens() throws Exception {
+        Settings.set("usn", "");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EssenceFragment page = new EssenceFragment();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        // The product is asked for once the page's animation script has loaded.
+        shadowOf(page.webview).getWebViewClient().onPageFinished(page.webview, "file:///android_asset/recommend_produce.html");
+        TextView name = page.content.findViewById(R.id.tv_name);
+        StandInRule.await(() -> "Hengyi Newcomer 30".equals(name.getText().toString()) && page.dotLl != null);
+        assertEquals(3, page.dotLl.getChildCount());
+        page.content.findViewById(R.id.iv_calculator).performClick();
+        Intent calculator = shadowOf(host).getNextStartedActivity();
+        assertEquals(CalculatorActivity.class.getName(), calculator.getComponent().getClassName());
+        assertEquals(10.8, ((Product) calculator.getSerializableExtra("product")).getApr(), 0.001);
+        page.content.findViewById(R.id.tv_buy_now_btn).performClick();
+        assertEquals("com.lorrevik.velrovo.fruits.ui.account.LoginActivity",
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}
