@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     view = finder.findRequiredView(source, R.id.goBack, "field 'goBack' and method 'finishApp'");
     // castView checks the view's type, so a field's declared type must match the view in the
     // layout.
-    target.goBack = (ImageView) finder.castView(view, R.id.goBack, "field 'goBack'");
+    target.goBack = (LinearLayout) finder.castView(view, R.id.goBack, "field 'goBack'");
     // DebouncingOnClickListener ignores a click that arrives before the previous one has been
     // handled. This keeps a double tap from opening two screens or two dialogs.
     view.setOnClickListener(

@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ import java.math.BigDecimal;
  */
 public class SettingActivity extends BaseActivity {
     @Bind(R.id.goBack)
-    ImageView goBack;
+    LinearLayout goBack;
     @Bind(R.id.menuButton)
     ImageView menuButton;
     @Bind(R.id.mainTitile)

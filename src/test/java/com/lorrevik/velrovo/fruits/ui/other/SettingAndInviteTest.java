@@ -14,6 +14,8 @@ import com.lorrevik.velrovo.fruits.ui.tool.AboutActivity;
 import com.lorrevik.velrovo.fruits.ui.tool.SuggestActivity;
 import com.velrovo.model.entities.ContactBean;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,7 @@ import java.util.List;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +81,16 @@ public class SettingAndInviteTest {
         Intent login = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.lorrevik.velrovo.fruits.ui.account.LoginActivity", login.getComponent().getClassName());
         assertEquals("activity", login.getStringExtra("source"));
+    }
+
+    @Test
+    public void pushIsTurnedOffAndOnFromItsRowAndSwitch() {
+        com.lorrevik.velrovo.fruits.ui.tool.SettingActivity screen =
+                Robolectric.buildActivity(com.lorrevik.velrovo.fruits.ui.tool.SettingActivity.class).setup().get();
+        tap(screen.findViewById(R.id.lay_enable_push));
+        assertTrue(JPushInterface.isPushStopped(screen));
+        tap(screen.findViewById(R.id.btn_push_switch));
+        assertFalse(JPushInterface.isPushStopped(screen));
     }
 
     @Test
