@@ -10,6 +10,7 @@ import com.lanreza.cocount.util.PathCommonDefines;
 import com.lanreza.cocount.util.SerializeUtil;
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.db.Settings;
+import com.lorrevik.velrovo.fruits.ui.DebugActivity;
 import com.lorrevik.velrovo.fruits.ui.tool.AboutActivity;
 import com.lorrevik.velrovo.fruits.ui.tool.SuggestActivity;
 import com.velrovo.model.entities.ContactBean;
@@ -91,6 +92,13 @@ public class SettingAndInviteTest {
         assertTrue(JPushInterface.isPushStopped(screen));
         tap(screen.findViewById(R.id.btn_push_switch));
         assertFalse(JPushInterface.isPushStopped(screen));
+    }
+
+    @Test
+    public void developerModeSignsInTheDeveloperAccount() {
+        DebugActivity screen = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        tap(screen.findViewById(R.id.btn_admin));
+        assertEquals("10000000000", Settings.get("usn"));
     }
 
     @Test
