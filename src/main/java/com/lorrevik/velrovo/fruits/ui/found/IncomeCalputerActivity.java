@@ -70,7 +70,7 @@ public class IncomeCalputerActivity extends BaseActivity {
     @Bind(R.id.calIncomeBtLl)
     LinearLayout calIncomeBtLl;
     @Bind(R.id.goBack)
-    ImageView goBack;
+    LinearLayout goBack;
     @Bind(R.id.menuButton)
     ImageView menuButton;
     @Bind(R.id.mainTitile)

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
@@ -72,6 +73,16 @@ public class ToolsTest {
         assertEquals("1200.00", screen.calRateIncomeTv.getText().toString());
         screen.calYearRateEt.setText("120");
         assertEquals("利率范围0~100", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOlderIncomeCalculatorAlsoFollowsTheInputs() {
+        Activity screen = Robolectric.buildActivity(com.lorrevik.velrovo.fruits.ui.found.IncomeCalputerActivity.class).setup().get();
+        ((TextView) screen.findViewById(R.id.calInvestNumEt)).setText("10000");
+        ((TextView) screen.findViewById(R.id.calYearRateEt)).setText("12");
+        ((TextView) screen.findViewById(R.id.calTimeEt)).setText("12");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("11200.00", ((TextView) screen.findViewById(R.id.calAllIncomeTv)).getText().toString());
     }
 
     @Test
