@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -26,6 +27,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +53,10 @@ public class StartTest {
         RadioGroup tabs = (RadioGroup) main.findViewById(R.id.rg_tabs);
         tabs.getChildAt(1).performClick();
         assertEquals(1, main.vp.getCurrentItem());
+        tabs.getChildAt(0).performClick();
+        assertEquals(0, main.vp.getCurrentItem());
+        assertEquals(R.id.rb_home, tabs.getCheckedRadioButtonId());
+        assertFalse(((RadioButton) tabs.getChildAt(1)).isChecked());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(main.getString(R.string.double_click_exit_app), ShadowToast.getTextOfLatestToast());
     }
