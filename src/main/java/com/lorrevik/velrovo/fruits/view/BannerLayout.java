@@ -1,6 +1,7 @@
 package com.lorrevik.velrovo.fruits.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -29,6 +30,7 @@ public class BannerLayout extends RelativeLayout {
 
     private final ViewPager mPager;
     private final LinearLayout mDots;
+    private final int mHeight;
     private final List<BannerData> mDatas = new ArrayList<>();
     private final Handler mHandler = new Handler();
     private OnBannerItemClickListener mListener;
@@ -49,6 +51,10 @@ public class BannerLayout extends RelativeLayout {
 
     public BannerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // Inflated with no parent, the layout's height is not kept as LayoutParams: it is read here.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.layout_height});
+        mHeight = a.getLayoutDimension(0, 0);
+        a.recycle();
         mPager = new ViewPager(context);
         addView(mPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mDots = new LinearLayout(context);
@@ -65,6 +71,11 @@ public class BannerLayout extends RelativeLayout {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, mHeight > 0 ? MeasureSpec.makeMeasureSpec(mHeight, MeasureSpec.EXACTLY) : heightMeasureSpec);
     }
 
     public void setOnBannerItemClickListener(OnBannerItemClickListener listener) {

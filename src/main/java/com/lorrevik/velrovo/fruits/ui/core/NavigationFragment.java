@@ -473,9 +473,10 @@ public class NavigationFragment extends BaseFragment implements NoInternet.OnRef
                     if (aBoolean) {
                         //領取成功
                         mRewardAdvertises.remove(0);
-                        homeCouponView.setVisibility(View.VISIBLE);
-                        homeCouponView.setValue(rewardAdvertise.getHongbaoName(), rewardAdvertise.getHongbaoDesc1(), rewardAdvertise.getHongbaoDesc2(), mActivity.getString(R.string.string_productdetail_date_region, Misc.parserData2ymd(rewardAdvertise.getDeadlineStart()), Misc.parserData2ymd(rewardAdvertise.getDeadlineEnd())), rewardAdvertise.getDeadlineType(), rewardAdvertise.getParValue());
                         if (mRewardAdvertises.size() != 0) {
+                            final RewardAdvertise next = mRewardAdvertises.get(0);
+                            homeCouponView.setVisibility(View.VISIBLE);
+                            homeCouponView.setValue(next.getHongbaoName(), next.getHongbaoDesc1(), next.getHongbaoDesc2(), mActivity.getString(R.string.string_productdetail_date_region, Misc.parserData2ymd(next.getDeadlineStart()), Misc.parserData2ymd(next.getDeadlineEnd())), next.getDeadlineType(), next.getParValue());
                             // 領取成功
                             SuperToast2.create(mActivity, "领取成功", 1000).show();
                             if (mRewardAdvertises.size() == 0) {
@@ -1103,7 +1104,7 @@ public class NavigationFragment extends BaseFragment implements NoInternet.OnRef
                 LogKnife.i.onClick(getActivity(), null, "lijiqianggou", LogType.NOMARL);
 
                 // Cooperating products open the native detail screen. All others open the web view
-                // with the buy URL passed as "url".
+                // with the buy URL passed as "url" and "buyUrl".
                 if (product.getIsCooperation() == 1) {
                     Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                     intent.putExtra("productId", product.getId());
@@ -1125,6 +1126,7 @@ public class NavigationFragment extends BaseFragment implements NoInternet.OnRef
                     intent.putExtra("productId", product.getId());
                     intent.putExtra("type", 4000);
                     intent.putExtra("url", product.getBuyUrl());
+                    intent.putExtra("buyUrl", product.getBuyUrl());
                     intent.putExtra("platformCode", product.getPlatformCode());
                     intent.putExtra("platformName", product.getPlatformName());
                     intent.putExtra("withdrawalsUrl", product.getWithdrawalsUrl());

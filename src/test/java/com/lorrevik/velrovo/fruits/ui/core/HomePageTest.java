@@ -18,6 +18,7 @@ import com.lorrevik.velrovo.fruits.ui.redbag.NewRedBagActivity;
 import com.lorrevik.velrovo.fruits.ui.tool.proxy.LogKnifeProxyActivity;
 import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
 import com.lorrevik.velrovo.fruits.ui.welfare.NewUserMoreActivity;
+import com.lorrevik.velrovo.fruits.view.BannerLayout;
 import com.lorrevik.velrovo.fruits.view.library.PullToRefreshListView;
 import com.velrovo.model.entities.HomePageChInnerBean;
 
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,11 +80,23 @@ public class HomePageTest {
         ShadowActivity s = shadowOf(main);
         ((View) nav.findViewById(R.id.home_coupon_view).getParent()).performClick();
         StandInRule.await(() -> server.store.set(Store.RED_PACKETS, USN).contains("501"));
+        StandInRule.await(() -> text(nav).contains("Lanfeng +0.5%"));
+        assertFalse(text(nav).contains("Hengyi 20 yuan"));
+        View banner = null;
+        for (int i = 0; i < ((ViewGroup) nav).getChildCount(); i++) {
+            if (((ViewGroup) nav).getChildAt(i) instanceof BannerLayout) banner = ((ViewGroup) nav).getChildAt(i);
+        }
+        assertEquals(150 * main.getResources().getDisplayMetrics().density, banner.getHeight(), 1);
 
         find(nav, "Hengyi Newcomer 30", R.id.ll).performClick();
         Intent product = s.getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("1001", product.getStringExtra("productId"));
+
+        find(nav, "Lanfeng Quarter", R.id.ll).performClick();
+        Intent buy = s.getNextStartedActivity();
+        assertEquals(CommWebviewActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("http://www.platform.example/lanfeng/buy/1002", buy.getStringExtra("buyUrl")); // its 购买 button loads it
 
         find(nav, "Red packets", R.id.ll).performClick();
         assertEquals(NewRedBagActivity.class.getName(), started(s));
