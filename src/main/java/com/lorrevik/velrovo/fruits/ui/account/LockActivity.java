@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.db.Settings;
+import com.lorrevik.velrovo.fruits.ui.account.user.LoginHandler;
 import com.lorrevik.velrovo.fruits.ui.core.MainPageActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;
@@ -21,6 +22,7 @@ import com.lorrevik.velrovo.fruits.view.locus.LocusPassWordView;
 import com.lanreza.cocount.util.LogUtils;
 import com.lanreza.cocount.util.StringUtils;
 import com.umeng.analytics.MobclickAgent;
+import com.velrovo.model.entities.TokenBean;
 
 /**
  * Gesture password screen: setting, entering, changing and checking the gesture code.
@@ -208,6 +210,7 @@ public class LockActivity extends Activity {
     private void enterActivity() {
         Intent intent = new Intent(this, MainPageActivity.class);
         startActivity(intent);
+        openLoginTarget();
         Misc.setActivityAnimation(this);
         finish();
     }
@@ -309,6 +312,14 @@ public class LockActivity extends Activity {
     void pass(View view) {
         Intent intent = new Intent(this, MainPageActivity.class);
         startActivity(intent);
+        openLoginTarget();
         finish();
+    }
+
+    /** After the login's gesture step, LoginHandler opens once the screen the login was asked for ("LoginTo"). */
+    private void openLoginTarget() {
+        if (mode == MODE_LOGIN_SETTING) {
+            LoginHandler.setToken(this, Settings.get("usn"), new TokenBean(), true);
+        }
     }
 }

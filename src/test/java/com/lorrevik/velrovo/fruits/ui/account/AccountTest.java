@@ -15,6 +15,8 @@ import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.service.TokenService;
 import com.lorrevik.velrovo.fruits.ui.core.MainPageActivity;
 import com.lorrevik.velrovo.fruits.ui.other.SettingActivity;
+import com.lorrevik.velrovo.fruits.ui.redbag.NewRedBagActivity;
+import com.lorrevik.velrovo.fruits.utils.IntentUtil;
 import com.lorrevik.velrovo.fruits.view.locus.LocusPassWordView;
 
 import org.junit.Rule;
@@ -65,6 +67,8 @@ public class AccountTest {
     public void logsInBySmsCodeAndSetsAGesture() throws Exception {
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
+        IntentUtil.toLoginActivity(login, "com.lorrevik.velrovo.fruits.ui.redbag", "NewRedBagActivity");
+        shadowOf(login).getNextStartedActivity();
         login.username.setText(PHONE);
         StandInRule.await(() -> "已发送短信".equals(ShadowToast.getTextOfLatestToast()));
         String code = server.store.smsCodes.get(PHONE);
@@ -82,7 +86,9 @@ public class AccountTest {
         draw(lock, 0, 3, 6, 7, 8);
         draw(lock, 0, 3, 6, 7, 8);
         assertEquals("0,3,6,7,8", Settings.get("signalcode"));
+        assertEquals(NewRedBagActivity.class.getName() + ":0", next(lock)); // over the main page
         assertEquals(MainPageActivity.class.getName() + ":0", next(lock));
+        assertEquals("", Settings.get("LoginTo"));
     }
 
     @Test
