@@ -103,8 +103,9 @@ public class RedBagAdapter extends BaseAdapter {
             convertView = View.inflate(mContext, R.layout.item_red_bag, null);
         }
         Object obj = mList.get(position);
-        // The fragments add their headers ("体验金", "红包") as plain Strings: shown as Sections.
-        if (obj instanceof String) obj = new Section((String) obj, false, null);
+        // The fragments add their headers ("体验金", "红包") as plain Strings: shown as Sections, the
+        // "红包" one with its hand (the "体验金" hand needs a withdraw url no header carries).
+        if (obj instanceof String) obj = new Section((String) obj, "红包".equals(obj), null);
         final ViewHolder viewHolder = new ViewHolder(convertView);
         // These are the defaults for every row: the header and corner badge are hidden, the extra
         // line is hidden, the card is shown and the money text is gray. Each branch then turns on

@@ -15,6 +15,7 @@ import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.ui.account.LoginActivity;
+import com.lorrevik.velrovo.fruits.ui.account.MyAccountActivity;
 import com.lorrevik.velrovo.fruits.ui.acoountbook.Book;
 import com.lorrevik.velrovo.fruits.ui.coupon.CouponTest;
 import com.lorrevik.velrovo.fruits.ui.fortune.Wealth;
@@ -86,12 +87,15 @@ public class RedBagTest {
         await(() -> !using.isShowing());
         assertTrue(server.store.set("authorizedPlatforms", Book.USN).contains("hengyi"));
 
+        server.store.set("usedRedPackets", Book.USN).add("501"); // as its platform reports the use
         NewRedBagActivity c = open("1");
         assertTrue(((RadioButton) c.findViewById(R.id.segmented_used)).isChecked());
         Adapter used = tab(c, 1);
-        await(() -> used.getCount() == 2);
+        await(() -> used.getCount() == 4);
         assertEquals("Hengyi trial 5000", Wealth.text(row(used, 1), R.id.show_name));
         assertEquals("5000", Wealth.text(row(used, 1), R.id.money));
+        row(used, 2).findViewById(R.id.catgory_hand).performClick();
+        assertEquals(MyAccountActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
 
         NewRedBagActivity d = open("2");
         assertEquals(2, ((ViewPager) d.findViewById(R.id.viewPager)).getCurrentItem());
