@@ -103,7 +103,7 @@ public class CurrentProductAdapter extends BaseAdapter {
         }
         if (isCollected) {
             // coltype 0 means followed and 1 means not followed. Every bind recomputes it from
-            // getCollected, replacing any value a click stored in it.
+            // getCollected, which a click updates with it.
             bean.setColtype(0);
         } else {
             bean.setColtype(1);
@@ -188,6 +188,8 @@ public class CurrentProductAdapter extends BaseAdapter {
             viewHolder.collectionIv.setImageResource(R.drawable.ic_star_);
             collectEvent.setCollect(false);
         }
+        // kept in collected too, which the next bind reads
+        bean.setCollected(bean.getColtype() == 0 ? "true" : "false");
         Integer countObj = bean.getCollectionCount();
         // A count of zero shows as blank. For example, unfollowing at 1 stores 0 and clears the
         // text.

@@ -36,6 +36,8 @@ public class CurrentProductActivityTest {
         assertEquals("6.50", Wealth.text(list, 1, R.id.yearRateTv));
         list.getAdapter().getView(1, null, list).findViewById(R.id.collectionRl).performClick();
         await(() -> server.store.set(Store.FAVOURITE_PLATFORMS, Book.USN).contains("hengyi"));
+        list.getAdapter().getView(1, null, list).findViewById(R.id.collectionRl).performClick(); // redrawn as followed: unfollows
+        await(() -> !server.store.set(Store.FAVOURITE_PLATFORMS, Book.USN).contains("hengyi"));
         list.getAdapter().getView(1, null, list).performClick();
         assertEquals(NBActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
