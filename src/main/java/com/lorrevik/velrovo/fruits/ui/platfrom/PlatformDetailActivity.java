@@ -11,9 +11,11 @@ import android.widget.TextView;
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.core.CallBack1;
 import com.lorrevik.velrovo.fruits.core.platform.PlatformHandler;
+import com.lorrevik.velrovo.fruits.db.PlatformDBHelper;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;
+import com.velrovo.model.dbmodel.PlatformBean;
 import com.velrovo.model.entities.PlatformDetailData;
 import com.velrovo.model.response.BuildPlatformPage;
 import com.velrovo.model.response.PlatformInfo;
@@ -41,6 +43,12 @@ public class PlatformDetailActivity extends BaseActivity {
             code = getIntent().getStringExtra("proatformId");
         }
         mIntor = getIntent().getStringExtra("intor");
+        if (code == null && mIntor != null) {
+            // 精选页只传"intor"：在本地平台表中找它的平台
+            for (PlatformBean platform : PlatformDBHelper.getInstance().loadAll()) {
+                if (mIntor.equals(platform.getIntor())) code = platform.getPlatformCode();
+            }
+        }
         String name = getIntent().getStringExtra("platformName");
         ((TextView) findViewById(R.id.mainTitile)).setText(TextUtils.isEmpty(name) ? "平台详情" : name);
         findViewById(R.id.goBack).setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
 import com.lorrevik.velrovo.fruits.ui.platfrom.PlatformDetailActivity;
-import com.lorrevik.velrovo.fruits.ui.recomm.CalculatorActivity;
+import com.lorrevik.velrovo.fruits.ui.tool.CalculatorActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.view.expandabletextview.ExpandableTextView;
 import com.nostra13.universalimageloader.core.ImageLoader;

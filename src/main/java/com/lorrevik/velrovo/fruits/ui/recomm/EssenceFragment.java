@@ -36,6 +36,7 @@ import com.lorrevik.velrovo.fruits.ui.core.BannerAdapter;
 import com.lorrevik.velrovo.fruits.ui.platfrom.PlatformDetailActivity;
 import com.lorrevik.velrovo.fruits.ui.product.ProductInfoActivity;
 import com.lorrevik.velrovo.fruits.ui.product.ProductJoinActivity;
+import com.lorrevik.velrovo.fruits.ui.tool.CalculatorActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;
 import com.lorrevik.velrovo.fruits.view.library.PullToRefreshBase;

@@ -6,7 +6,11 @@ import android.widget.TextView;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
+import com.lorrevik.velrovo.fruits.app.BaseApplication;
 import com.lorrevik.velrovo.fruits.db.Settings;
+import com.lorrevik.velrovo.fruits.service.load.LoadPlatformRunnable;
+import com.lorrevik.velrovo.fruits.ui.platfrom.PlatformDetailActivity;
+import com.lorrevik.velrovo.fruits.ui.tool.CalculatorActivity;
 import com.velrovo.model.entities.Product;
 
 import org.junit.Rule;
@@ -15,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +45,17 @@ public class EssenceFragmentTest {
         Intent calculator = shadowOf(host).getNextStartedActivity();
         assertEquals(CalculatorActivity.class.getName(), calculator.getComponent().getClassName());
         assertEquals(10.8, ((Product) calculator.getSerializableExtra("product")).getApr(), 0.001);
+        Activity calc = Robolectric.buildActivity(CalculatorActivity.class, calculator).setup().get();
+        ((TextView) calc.findViewById(R.id.inputNumEt)).setText("15000");
+        calc.findViewById(R.id.calBtTv).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("133.15", ((TextView) calc.findViewById(R.id.productProfitTv)).getText().toString()); // 30 days, not months
+
+        new LoadPlatformRunnable(BaseApplication.getInstance()).run();
+        StandInRule.await(() -> BaseApplication.getDaoSession().getPlatformBeanDao().count() == 3 && page.intor != null);
+        page.content.findViewById(R.id.iv_logo).performClick();
+        Activity detail = Robolectric.buildActivity(PlatformDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        StandInRule.await(() -> "Hengyi Lending".equals(((TextView) detail.findViewById(R.id.mainTitile)).getText().toString()));
         page.content.findViewById(R.id.tv_buy_now_btn).performClick();
         assertEquals("com.lorrevik.velrovo.fruits.ui.account.LoginActivity",
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
