@@ -6,6 +6,11 @@ public class ContactBean implements Serializable {
     private String username;
     private String tel;
 
+    public ContactBean(String username, String tel) {
+        this.username = username;
+        this.tel = tel;
+    }
+
     public String getUsername() {
         return username;
     }

@@ -1,7 +1,9 @@
 package com.lorrevik.velrovo.fruits.ui.other;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,12 +19,17 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.lanreza.cocount.util.PathCommonDefines;
+import com.lanreza.cocount.util.SerializeUtil;
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.umeng.analytics.MobclickAgent;
+import com.velrovo.model.entities.ContactBean;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Invite screen with three channels: phone contacts by SMS, QQ and WeChat.
@@ -76,6 +83,17 @@ public class InviteActivity extends BaseActivity {
 
     @OnClick(R.id.ll_invite_tel)
     public void startInviteTelAcitivity(View v) {
+        // ContactActivity lists the phone's contacts from this file
+        List<ContactBean> contacts = new ArrayList<>();
+        Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{
+                ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
+        while (cursor != null && cursor.moveToNext()) {
+            contacts.add(new ContactBean(cursor.getString(0), cursor.getString(1)));
+        }
+        if (cursor != null) {
+            cursor.close();
+        }
+        new SerializeUtil<List<ContactBean>>().writeDataToFile(contacts, PathCommonDefines.CONTACT + "contacts");
         Intent intent = new Intent(this, ContactActivity.class);
         startActivity(intent);
         // Kept right after startActivity so the animation pairs with this launch.

@@ -1,19 +1,21 @@
 package com.lorrevik.velrovo.fruits.ui.other;
 
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.ContactsContract;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.lanreza.cocount.util.PathCommonDefines;
-import com.lanreza.cocount.util.SerializeUtil;
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.ui.DebugActivity;
 import com.lorrevik.velrovo.fruits.ui.tool.AboutActivity;
 import com.lorrevik.velrovo.fruits.ui.tool.SuggestActivity;
-import com.velrovo.model.entities.ContactBean;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -22,12 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
-import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -102,11 +103,19 @@ public class SettingAndInviteTest {
     }
 
     @Test
-    public void inviteOpensTheContactsSavedOnTheCard() {
-        new File(PathCommonDefines.CONTACT).mkdirs();
-        List<ContactBean> saved = Collections.singletonList(
-                new Gson().fromJson("{\"username\":\"Li Lei\",\"tel\":\"13900000000\"}", ContactBean.class));
-        new SerializeUtil<List<ContactBean>>().writeDataToFile(saved, PathCommonDefines.CONTACT + "contacts");
+    public void inviteListsThePhonesContacts() {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor phones = new MatrixCursor(projection); // a phone book of one
+                phones.addRow(new Object[]{"Li Lei", "13900000000"});
+                return phones;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
         tap(invite.llInviteTel);
         assertEquals(ContactActivity.class.getName(), next(invite));
