@@ -155,22 +155,20 @@ public class DaishouExpandAdapter extends BaseExpandableListAdapter {
                     Date curDate = new Date(System.currentTimeMillis());//获取当前时间
                     String currentTime = formatter.format(curDate);
                     Calendar calendar = Calendar.getInstance();
-                    // The month end keeps the current time of day: at 09:30 on the 15th of a
-                    // 30-day month, this gives the 30th at 09:30.
+                    // The month end is its last day's last second: next month starts at the 1st 00:00:00.
                     calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-                    String endTimeThisMothEnd = formatter.format(calendar.getTime());
+                    String endTimeThisMothEnd = new SimpleDateFormat("yyyy-MM-dd 23:59:59").format(calendar.getTime());
                     // These fixed outer bounds stand in for the open ends of the first and last
                     // ranges.
                     String finalDay = "2050-12-31 12:12:12";
                     String OneDay = "1970-1-1 12:12:12";
 
                     // Starting on the 31st, adding a month clamps to the last day of the next
-                    // month; setting day 1 then gives that month's first day at the current time
-                    // of day.
+                    // month; setting day 1 then gives that month's first day, at midnight.
                     Calendar cal_1 = Calendar.getInstance();
                     cal_1.add(Calendar.MONTH, 1);
                     cal_1.set(Calendar.DAY_OF_MONTH, 1);
-                    String nextMothFirstDay = formatter.format(cal_1.getTime());
+                    String nextMothFirstDay = new SimpleDateFormat("yyyy-MM-dd 00:00:00").format(cal_1.getTime());
                     // Group 0 runs from the early bound to now, group 1 from now to the month end,
                     // and group 2 from the next month's first day to the late bound. All three
                     // send type "1".

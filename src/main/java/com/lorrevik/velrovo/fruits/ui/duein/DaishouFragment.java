@@ -80,16 +80,15 @@ public class DaishouFragment extends BaseFragment {
         String startTimeThisMonth = format.format(curDate);
         //当月结束时间
         Calendar ca = Calendar.getInstance();
-        // Moves to the last day of this month but keeps the current time of day: on day 10 of a
-        // 30-day month at 15:00 this gives day 30 at 15:00.
+        // The last day of this month, to its last second: next month starts at the 1st 00:00:00.
         ca.set(Calendar.DAY_OF_MONTH, ca.getActualMaximum(Calendar.DAY_OF_MONTH));
-        String endTimeThisMoth = format.format(ca.getTime());
+        String endTimeThisMoth = new SimpleDateFormat("yyyy-MM-dd 23:59:59").format(ca.getTime());
         //下月开始时间
         Calendar cal_1 = Calendar.getInstance();
-        // Day 1 of next month, again at the current clock time rather than midnight.
+        // Day 1 of next month at midnight.
         cal_1.add(Calendar.MONTH, 1);
         cal_1.set(Calendar.DATE, 1);
-        String strTime = format.format(cal_1.getTime());
+        String strTime = new SimpleDateFormat("yyyy-MM-dd 00:00:00").format(cal_1.getTime());
         //结束时间上限
         String endTimeNextMonth = "2050-12-31 12:12:12";
         //其他时间起始时间

@@ -20,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
 import static com.lorrevik.velrovo.fruits.StandInRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +38,10 @@ public class DueinJobsTest {
         Book.login(server);
         Invest.record(server, "r1", "hengyi", Invest.day(-30), 1000, 0, 30);
         Invest.record(server, "r2", "lanfeng", Invest.day(-70), 2000, 0, 30);
+        int toNextMonth = (int) ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now().plusMonths(1).withDayOfMonth(1));
+        Invest.record(server, "r3", "qiaoxin", Invest.day(toNextMonth - 30), 3000, 0, 30); // due on the 1st
         Activity a = Robolectric.buildActivity(DaishouActivity.class).setup().get();
-        await(() -> children(a, DaishouFragment.class, 0) == 1);
+        await(() -> children(a, DaishouFragment.class, 0) == 1 && children(a, DaishouFragment.class, 2) == 1);
         ExpandableListView due = tab(a, DaishouFragment.class);
         View row = due.getExpandableListAdapter().getChildView(0, 0, true, null, due);
         assertEquals("应收本金：1000.00", Invest.text(row, R.id.item_today_duein_two));
