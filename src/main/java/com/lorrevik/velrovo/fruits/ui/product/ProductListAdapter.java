@@ -642,6 +642,7 @@ public class ProductListAdapter extends BaseAdapter{
 		                buyIntent.putExtra("productId",product.getId());
 		                buyIntent.putExtra("type",4000);
 		                buyIntent.putExtra("url",product.getBuyUrl());
+		                buyIntent.putExtra("buyUrl",product.getBuyUrl());
 		                buyIntent.putExtra("platformCode",product.getPlatformCode());
 		                buyIntent.putExtra("platformName",product.getPlatformName());
 		                buyIntent.putExtra("withdrawalsUrl",product.getWithdrawalsUrl());
@@ -695,6 +696,7 @@ public class ProductListAdapter extends BaseAdapter{
 		                buyIntent.putExtra("productId",product.getId());
 		                buyIntent.putExtra("type",4000);
 		                buyIntent.putExtra("url",product.getBuyUrl());
+		                buyIntent.putExtra("buyUrl",product.getBuyUrl());
 		                buyIntent.putExtra("platformCode",product.getPlatformCode());
 		                buyIntent.putExtra("platformName",product.getPlatformName());
 		                buyIntent.putExtra("withdrawalsUrl",product.getWithdrawalsUrl());
