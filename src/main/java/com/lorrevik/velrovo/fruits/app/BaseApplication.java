@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import com.jr360.crashhandler.modle.CrashInfo;
 import com.jr360.crashhandler.reporter.httpreporter.CrashHttpReporter;
 import com.lorrevik.velrovo.fruits.annotation.LogKnife;
+import com.lorrevik.velrovo.fruits.core.coreservice.LoadPHPUrlPrefix;
 import com.lorrevik.velrovo.fruits.dao.DaoMaster;
 import com.lorrevik.velrovo.fruits.dao.DaoSession;
 import com.lorrevik.velrovo.fruits.db.Settings;
@@ -54,6 +55,7 @@ public class BaseApplication extends Application {
             @Override public void success(String logId, Response response) { Settings.set(SettingConstant.CRASH_ID, logId); }
             @Override public void failure(RetrofitError error) { }
         });
+        LoadPHPUrlPrefix.loadUrlPrefix();
         startService(new Intent(this, LogService.class));
         // by name, so this class does not depend on the login screen that TokenService opens
         startService(new Intent().setClassName(this, "com.lorrevik.velrovo.fruits.service.TokenService"));
