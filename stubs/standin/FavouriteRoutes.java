@@ -125,7 +125,11 @@ final class FavouriteRoutes implements StandIn.Area {
         s.get("/product/api/v2/recommon/get", q -> {
             String id = st.<List<String>>seed("recommendedProducts", new TypeToken<List<String>>() {}.getType()).get(0);
             JsonObject o = new JsonObject();
-            for (Product p : products(st, null)) if (p.getId().equals(id)) o.add("value", GSON.toJsonTree(p));
+            for (Product p : products(st, null)) {
+                if (!p.getId().equals(id)) continue;
+                p.setColtype(st.set(Store.FAVOURITE_PLATFORMS, q.usn()).contains(p.getPlatformCode()) ? 0 : -1); // 0 a favourite, -1 not
+                o.add("value", GSON.toJsonTree(p));
+            }
             return as(o, ProductResponse.class);
         });
         s.get("/advertisement/api/v1/banner/get_all", q -> {

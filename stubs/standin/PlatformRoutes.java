@@ -20,6 +20,7 @@ import com.velrovo.model.response.AddRechargeWithdrawalResponse;
 import com.velrovo.model.response.BuildPlatformPage;
 import com.velrovo.model.response.BuildPlatformPageResponse;
 import com.velrovo.model.response.BuildProductListPageResponse;
+import com.velrovo.model.response.PageChItemModels;
 import com.velrovo.model.response.PlatformInfo;
 import com.velrovo.model.response.QueryProductInfoResponse;
 import com.velrovo.model.response.ResponseInnerRechargeDrawRecord;
@@ -27,6 +28,7 @@ import com.velrovo.model.response.ResponseRechargeDrawRecord;
 import com.velrovo.model.response.ResponseUserOftenPlatform;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -121,7 +123,7 @@ final class PlatformRoutes implements StandIn.Area {
             String key = str(c, "keyWord"), profit = str(c, "profit"), sort = str(c, "sort");
             List<BuildPlatformPage> found = new ArrayList<>();
             for (BuildPlatformPage g : products(st, null)) {
-                int days = g.getPeriod() * ("MONTH".equals(g.getPeriodType()) ? 30 : 1);
+                int days = g.getPeriod() * ("1".equals(g.getPeriodType()) ? 30 : 1);
                 boolean inPeriod = !c.has("periods") || c.getAsJsonArray("periods").size() == 0;
                 for (JsonElement r : c.has("periods") ? c.getAsJsonArray("periods") : new JsonArray()) {
                     inPeriod |= days >= Integer.parseInt(str(r.getAsJsonObject(), "periodStart"))
@@ -151,25 +153,31 @@ final class PlatformRoutes implements StandIn.Area {
         });
         // The old product tab's list: keyword, sort (1 rate, 2 heat, 3 period), the page of the path.
         s.post("/product/api/v2/recommon/get/{start}/{size}", q -> {
-            String key = q.field("keyword"), sort = q.field("sort");
+            String key = q.field("keyword");
             List<Product> found = new ArrayList<>();
-            for (JsonElement e : st.<JsonArray>seed("products", JsonArray.class)) {
-                Product p = GSON.fromJson(e, Product.class);
+            for (Product p : FavouriteRoutes.products(st, null)) {
                 if (key == null || p.getProductName().contains(key) || p.getPlatformName().contains(key)) found.add(p);
             }
-            if ("1".equals(sort)) found.sort((a, b) -> Double.compare(b.getApr(), a.getApr()));
-            if ("2".equals(sort)) found.sort((a, b) -> b.getHeat() - a.getHeat());
-            if ("3".equals(sort)) found.sort((a, b) -> Double.compare(a.getPeriod(), b.getPeriod()));
-            int start = Math.min(found.size(), Integer.parseInt(q.var("start")));
-            return found.subList(start, Math.min(found.size(), start + Integer.parseInt(q.var("size"))));
+            return page(found, q, "1", "2", "3");
+        });
+        // The products of some platforms (ProductPlatformMiscActivity): keyword, platform codes (none: all),
+        // sort (1 rate, 2 period, 3 heat), the page of the path.
+        s.post("/bjsv2/product/api/v3/recommon/get/{start}/{size}", q -> {
+            String key = q.field("keyWord");
+            List<Product> found = new ArrayList<>();
+            for (Product p : FavouriteRoutes.products(st, null)) {
+                if (!in(q.json(), "platformCode", p.getPlatformCode())) continue;
+                if (key == null || p.getProductName().contains(key) || p.getPlatformName().contains(key)) found.add(p);
+            }
+            return page(found, q, "1", "3", "2");
         });
         // A platform's products (the app may send an empty product type, leaving the path's last segment empty).
         for (String path : new String[]{"/bjsv2/product/api/v2/recommon/getPlatformIsProduct/{platformId}/{productType}",
                 "/bjsv2/product/api/v2/recommon/getPlatformIsProduct/{platformId}"}) {
             s.get(path, q -> {
                 List<Product> out = new ArrayList<>();
-                for (JsonElement e : st.<JsonArray>seed("products", JsonArray.class)) {
-                    if (q.var("platformId").equals(str(e.getAsJsonObject(), "platformId"))) out.add(GSON.fromJson(e, Product.class));
+                for (Product p : FavouriteRoutes.products(st, null)) {
+                    if (q.var("platformId").equals(String.valueOf(p.getPlatformId()))) out.add(p);
                 }
                 return out;
             });
@@ -268,6 +276,16 @@ final class PlatformRoutes implements StandIn.Area {
         });
     }
 
+    /** Products sorted by the request's "sort" (the codes of rate first, heat first, shortest first), the page of the path. */
+    private static List<Product> page(List<Product> found, Req q, String rate, String heat, String period) {
+        String sort = q.field("sort");
+        if (rate.equals(sort)) found.sort((a, b) -> Double.compare(b.getApr(), a.getApr()));
+        if (heat.equals(sort)) found.sort((a, b) -> b.getHeat() - a.getHeat());
+        if (period.equals(sort)) found.sort(Comparator.comparingDouble(p -> p.getPeriod() * ("1".equals(p.getPeriodType()) ? 30 : 1)));
+        int start = Math.min(found.size(), Integer.parseInt(q.var("start")));
+        return found.subList(start, Math.min(found.size(), start + Integer.parseInt(q.var("size"))));
+    }
+
     /** Every seed platform with its id, cooperation flag, phone and recharge/withdraw pages. */
     static List<PlatformBean> platforms(Store st) {
         List<PlatformBean> out = LinkedRoutes.platforms(st);
@@ -287,7 +305,10 @@ final class PlatformRoutes implements StandIn.Area {
         return x == null ? new JsonObject() : x;
     }
 
-    /** The seed products and current (HUOQI) products, of one platform or (code null) all. */
+    /**
+     * The seed products and current (HUOQI) products, of one platform or (code null) all, each with the seed
+     * channels' items about its platform as its activities.
+     */
     private static List<BuildPlatformPage> products(Store st, String code) {
         List<BuildPlatformPage> all = st.seedList("products", BuildPlatformPage.class);
         JsonObject wealth = st.seed("wealth", JsonObject.class);
@@ -297,7 +318,18 @@ final class PlatformRoutes implements StandIn.Area {
             }
         }
         List<BuildPlatformPage> out = new ArrayList<>();
-        for (BuildPlatformPage g : all) if (code == null || code.equals(g.getPlatformCode())) out.add(g);
+        for (BuildPlatformPage g : all) {
+            if (code != null && !code.equals(g.getPlatformCode())) continue;
+            g.setPeriodType("MONTH".equals(g.getPeriodType()) ? "1" : "2"); // the app's 1 month / 2 day (a current product's day)
+            List<PageChItemModels> activities = new ArrayList<>();
+            for (JsonElement c : st.<JsonArray>seed("channels", JsonArray.class)) {
+                for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) {
+                    if (g.getPlatformCode().equals(str(i.getAsJsonObject(), "platformCode"))) activities.add(GSON.fromJson(i, PageChItemModels.class));
+                }
+            }
+            g.setPageChItemModels(activities);
+            out.add(g);
+        }
         return out;
     }
 

@@ -1,11 +1,13 @@
 package com.lorrevik.velrovo.fruits.ui.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -13,6 +15,7 @@ import com.lorrevik.velrovo.fruits.StandInRule;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.ui.account.LoginActivity;
 import com.lorrevik.velrovo.fruits.ui.msg.NoticeActivity;
+import com.lorrevik.velrovo.fruits.ui.product.ProductFragment;
 import com.lorrevik.velrovo.fruits.ui.product.ProductDetailActivity;
 import com.lorrevik.velrovo.fruits.ui.redbag.NewRedBagActivity;
 import com.lorrevik.velrovo.fruits.ui.tool.proxy.LogKnifeProxyActivity;
@@ -127,6 +130,29 @@ public class HomePageTest {
         View offline = Robolectric.buildActivity(MainPageActivity.class).setup().get().findViewById(R.id.ll_nav);
         assertTrue(text(offline).contains("Maintenance on Sunday 02:00-04:00"));
         StandInRule.await(() -> ((View) offline.findViewById(R.id.recommend_ad_img).getParent()).getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * 产品: the products, hottest first; 利率 sorts them by rate. The tab is hosted in a card_container, which
+     * its update toast (SuperCardToast) needs and activity_main_page lacks.
+     */
+    @Test
+    public void productTabListsTheProductsAndSortsThemByRate() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout cards = new LinearLayout(host);
+        cards.setId(R.id.card_container);
+        host.setContentView(cards);
+        host.getFragmentManager().beginTransaction().add(R.id.card_container, new ProductFragment()).commitNow();
+        StandInRule.await(() -> firstProduct(host).contains("Hengyi Newcomer 30"));
+        host.findViewById(R.id.rl_lilv).performClick();
+        StandInRule.await(() -> firstProduct(host).contains("Qiaoxin Year"));
+    }
+
+    /** The texts of the product tab's first row once it lists the three products. */
+    private static String firstProduct(Activity host) {
+        View v = host.findViewById(R.id.lv_store_list);
+        ListView list = v == null ? null : ((PullToRefreshListView) v).getRefreshableView();
+        return list == null || list.getCount() != 4 ? "" : text(list.getAdapter().getView(1, null, list));
     }
 
     @Test

@@ -102,6 +102,9 @@ public class CouponTest {
         Intent products = shadowOf(a).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), products.getComponent().getClassName());
         assertEquals("hengyi", products.getStringExtra("filter_platform_codes"));
+        ListView shop = Wealth.list(Robolectric.buildActivity(ProductActivity.class, products).setup().get(), R.id.lv_store_list);
+        await(() -> shop.getAdapter().getCount() == 3);
+        assertEquals("Hengyi Daily Flex", Wealth.text(shop, 2, R.id.tv_store_name));
 
         Wealth.offline();
         ActivityController<RedPacketActivity> cached = Robolectric.buildActivity(RedPacketActivity.class).setup();

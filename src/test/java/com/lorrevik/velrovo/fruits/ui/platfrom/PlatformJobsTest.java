@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,8 +13,12 @@ import com.lorrevik.velrovo.fruits.StandInRule;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.ui.platfrom.shopplat.PlatformListActivity;
 import com.lorrevik.velrovo.fruits.ui.product.ProductDetailActivity;
+import com.lorrevik.velrovo.fruits.ui.product.ProductPlatformMiscActivity;
+import com.lorrevik.velrovo.fruits.ui.product.ProductSimpleListActivity;
+import com.lorrevik.velrovo.fruits.ui.tool.CalculatorActivity;
 import com.lorrevik.velrovo.fruits.ui.webview.WebViewSaveDataActivity;
 import com.lorrevik.velrovo.fruits.view.ProgressX5WebView;
+import com.lorrevik.velrovo.fruits.view.library.PullToRefreshListView;
 import com.velrovo.model.dbmodel.PlatformBean;
 
 import org.junit.Rule;
@@ -73,6 +78,46 @@ public class PlatformJobsTest {
         assertEquals("1001", next(screen, ProductDetailActivity.class).getStringExtra("productId"));
         list.getAdapter().getView(2, null, list).findViewById(R.id.ll).performClick();
         assertEquals("2001", next(screen, NBActivity.class).getStringExtra("productId"));
+    }
+
+    /**
+     * A product of months: so shown on its platform's page; its detail (opened as the home page's recommended
+     * products open it) lists its platform's activities, and the calculator counts months.
+     */
+    @Test
+    public void productOfMonthsIsShownAndCalculatedInMonths() throws Exception {
+        Settings.set("usn", USN);
+        PlatformDetailActivity screen = Robolectric.buildActivity(PlatformDetailActivity.class, new Intent()
+                .putExtra("platformCode", "lanfeng").putExtra("platformName", "Lanfeng Finance")).setup().get();
+        ListView list = (ListView) screen.findViewById(R.id.mPlatLv);
+        StandInRule.await(() -> list.getAdapter().getCount() == 3);
+        assertEquals("3个月", text(screen, list.getAdapter().getView(1, null, list), R.id.tv_product_times));
+        Activity detail = Robolectric.buildActivity(ProductDetailActivity.class, new Intent().putExtra("productId", "1002")).setup().get();
+        ViewGroup activities = (ViewGroup) detail.findViewById(R.id.ll_product_activity);
+        StandInRule.await(() -> activities.getChildCount() == 1);
+        assertEquals("Lanfeng 30-day note", text(detail, activities, R.id.tv_activity_detail));
+        detail.findViewById(R.id.iv_calculator).performClick();
+        Activity calculator = Robolectric.buildActivity(CalculatorActivity.class, next(detail, CalculatorActivity.class)).setup().get();
+        ((TextView) calculator.findViewById(R.id.inputNumEt)).setText("20000");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        calculator.findViewById(R.id.calBtTv).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("480.00", text(calculator, null, R.id.productProfitTv));
+    }
+
+    /** The products of a platform (by id) and of some platforms (by code). */
+    @Test
+    public void productListsOfPlatformsListTheirProducts() throws Exception {
+        Activity one = Robolectric.buildActivity(ProductSimpleListActivity.class, new Intent()
+                .putExtra("platformid", "2").putExtra("title", "Lanfeng Finance")).setup().get();
+        Activity some = Robolectric.buildActivity(ProductPlatformMiscActivity.class, new Intent()
+                .putExtra("filter_platform_codes", "lanfeng,qiaoxin")).setup().get();
+        ListView products = ((PullToRefreshListView) one.findViewById(R.id.lv_store_list)).getRefreshableView();
+        StandInRule.await(() -> products.getCount() == 2);
+        assertEquals("Lanfeng Quarter", text(one, products.getAdapter().getView(1, null, products), R.id.tv_store_name));
+        ListView more = ((PullToRefreshListView) some.findViewById(R.id.lv_store_list)).getRefreshableView();
+        StandInRule.await(() -> more.getCount() == 3);
+        assertEquals("Qiaoxin Year", text(some, more.getAdapter().getView(2, null, more), R.id.tv_store_name));
     }
 
     @Test

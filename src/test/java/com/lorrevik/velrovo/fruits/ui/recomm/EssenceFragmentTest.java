@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
 import com.lorrevik.velrovo.fruits.db.Settings;
+import com.lorrevik.velrovo.fruits.ui.product.ProductInfoActivity;
 import com.velrovo.model.entities.Product;
 
 import org.junit.Rule;
@@ -38,6 +39,9 @@ public class EssenceFragmentTest {
         Intent calculator = shadowOf(host).getNextStartedActivity();
         assertEquals(CalculatorActivity.class.getName(), calculator.getComponent().getClassName());
         assertEquals(10.8, ((Product) calculator.getSerializableExtra("product")).getApr(), 0.001);
+        page.content.findViewById(R.id.ll).performClick();
+        Activity info = Robolectric.buildActivity(ProductInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("产品详情", ((TextView) info.findViewById(R.id.mainTitile)).getText().toString());
         page.content.findViewById(R.id.tv_buy_now_btn).performClick();
         assertEquals("com.lorrevik.velrovo.fruits.ui.account.LoginActivity",
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
