@@ -9,6 +9,7 @@ import com.velrovo.model.entities.AccRefreshOutBean;
 import com.velrovo.model.entities.BDbindingList;
 import com.velrovo.model.entities.BindingResultOutBean;
 import com.velrovo.model.entities.CommonListOutBean;
+import com.velrovo.model.entities.HaveBoundAccBean;
 import com.velrovo.model.entities.P2PNouCampResponse;
 import com.velrovo.model.entities.ResponseBindChangeOutBean;
 import com.velrovo.model.entities.ResponseBindListOutBean;
@@ -123,6 +124,12 @@ final class LinkedRoutes implements StandIn.Area {
                 out.add(new HaveBoundAcc(str(p, "platformId"), k.code, str(p, "platformName"), str(p, "platformLogoImg"),
                         str(p, "availableBalance"), str(p, "totalBalance"), str(p, "sumIncome"), k.id, k.username, "4"));
             }
+            return out;
+        });
+        // The bound platforms (FoundFragment: whether the user has any).
+        s.get("/api/v1/account/binding/{usn}", q -> {
+            List<HaveBoundAccBean> out = new ArrayList<>();
+            for (Binding k : bindings(st, q.var("usn"))) out.add(as(HaveBoundAccBean.class, "platform", k.code, "valid", 1));
             return out;
         });
         s.get("/web-inner/acrosstime/api/v1/getBDUserOftenPlatform/{usn}", q -> {

@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
 import com.lorrevik.velrovo.fruits.db.Settings;
+import com.lorrevik.velrovo.fruits.ui.acoountbook.Book;
 import com.lorrevik.velrovo.fruits.ui.found.FoundFragment;
 import com.velrovo.model.entities.Product;
 import com.velrovo.model.request.PostSuggestData;
@@ -57,10 +59,15 @@ public class ToolsTest {
     }
 
     @Test
-    public void discoverPageOpensTheIncomeCalculatorWhichFollowsTheInputs() {
+    public void discoverPageOpensTheIncomeCalculatorWhichFollowsTheInputs() throws Exception {
+        Book.login(server);
+        Book.bind(server, "hengyi");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         FoundFragment found = new FoundFragment();
         host.getFragmentManager().beginTransaction().add(android.R.id.content, found).commitNow();
+        // The page found a bound account: 关联账户 tells the bill list so.
+        SharedPreferences bound = host.getSharedPreferences("haveRelatFlagSP", Context.MODE_PRIVATE);
+        StandInRule.await(() -> found.getView().findViewById(R.id.relatAccRl).performClick() && bound.getBoolean("haveRelatFlag", false));
         tap(found.getView().findViewById(R.id.calputerRl));
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(IncomeCalculatorActivity.class.getName(), opened.getComponent().getClassName());
