@@ -207,7 +207,7 @@ final class BookRoutes implements StandIn.Area {
         return InvestRoutes.plans(st, usn, p -> "MANUAL".equals(p.rec.getDataSource()));
     }
 
-    /** The figures a manual record is shown with: income, end, state (1 ended), days left, this month's income. */
+    /** The figures a record is shown with: income, end, state (1 ended), days left, this month's income, the next repayment. */
     static InvestmentRecord derive(InvestmentRecord m) {
         InvestRoutes.Plan p = InvestRoutes.plan(m);
         long end = p.terms.get(p.terms.size() - 1).date, today = InvestRoutes.today();
@@ -223,6 +223,8 @@ final class BookRoutes implements StandIn.Area {
         m.setEndTime(String.valueOf(end));
         m.setState(end < today ? 1 : 0);
         m.setNextDays((double) Math.max(0, (end - today) / (24 * 3600 * 1000L)));
+        InvestRoutes.Term next = p.next();
+        m.setNextIncome(next == null ? 0 : Double.valueOf(InvestRoutes.money(next.principal + next.interest)));
         return m;
     }
 }

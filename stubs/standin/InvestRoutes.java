@@ -1,10 +1,13 @@
 package standin;
 
+import com.lorrevik.velrovo.fruits.utils.Calc;
 import com.velrovo.model.dbmodel.InvestmentRecord;
 import com.velrovo.model.entities.InvestmentRewardBean;
 import com.velrovo.model.entities.InvestmentRewardResponse;
 import com.velrovo.model.entities.NormalBean;
 import com.velrovo.model.entities.RechargeWithdrawBean;
+import com.velrovo.model.entities.Record;
+import com.velrovo.model.entities.Reward;
 import com.velrovo.model.request.PostNewDiaryData;
 import com.velrovo.model.request.RecommendPlatform;
 import com.velrovo.model.response.PrincipalAccount;
@@ -280,9 +283,11 @@ final class InvestRoutes implements StandIn.Area {
     }
 
     /**
-     * Terms from the bearing day: periodType 1 counts months, else days. One term at the end for days and
-     * for 一次性还本付息 (2); else one per month, the principal split evenly for the instalment methods
-     * (3-6) or paid with the last term. Interest is simple: money x rate% x years.
+     * Terms from the bearing day as the app's calculator (Calc) works them out for the record's profit method,
+     * periodType (1 months, 2 days), rate, fees and rewards. Where Calc has none (method 0 其它, or a method it
+     * does not work out by days): one term at the end for days and for 一次性还本付息 (2); else one per month, the
+     * principal split evenly for the instalment methods (3-6) or paid with the last term; simple interest,
+     * money x rate% x years.
      */
     static Plan plan(InvestmentRecord m) {
         Plan p = new Plan();
@@ -293,6 +298,28 @@ final class InvestRoutes implements StandIn.Area {
         boolean months = Integer.valueOf(1).equals(m.getPeriodType());
         double money = m.getMoney() == null ? 0 : m.getMoney(), interest = money * (m.getRate() == null ? 0 : m.getRate()) / 100
                 * (months ? period / 12.0 : period / 365.0);
+        Record calc = null;
+        try {
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(p.bearing);
+            calc = Calc.calc(money, c, (double) period, (short) (m.getPeriodType() == null ? 0 : m.getPeriodType()),
+                    m.getRate() == null ? 0 : m.getRate(), (short) 1, 0d, m.getManageRate() == null ? 0 : m.getManageRate(),
+                    dbl(m.getTenderRate()), dbl(m.getOfflineRate()), dbl(m.getExtraRate()), dbl(m.getContinueviRate()), (short) method);
+        } catch (RuntimeException e) {
+            // Calc works out some methods by months only.
+        }
+        if (calc != null && calc.getRewards() != null && !calc.getRewards().isEmpty()) {
+            for (Reward w : calc.getRewards()) {
+                Term t = new Term();
+                t.plan = p;
+                t.no = w.getNo();
+                t.date = w.getCalendar().getTimeInMillis();
+                t.interest = w.getIncome();
+                t.principal = w.getPrincipal();
+                p.terms.add(t);
+            }
+            return p;
+        }
         int n = months && method != 2 ? Math.max(period, 1) : 1;
         for (int i = 1; i <= n; i++) {
             Term t = new Term();

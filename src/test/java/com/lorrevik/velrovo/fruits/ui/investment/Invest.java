@@ -24,7 +24,7 @@ public final class Invest {
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
-    /** A record of the user invested and bearing on start; months > 0 pays monthly (method 1), else one term after days. */
+    /** A record of the user invested and bearing on start; months > 0 pays monthly (method 1), else one term after days (periodType 2). */
     public static InvestmentRecord record(StandInRule server, String id, String code, String start, double money, int months, int days) {
         InvestmentRecord r = new InvestmentRecord();
         r.setId((long) (server.store.list(Store.INVESTMENT_RECORDS).size() + 1));
@@ -37,7 +37,7 @@ public final class Invest {
         r.setMoney(money);
         r.setRate(12.0);
         r.setPeriod(months > 0 ? months : days);
-        r.setPeriodType(months > 0 ? 1 : 0);
+        r.setPeriodType(months > 0 ? 1 : 2);
         r.setProfitMethods(months > 0 ? 1 : 2);
         r.setStartTime(start);
         r.setBearingDate(start);

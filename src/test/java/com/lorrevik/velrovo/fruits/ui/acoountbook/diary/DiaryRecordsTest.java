@@ -3,6 +3,7 @@ package com.lorrevik.velrovo.fruits.ui.acoountbook.diary;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -60,6 +61,7 @@ public class DiaryRecordsTest {
         DiaryListActivity list = Robolectric.buildActivity(DiaryListActivity.class).setup().get();
         ListView lv = ((PullToRefreshListView) list.findViewById(R.id.lv_diary)).getRefreshableView();
         await(() -> lv.getAdapter().getCount() == 3);
+        assertEquals("11200.00", ((TextView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.tv_income)).getText().toString());
         lv.performItemClick(null, 1, 0);
         Intent open = shadowOf(list).getNextStartedActivity();
         DiaryPreviewActivity preview = Robolectric.buildActivity(DiaryPreviewActivity.class, open).setup().get();
@@ -85,12 +87,19 @@ public class DiaryRecordsTest {
         assertEquals(1, stored().size());
     }
 
+    /** With a third record, 15000 at 11% for 12 months paid back 每月等额本息 (3): its plan is the app's calculator's. */
     @Test
     public void manualAccountShowsItsSumsAndRecords() throws Exception {
+        Book.post(server, "/bjsv2/investment/api/v1/addInvestmentRecordEntrting", "{\"usn\":\"" + Book.USN + "\",\"platformName\":"
+                + "\"Hengyi Lending\",\"platformCode\":\"hengyi\",\"profitMethods\":\"3\",\"money\":\"15000\",\"rate\":\"11\","
+                + "\"period\":\"12\",\"periodType\":\"1\",\"bearingDate\":\"" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "\"}");
         HandAccountListActivity hand = Robolectric.buildActivity(HandAccountListActivity.class).setup().get();
         ListView lv = ((PullToRefreshListView) hand.findViewById(R.id.lv_pull_refresh)).getRefreshableView();
-        await(() -> lv.getAdapter().getCount() == 4);
-        assertEquals("15000.00", ((TextView) hand.findViewById(R.id.tv_zzc)).getText().toString());
+        await(() -> lv.getAdapter().getCount() == 5);
+        assertEquals("30000.00", ((TextView) hand.findViewById(R.id.tv_zzc)).getText().toString());
         assertEquals("Hengyi Lending", ((TextView) lv.getAdapter().getView(2, null, lv).findViewById(R.id.tv_pro_name)).getText().toString());
+        View instalments = lv.getAdapter().getView(4, null, lv);
+        assertEquals("预期收益 908.70", ((TextView) instalments.findViewById(R.id.tv_expected_return)).getText().toString());
+        assertEquals("下期回款 1325.72", ((TextView) instalments.findViewById(R.id.tv_next_duein)).getText().toString());
     }
 }
