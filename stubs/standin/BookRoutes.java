@@ -1,6 +1,8 @@
 package standin;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.velrovo.model.dbmodel.InvestmentRecord;
 import com.velrovo.model.dbmodel.PlatformBean;
 import com.velrovo.model.response.AddRechargeWithdrawalResponse;
@@ -36,6 +38,7 @@ final class BookRoutes implements StandIn.Area {
     static final String USER_PLATFORMS = "bookUserPlatforms";
     /** Platform codes picked for a record (usn|code), or for a recharge or withdraw (TYPE|usn|code), oldest first. */
     static final String USED = "bookUsedPlatforms";
+    private static final Gson GSON = new Gson();
 
     @Override
     public void addTo(StandIn s) {
@@ -80,16 +83,23 @@ final class BookRoutes implements StandIn.Area {
             PostNewDiaryData d = q.body(PostNewDiaryData.class);
             InvestmentRecord m = InvestRoutes.fill(new InvestmentRecord(), d);
             List<InvestmentRecord> all = st.list(Store.INVESTMENT_RECORDS);
+            long id = 1;
+            for (InvestmentRecord r : all) if (r.getId() != null) id = Math.max(id, r.getId() + 1);
+            m.setId(id);
             m.setInvestmentId("m" + (all.size() + 1) + "-" + System.nanoTime() % 100000);
             m.setPlatformId(d.getPlatformId() != null ? d.getPlatformId() : "p-" + d.getPlatformName());
             m.setStartTime(InvestRoutes.date(System.currentTimeMillis()));
             all.add(m);
             return derive(m);
         });
-        // dataSources [1]: the manual records; newest first, "size" from "start".
+        // dataSources [1]: the manual records, else ([3, 4]) the crawled ones of the bound platforms, of the
+        // platformCodes if sent; newest first, "size" from "start".
         s.post("/bjsv2/investment/api/v1/getInvestmentRecord", q -> {
             List<InvestmentRecord> out = new ArrayList<>();
-            List<InvestRoutes.Plan> all = manual(st, q.field("usn"));
+            boolean manual = q.json().getAsJsonArray("dataSources").contains(new JsonPrimitive(1));
+            List<?> codes = q.json().has("platformCodes") ? GSON.fromJson(q.json().get("platformCodes"), List.class) : null;
+            List<InvestRoutes.Plan> all = InvestRoutes.plans(st, q.field("usn"), p -> "MANUAL".equals(p.rec.getDataSource()) == manual
+                    && (codes == null || codes.contains(p.rec.getPlatformCode())));
             int start = q.json().get("start").getAsInt(), size = q.json().get("size").getAsInt();
             for (InvestRoutes.Plan p : all.subList(Math.min(start, all.size()), Math.min(start + size, all.size()))) {
                 out.add(derive(p.rec));

@@ -249,17 +249,22 @@ public class InvestmentJobsTest {
         assertEquals("http://www.platform.example/hengyi/withdraw", page.getStringExtra("url"));
     }
 
-    /** The investment-record tab lists the records still running. */
+    /** The investment-record tab lists the records still running, the ones the account book added included. */
     @Test
     public void recordTabListsRunningRecords() throws Exception {
         Book.login(server);
-        Invest.record(server, "e1", "hengyi", Invest.day(-10), 1000, 6, 0);
         Invest.record(server, "e2", "hengyi", Invest.day(-400), 1000, 3, 0);
+        for (String note : new String[]{"Note e1", "Note e3"}) {
+            Book.post(server, "/bjsv2/investment/api/v1/addInvestmentRecordEntrting", "{\"usn\":\"" + Book.USN + "\",\"platformName\":"
+                    + "\"hengyi Lending\",\"platformCode\":\"hengyi\",\"productName\":\"" + note + "\",\"profitMethods\":\"1\","
+                    + "\"money\":\"1000\",\"rate\":\"12\",\"period\":\"6\",\"periodType\":\"1\",\"bearingDate\":\"" + Invest.day(-10) + "\"}");
+        }
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         a.getFragmentManager().beginTransaction().add(android.R.id.content, new InvestmentRecordingFragment()).commitNow();
         ListView lv = Invest.list(a, R.id.pllToRefreshLv);
-        await(() -> lv.getCount() == 2);
+        await(() -> lv.getCount() == 3);
         assertEquals("hengyi Lending-Note e1", Invest.text(lv.getAdapter().getView(1, null, lv), R.id.tv_produce_name));
+        assertEquals("hengyi Lending-Note e3", Invest.text(lv.getAdapter().getView(2, null, lv), R.id.tv_produce_name));
     }
 
     /** The month view of December 2017. */

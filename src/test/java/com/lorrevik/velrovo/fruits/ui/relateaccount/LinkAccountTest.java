@@ -76,6 +76,14 @@ public class LinkAccountTest {
         return login;
     }
 
+    /** The list of the linked account's tab (投资记录 or 交易记录), null while the pager has not made it. */
+    private static ListView tab(RelatAccGradActivity grad, Class<?> type) {
+        for (android.app.Fragment f : grad.getFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (f instanceof TransFragment ? ((TransFragment) f).lv : ((InvestFragment) f).pllToRefreshLv).getRefreshableView();
+        }
+        return null;
+    }
+
     /** The first list row (after the pull-to-refresh header) as the adapter builds it. */
     private static View row(OnlineBillListActivity bills) {
         ListView lv = bills.mRelatAccLv.getRefreshableView();
@@ -123,12 +131,12 @@ public class LinkAccountTest {
         Intent detail = shadowOf(bills).getNextStartedActivity();
         assertEquals("RelatAccActivity", detail.getStringExtra("flag"));
         RelatAccGradActivity grad = Robolectric.buildActivity(RelatAccGradActivity.class, detail).setup().get();
-        StandInRule.await(() -> {
-            for (android.app.Fragment f : grad.getFragmentManager().getFragments()) {
-                if (f instanceof TransFragment) return ((TransFragment) f).lv.getRefreshableView().getCount() == 3;
-            }
-            return false;
-        });
+        StandInRule.await(() -> tab(grad, TransFragment.class) != null && tab(grad, TransFragment.class).getCount() == 3);
+        ListView invests = tab(grad, InvestFragment.class);
+        StandInRule.await(() -> invests.getCount() == 2);
+        View invest = invests.getAdapter().getView(1, null, invests);
+        assertEquals("Lanfeng Car Loan 60", ((TextView) invest.findViewById(R.id.productNameTv)).getText().toString());
+        assertEquals("432.86", ((TextView) invest.findViewById(R.id.incomeTv)).getText().toString());
 
         row.findViewById(R.id.edit_handle).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delBt).performClick();
