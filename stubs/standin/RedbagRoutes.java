@@ -249,7 +249,8 @@ final class RedbagRoutes implements StandIn.Area {
         }
     }
 
-    private static long time(String s) {
+    /** A seed time ("yyyy-MM-dd HH:mm:ss") in milliseconds. */
+    static long time(String s) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s).getTime();
         } catch (ParseException e) {

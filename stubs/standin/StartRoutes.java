@@ -138,7 +138,11 @@ final class StartRoutes implements StandIn.Area {
         if (usn == null || usn.isEmpty()) return open;
         Set<String> collected = st.set(Store.RED_PACKETS, usn);
         for (RewardAdvertise a : st.seedList("redPackets", RewardAdvertise.class)) {
-            if (!collected.contains(a.getRewardingAdvertiseId())) open.add(a);
+            if (collected.contains(a.getRewardingAdvertiseId())) continue;
+            // The home page reads the deadlines as milliseconds (Misc.parserData2ymd).
+            a.setDeadlineStart(String.valueOf(RedbagRoutes.time(a.getDeadlineStart())));
+            a.setDeadlineEnd(String.valueOf(RedbagRoutes.time(a.getDeadlineEnd())));
+            open.add(a);
         }
         return open;
     }

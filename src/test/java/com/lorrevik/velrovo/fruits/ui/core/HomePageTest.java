@@ -77,6 +77,7 @@ public class HomePageTest {
         String shown = text(nav);
         assertTrue(shown.contains("Maintenance on Sunday 02:00-04:00"));
         assertTrue(shown.contains("Hengyi 20 yuan"));
+        assertTrue(shown.contains("2017-03-01至2027-12-31"));
         assertTrue(shown.contains("Newcomer specials"));
         ShadowActivity s = shadowOf(main);
         ((View) nav.findViewById(R.id.home_coupon_view).getParent()).performClick();
