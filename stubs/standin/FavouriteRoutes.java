@@ -27,11 +27,12 @@ import java.util.Set;
 /**
  * Stand-in for the favourites (collection), portfolio, feedback, push-notice, chat and featured-page
  * endpoints. Favourites live in the store's per-user FAVOURITE_PLATFORMS set; notices and chat messages
- * come from the seed's "favourites" section, each marked read per user once the app reads it.
+ * come from the seed's "favourites" section (the chat also holds the feedback the user sent), each marked
+ * read per user once the app reads it.
  */
 final class FavouriteRoutes implements StandIn.Area {
     private static final Gson GSON = new Gson();
-    static final String READ = "readMessages", SUGGESTIONS = "suggestions";
+    static final String READ = "readMessages", SUGGESTIONS = "suggestions", SENT = "sentMessages";
 
     @Override
     public void addTo(StandIn s) {
@@ -113,8 +114,19 @@ final class FavouriteRoutes implements StandIn.Area {
             data.add("modelList", models);
             return as(success("success", fit.isEmpty() ? null : data), RecommendOutBean.class);
         });
+        // Feedback is also the user's own (read) message in the JINMEI chat.
         s.post("/bjsv2/suggest/api/v2/suggest/add/", q -> {
-            st.list(SUGGESTIONS).add(q.<PostSuggestData>body(PostSuggestData.class));
+            PostSuggestData d = q.body(PostSuggestData.class);
+            st.list(SUGGESTIONS).add(d);
+            JsonObject m = new JsonObject();
+            m.addProperty("id", "s" + st.list(SUGGESTIONS).size());
+            m.addProperty("usn", String.valueOf(d.getUsn()));
+            m.addProperty("channel", "JINMEI");
+            m.addProperty("from", "USER");
+            m.addProperty("content", d.getContent());
+            m.addProperty("time", System.currentTimeMillis());
+            st.list(SENT).add(m);
+            st.set(READ, m.get("usn").getAsString()).add(m.get("id").getAsString());
             return as(success("sucess", true), SuccessDefaultBean.class);
         });
         s.get("/web-inner/sms/api/v1/getNotice", q -> read(st, "notices", q.query("usn"), null, ResponseNoticeBean.class));
@@ -167,11 +179,16 @@ final class FavouriteRoutes implements StandIn.Area {
         return list;
     }
 
-    /** The seed's notices or messages (of one sender type, or all for null), each UNREAD until this user read it. */
+    /**
+     * The seed's notices or messages (of one sender type, or all for null), then the messages this user sent,
+     * each UNREAD until this user read it.
+     */
     private static <T> List<T> read(Store st, String section, String usn, String type, Class<T> model) {
         List<T> list = new ArrayList<>();
         Set<String> read = st.set(READ, usn);
-        for (JsonElement e : st.<JsonObject>seed("favourites", JsonObject.class).getAsJsonArray(section)) {
+        JsonArray all = st.<JsonObject>seed("favourites", JsonObject.class).getAsJsonArray(section);
+        if ("messages".equals(section)) for (JsonObject m : st.<JsonObject>list(SENT)) if (m.get("usn").getAsString().equals(usn)) all.add(m.deepCopy());
+        for (JsonElement e : all) {
             JsonObject m = e.getAsJsonObject();
             if (type != null && !type.equals(m.get("channel").getAsString())) continue;
             m.addProperty("state", read.contains(m.get("id").getAsString()) ? "READ" : "UNREAD");

@@ -16,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Set;
 
@@ -58,7 +60,8 @@ public class MessagesTest {
     @Test
     public void chatShowsItsChannelMarksItReadAndLeadsToFeedback() throws Exception {
         Settings.set("usn", USN);
-        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("type", "JINMEI")).setup().get();
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("type", "JINMEI")).setup();
+        ChatActivity screen = chat.get();
         assertEquals("金妹", screen.mainTitle.getText().toString());
         ListView list = screen.xListView.getRefreshableView();
         StandInRule.await(() -> list.getCount() == 3);
@@ -69,6 +72,17 @@ public class MessagesTest {
         shadowOf(getMainLooper()).idle();
         screen.findViewById(R.id.ll_comment_to).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals(SuggestActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent feedback = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SuggestActivity.class.getName(), feedback.getComponent().getClassName());
+
+        // The feedback sent there shows in the chat on return.
+        Activity suggest = Robolectric.buildActivity(SuggestActivity.class, feedback).setup().get();
+        ((TextView) suggest.findViewById(R.id.et_edit_suggestion)).setText("日历少了一笔回款");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        suggest.findViewById(R.id.bt_suggest_commit).performClick();
+        StandInRule.await(suggest::isFinishing);
+        chat.pause().resume();
+        StandInRule.await(() -> list.getCount() == 4);
+        assertEquals("日历少了一笔回款", ((TextView) list.getAdapter().getView(3, null, list).findViewById(R.id.user_word)).getText().toString());
     }
 }
