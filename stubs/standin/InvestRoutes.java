@@ -409,6 +409,7 @@ final class InvestRoutes implements StandIn.Area {
         r.setInterest(money(t.interest));
         r.setRepayment(money(t.principal + t.interest));
         r.setIsSeparate("Y");
+        r.setRepaymentType("REWARD"); // a term of an investment (not EXT_REWARD, CUR_FINANCIAL)
         r.setCurrentTerm("" + t.no);
         r.setTotalTerms("" + t.plan.terms.size());
         r.setState(t.received() ? "REPAYED" : "TO_REPAY");

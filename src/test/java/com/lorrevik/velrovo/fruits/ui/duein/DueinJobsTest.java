@@ -13,6 +13,7 @@ import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
 import com.lorrevik.velrovo.fruits.ui.acoountbook.Book;
 import com.lorrevik.velrovo.fruits.ui.investment.Invest;
+import com.lorrevik.velrovo.fruits.ui.investment.detail.InvestmentsFromRemoteActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,6 +70,10 @@ public class DueinJobsTest {
         Activity terms = Robolectric.buildActivity(DueinDetailsByPlatformActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
         await(() -> Invest.list(terms, R.id.duein_details_list).getCount() == 7);
+        ListView plan = Invest.list(terms, R.id.duein_details_list);
+        View term = plan.getAdapter().getView(1, null, plan);
+        assertEquals("投资金额 1200.00", Invest.text(term, R.id.inner_details_by_time_invest_money));
+        opensItsInvestment(terms, term);
 
         a.findViewById(R.id.right_tv).performClick();
         await(() -> ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter() instanceof DueinTimeAdapter);
@@ -76,6 +81,8 @@ public class DueinJobsTest {
         Activity month = Robolectric.buildActivity(DueinDetailsByTimeActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
         await(() -> Invest.list(month, R.id.duein_details_list) != null && Invest.list(month, R.id.duein_details_list).getCount() == 3);
+        ListView due = Invest.list(month, R.id.duein_details_list);
+        opensItsInvestment(month, due.getAdapter().getView(1, null, due));
     }
 
     /** 今日回款 lists the terms due today with their sum. */
@@ -87,7 +94,17 @@ public class DueinJobsTest {
         Activity a = Robolectric.buildActivity(TodayDueinActivity.class).setup().get();
         ListView lv = Invest.list(a, R.id.today_duein_list_view);
         await(() -> lv.getCount() == 2);
-        assertEquals("hengyi Lending", Invest.text(lv.getAdapter().getView(1, null, lv), R.id.item_today_duein_name));
+        View today = lv.getAdapter().getView(1, null, lv);
+        assertEquals("hengyi Lending", Invest.text(today, R.id.item_today_duein_name));
+        assertEquals("投资金额 1000.00", Invest.text(today, R.id.item_today_duein_one));
+        opensItsInvestment(a, today);
+    }
+
+    /** A term's row opens the detail of its investment. */
+    private static void opensItsInvestment(Activity a, View row) {
+        Book.pass(600);
+        row.performClick();
+        assertEquals(InvestmentsFromRemoteActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static ExpandableListView tab(Activity a, Class<?> type) {
