@@ -40,11 +40,13 @@ import static standin.LinkedRoutes.str;
 /**
  * Stand-in for the platform and product endpoints: the platform info and service-phone lists, a
  * platform's page, the buy-platform shop, product detail, the recharge/withdraw platforms the user
- * uses (bound or added) with their records, and product comments.
+ * uses (bound or added) with their records, product comments and the 纠错 page.
  */
 final class PlatformRoutes implements StandIn.Area {
     /** Per user and type (RECHARGE/WITHDRAW): platform codes added with addUserPlatformOften. */
     static final String ADDED = "rechargePlatforms:";
+    /** Error reports sent from the 纠错 page (usn, platformCode, content). */
+    static final String ERRORS = "errorReports";
     /** Comments the app posted (Comment). */
     static final String COMMENTS = "platformComments";
     private static final String SUCCESS = "1200000";
@@ -74,6 +76,18 @@ final class PlatformRoutes implements StandIn.Area {
             JsonObject p = LinkedRoutes.platform(st, q.var("intor"));
             return p == null ? null : new StandIn.Html(str(p, "platformName"), "<p>" + str(p, "fDescription") + "</p><p>"
                     + str(p, "fIncomerange") + "，" + str(p, "fStartmoney") + "元起投，" + str(p, "fSecurity") + "</p>");
+        });
+        // The 纠错 page (of a platform, or of none): a form that sends the report back here, where it is kept.
+        s.get("/f_manager/api/error.php", q -> {
+            JsonObject p = LinkedRoutes.platform(st, q.query("platformCode"));
+            String about = p == null ? "" : str(p, "platformName");
+            if (q.query("content") != null) {
+                st.list(ERRORS).add(map("usn", q.query("usn"), "platformCode", q.query("platformCode"), "content", q.query("content")));
+                return new StandIn.Html("纠错", "<p>已收到您对" + about + "的纠错，谢谢！</p>");
+            }
+            return new StandIn.Html("纠错", "<form><p>" + about + "</p><input type=\"hidden\" name=\"usn\" value=\"" + q.query("usn")
+                    + "\"><input type=\"hidden\" name=\"platformCode\" value=\"" + q.query("platformCode")
+                    + "\"><textarea name=\"content\"></textarea><input type=\"submit\" value=\"提交\"></form>");
         });
         s.post("/web-inner/altair/v1/buildPlatFormPage", q -> {
             String code = q.field("platformCode"), usn = q.field("usn");

@@ -27,7 +27,8 @@ import java.util.Set;
 
 /**
  * Stand-in for the backend's start-up and home-page endpoints: splash data, banners, the home module
- * index, the recommended products, the red-packet adverts, a channel's items, the wake-up call and the crash log.
+ * index, the recommended products, the red-packet adverts, a channel's items, the wake-up call, the crash log
+ * and the PHP pages' URL prefix.
  */
 final class StartRoutes implements StandIn.Area {
     private static final Gson GSON = new Gson();
@@ -39,6 +40,8 @@ final class StartRoutes implements StandIn.Area {
         // WelComeImageDownloadService (api host) and SplashADApi (PHP host) read the same page.
         s.get("/api/json/loading_json.html", q -> st.seedList("splash", SplashBean.class));
         s.get("/api/banner/", q -> st.seedList("banners", BannerData.class));
+        // The PHP pages' URL prefix (LoadPHPUrlPrefix): the host asked, which serves them.
+        s.get("/f_manager/html/url.html", q -> LinkedRoutes.map("result", "success", "url", "http://" + q.host));
         s.post("/web-inner/artemis/api/v1/getIndex", q -> index(st, q.field("tag")));
         s.post("/web-inner/altair/v1/buildSupermaketPage", q -> supermarket(st, q.field("usn")));
         // The channel list ("more" on a home channel): the items of the seed channel asked for, none for another id.

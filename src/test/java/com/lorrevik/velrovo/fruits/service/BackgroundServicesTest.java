@@ -8,6 +8,7 @@ import com.jr360.crashhandler.log.CrashListener;
 import com.lorrevik.velrovo.fruits.StandInRule;
 import com.lorrevik.velrovo.fruits.annotation.LogKnife;
 import com.lorrevik.velrovo.fruits.app.BaseApplication;
+import com.lorrevik.velrovo.fruits.core.coreservice.LoadPHPUrlPrefix;
 import com.lorrevik.velrovo.fruits.db.PlatformDBHelper;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.persistence.SettingConstant;
@@ -56,6 +57,12 @@ public class BackgroundServicesTest {
         new LoadPlatformRunnable(BaseApplication.getInstance()).run();
         StandInRule.await(() -> BaseApplication.getDaoSession().getPlatformBeanDao().count() == 3);
         assertEquals("http://static.example/images/logo-lanfeng.png", PlatformDBHelper.getInstance().queryPlatformLogoByPlatformCode("lanfeng"));
+    }
+
+    @Test
+    public void thePhpPagesUrlPrefixIsLoaded() throws Exception {
+        LoadPHPUrlPrefix.loadUrlPrefix();
+        StandInRule.await(() -> "http://phpapi.company.example".equals(Settings.get("urlPre")));
     }
 
     @Test

@@ -15,8 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
+import java.util.Scanner;
+
 import static com.lorrevik.velrovo.fruits.StandInRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,13 @@ public class PlatformAccountTest {
         assertEquals("Hengyi Monthly 12", Wealth.text(Wealth.list(a, R.id.lv), 1, R.id.tv_investment_name));
         a.findViewById(R.id.tv_end).performClick();
         await(() -> rows(a, PlatformFortuneItemEndFragment.class) == 2);
+
+        // 纠错 opens the platform's error report page.
+        Book.pass(600);
+        a.findViewById(R.id.right_tv).performClick();
+        try (Scanner page = new Scanner(new URL(shadowOf(a).getNextStartedActivity().getStringExtra("url")).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("Hengyi Lending"));
+        }
     }
 
     /** The rows of a tab's list (its pull header included), -1 while the tab has no view. */
