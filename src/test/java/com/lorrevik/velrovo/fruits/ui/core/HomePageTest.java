@@ -1,11 +1,13 @@
 package com.lorrevik.velrovo.fruits.ui.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -76,6 +78,7 @@ public class HomePageTest {
         String shown = text(nav);
         assertTrue(shown.contains("Maintenance on Sunday 02:00-04:00"));
         assertTrue(shown.contains("Hengyi 20 yuan"));
+        assertTrue(shown.contains("2017-03-01至2027-12-31"));
         assertTrue(shown.contains("Newcomer specials"));
         ShadowActivity s = shadowOf(main);
         ((View) nav.findViewById(R.id.home_coupon_view).getParent()).performClick();
@@ -141,6 +144,23 @@ public class HomePageTest {
         View offline = Robolectric.buildActivity(MainPageActivity.class).setup().get().findViewById(R.id.ll_nav);
         assertTrue(text(offline).contains("Maintenance on Sunday 02:00-04:00"));
         StandInRule.await(() -> ((View) offline.findViewById(R.id.recommend_ad_img).getParent()).getVisibility() == View.VISIBLE);
+    }
+
+    /** 产品 tab of the main page: the products, hottest first (with the update card); 利率 sorts them by rate. */
+    @Test
+    public void productTabListsTheProductsAndSortsThemByRate() throws Exception {
+        MainPageActivity host = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        ((RadioGroup) host.findViewById(R.id.rg_tabs)).getChildAt(3).performClick();
+        StandInRule.await(() -> firstProduct(host).contains("Hengyi Newcomer 30"));
+        host.findViewById(R.id.rl_lilv).performClick();
+        StandInRule.await(() -> firstProduct(host).contains("Qiaoxin Year"));
+    }
+
+    /** The texts of the product tab's first row once it lists the three products. */
+    private static String firstProduct(Activity host) {
+        View v = host.findViewById(R.id.lv_store_list);
+        ListView list = v == null ? null : ((PullToRefreshListView) v).getRefreshableView();
+        return list == null || list.getCount() != 4 ? "" : text(list.getAdapter().getView(1, null, list));
     }
 
     @Test

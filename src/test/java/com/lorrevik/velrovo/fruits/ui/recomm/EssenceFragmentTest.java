@@ -10,6 +10,7 @@ import com.lorrevik.velrovo.fruits.app.BaseApplication;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.service.load.LoadPlatformRunnable;
 import com.lorrevik.velrovo.fruits.ui.platfrom.PlatformDetailActivity;
+import com.lorrevik.velrovo.fruits.ui.product.ProductInfoActivity;
 import com.lorrevik.velrovo.fruits.ui.tool.CalculatorActivity;
 import com.velrovo.model.entities.Product;
 
@@ -56,6 +57,9 @@ public class EssenceFragmentTest {
         page.content.findViewById(R.id.iv_logo).performClick();
         Activity detail = Robolectric.buildActivity(PlatformDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         StandInRule.await(() -> "Hengyi Lending".equals(((TextView) detail.findViewById(R.id.mainTitile)).getText().toString()));
+        page.content.findViewById(R.id.ll).performClick();
+        Activity info = Robolectric.buildActivity(ProductInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("产品详情", ((TextView) info.findViewById(R.id.mainTitile)).getText().toString());
         page.content.findViewById(R.id.tv_buy_now_btn).performClick();
         assertEquals("com.lorrevik.velrovo.fruits.ui.account.LoginActivity",
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
