@@ -152,6 +152,7 @@ public class HomePageTest {
         MainPageActivity host = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         ((RadioGroup) host.findViewById(R.id.rg_tabs)).getChildAt(3).performClick();
         StandInRule.await(() -> firstProduct(host).contains("Hengyi Newcomer 30"));
+        assertEquals(1, ((ViewGroup) host.findViewById(R.id.card_container)).getChildCount());
         host.findViewById(R.id.rl_lilv).performClick();
         StandInRule.await(() -> firstProduct(host).contains("Qiaoxin Year"));
     }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -102,9 +103,11 @@ public class CouponTest {
         Intent products = shadowOf(a).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), products.getComponent().getClassName());
         assertEquals("hengyi", products.getStringExtra("filter_platform_codes"));
-        ListView shop = Wealth.list(Robolectric.buildActivity(ProductActivity.class, products).setup().get(), R.id.lv_store_list);
+        Activity shopScreen = Robolectric.buildActivity(ProductActivity.class, products).setup().get();
+        ListView shop = Wealth.list(shopScreen, R.id.lv_store_list);
         await(() -> shop.getAdapter().getCount() == 3);
         assertEquals("Hengyi Daily Flex", Wealth.text(shop, 2, R.id.tv_store_name));
+        assertEquals(1, ((ViewGroup) shopScreen.findViewById(R.id.card_container)).getChildCount()); // its update card
 
         Wealth.offline();
         ActivityController<RedPacketActivity> cached = Robolectric.buildActivity(RedPacketActivity.class).setup();
@@ -144,8 +147,10 @@ public class CouponTest {
         row(list, "Hengyi Lending").findViewById(R.id.useOrTakeTv).performClick();
         agree(a);
         await(() -> row(list, "Hengyi Lending").findViewById(R.id.overLl).getVisibility() == View.VISIBLE);
-        Book.pass(1100);
-        assertEquals("5,000.00", Wealth.text(a.getWindow().getDecorView(), R.id.hasUsedTv));
+        await(() -> {
+            Book.pass(100); // the figure runs up to its value
+            return "5,000.00".equals(Wealth.text(a.getWindow().getDecorView(), R.id.hasUsedTv));
+        });
 
         Book.post(server, "/web-inner/token/api/v1/updateAuthorizeStatus",
                 "{\"usn\":\"" + Book.USN + "\",\"platformCode\":\"lanfeng\",\"status\":\"1\"}");
