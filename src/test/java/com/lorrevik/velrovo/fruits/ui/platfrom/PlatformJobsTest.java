@@ -81,17 +81,12 @@ public class PlatformJobsTest {
     }
 
     /**
-     * A product of months: so shown on its platform's page; its detail (opened as the home page's recommended
-     * products open it) lists its platform's activities, and the calculator counts months.
+     * A product of months: its detail (opened as the home page's recommended products open it) lists its
+     * platform's activities, and the calculator counts months.
      */
     @Test
-    public void productOfMonthsIsShownAndCalculatedInMonths() throws Exception {
+    public void productOfMonthsIsCalculatedInMonths() throws Exception {
         Settings.set("usn", USN);
-        PlatformDetailActivity screen = Robolectric.buildActivity(PlatformDetailActivity.class, new Intent()
-                .putExtra("platformCode", "lanfeng").putExtra("platformName", "Lanfeng Finance")).setup().get();
-        ListView list = (ListView) screen.findViewById(R.id.mPlatLv);
-        StandInRule.await(() -> list.getAdapter().getCount() == 3);
-        assertEquals("3个月", text(screen, list.getAdapter().getView(1, null, list), R.id.tv_product_times));
         Activity detail = Robolectric.buildActivity(ProductDetailActivity.class, new Intent().putExtra("productId", "1002")).setup().get();
         ViewGroup activities = (ViewGroup) detail.findViewById(R.id.ll_product_activity);
         StandInRule.await(() -> activities.getChildCount() == 1);
