@@ -4,6 +4,10 @@ public class TokenBean {
     private String token;
     private String password;
 
+    public TokenBean(String token) {
+        this.token = token;
+    }
+
     public String getToken() {
         return token;
     }

@@ -13,6 +13,8 @@ import butterknife.OnClick;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.db.Settings;
+import com.lorrevik.velrovo.fruits.db.user.UserHelper;
+import com.lorrevik.velrovo.fruits.persistence.SettingConstant;
 import com.lorrevik.velrovo.fruits.ui.account.user.LoginHandler;
 import com.lorrevik.velrovo.fruits.ui.core.MainPageActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
@@ -319,7 +321,8 @@ public class LockActivity extends Activity {
     /** After the login's gesture step, LoginHandler opens once the screen the login was asked for ("LoginTo"). */
     private void openLoginTarget() {
         if (mode == MODE_LOGIN_SETTING) {
-            LoginHandler.setToken(this, Settings.get("usn"), new TokenBean(), true);
+            String token = UserHelper.fetchUserCache(this, Settings.get("usn"), SettingConstant.TOKEN);
+            LoginHandler.setToken(this, Settings.get("usn"), new TokenBean(token == null ? "" : token), true);
         }
     }
 }

@@ -12,6 +12,8 @@ import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
 import com.lorrevik.velrovo.fruits.app.BaseApplication;
 import com.lorrevik.velrovo.fruits.db.Settings;
+import com.lorrevik.velrovo.fruits.db.user.UserHelper;
+import com.lorrevik.velrovo.fruits.persistence.SettingConstant;
 import com.lorrevik.velrovo.fruits.service.TokenService;
 import com.lorrevik.velrovo.fruits.ui.core.MainPageActivity;
 import com.lorrevik.velrovo.fruits.ui.other.SettingActivity;
@@ -89,6 +91,7 @@ public class AccountTest {
         assertEquals(NewRedBagActivity.class.getName() + ":0", next(lock)); // over the main page
         assertEquals(MainPageActivity.class.getName() + ":0", next(lock));
         assertEquals("", Settings.get("LoginTo"));
+        assertEquals("", UserHelper.fetchUserCache(lock, PHONE, SettingConstant.TOKEN)); // no "null" token to send
     }
 
     @Test
