@@ -189,12 +189,14 @@ public class ProductInfoActivity extends BaseActivity implements
     }
 
     /**
-     * This starts the platform screen with no extras.
+     * This starts the platform screen with the product's platform.
      */
     @OnClick(R.id.iv_logo)
     public void startPlatformDetailActivity() {
         if (mProductBean != null) {
             Intent intent2 = new Intent(this, PlatformDetailActivity.class);
+            intent2.putExtra("platformCode", mProductBean.getPlatformCode());
+            intent2.putExtra("platformName", mProductBean.getPlatformName());
             startActivity(intent2);
             Misc.setActivityAnimation(this);
         }

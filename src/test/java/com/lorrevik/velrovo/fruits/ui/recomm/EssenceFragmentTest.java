@@ -2,6 +2,7 @@ package com.lorrevik.velrovo.fruits.ui.recomm;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -60,6 +61,9 @@ public class EssenceFragmentTest {
         page.content.findViewById(R.id.ll).performClick();
         Activity info = Robolectric.buildActivity(ProductInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals("产品详情", ((TextView) info.findViewById(R.id.mainTitile)).getText().toString());
+        info.findViewById(R.id.iv_logo).performClick();
+        Activity platform = Robolectric.buildActivity(PlatformDetailActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        StandInRule.await(() -> ((ListView) platform.findViewById(R.id.mPlatLv)).getAdapter().getCount() == 3); // Hengyi's products
         page.content.findViewById(R.id.tv_buy_now_btn).performClick();
         assertEquals("com.lorrevik.velrovo.fruits.ui.account.LoginActivity",
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
