@@ -76,7 +76,7 @@ public class CollectionPlatformInfoAdapter extends
             @Override
             public void onClick(View v) {
                 // A value of 1 opens ProductDetailActivity. Any other value opens
-                // CommWebviewActivity with the buy URL as "url" and type 4000.
+                // CommWebviewActivity with the buy URL as "url" and "buyUrl" and type 4000.
                 if (1 == product.getIsCooperation()) {
                     Intent intent = new Intent(mContext, ProductDetailActivity.class);//产品详情
                     intent.putExtra("productId", product.getId());
@@ -101,6 +101,7 @@ public class CollectionPlatformInfoAdapter extends
                     intent.putExtra("intor", product.getIntor());
                     intent.putExtra("platformLogoRound", product.getLogoImg());//平台logo
                     intent.putExtra("url", product.getBuyUrl());
+                    intent.putExtra("buyUrl", product.getBuyUrl());
                     intent.putExtra("withdrawalsUrl", product.getWithdrawalsUrl());
                     intent.putExtra("accountUrl", product.getAccountUrl());
                     intent.putExtra("rechargeUrl", product.getRechargeUrl());

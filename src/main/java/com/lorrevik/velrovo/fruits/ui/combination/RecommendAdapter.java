@@ -205,12 +205,13 @@ public class RecommendAdapter extends BaseAdapter {
 
         } else {  //如果是非合作的直接跳转到三方平台的页面(webView)
             // The web view gets getId as "productId", not getProductId, and the buy link under
-            // "url", with type 4000.
+            // "url" and "buyUrl", with type 4000.
             Intent mIntent = new Intent(mContext, CommWebviewActivity.class);
             mIntent.putExtra("registerUrl", product.getRegisterUrl());
             mIntent.putExtra("productId", product.getId());
             mIntent.putExtra("type", 4000);
             mIntent.putExtra("url", product.getBuyUrl());
+            mIntent.putExtra("buyUrl", product.getBuyUrl());
             mIntent.putExtra("platformCode", product.getPlatformCode());
             mIntent.putExtra("platformName", product.getPlatformName());
             mIntent.putExtra("withdrawalsUrl", product.getWithdrawalsUrl());

@@ -261,6 +261,7 @@ public class CurrentProductAdapter extends BaseAdapter {
             // The value 4000 is passed unchanged to CommWebviewActivity.
             intent.putExtra("type", 4000);
             intent.putExtra("url", product.getBuyUrl());
+            intent.putExtra("buyUrl", product.getBuyUrl());
             intent.putExtra("platformCode", product.getPlatformCode());
             intent.putExtra("platformName", product.getPlatformName());
             intent.putExtra("withdrawalsUrl", product.getWithdrawalsUrl());

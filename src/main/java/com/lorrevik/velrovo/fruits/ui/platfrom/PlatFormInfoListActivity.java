@@ -329,6 +329,13 @@ public class PlatFormInfoListActivity extends BaseActivity implements SectionInd
 
         Collections.sort(mSourceDateList, mPlatFormInfoComparator);        //根据字母对数据排序。
 
+        Set<String> words = new HashSet<>();    //侧边栏显示字母，"↑"为搜索图标
+        words.add("↑");
+        for (PlatformBean platform : mSourceDateList) {
+            words.add(platform.getSortLetters());
+        }
+        mSideBar.setWord(null, words);
+
         platfromAdapter.updateAdapterData(mSourceDateList);    //这个是根据对数据的层次结构来刷新视图的。
 
         onScrollListener();

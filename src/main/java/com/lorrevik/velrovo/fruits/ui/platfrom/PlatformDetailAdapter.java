@@ -308,13 +308,14 @@ public class PlatformDetailAdapter extends BaseAdapter {
                             } else {
                                 // 如果是非合作
                                 Intent intentProductDetail = new Intent(context, CommWebviewActivity.class);
-                                // The web view receives buyUrl under "url", plus type 4000. Unlike
+                                // The web view receives buyUrl under "url" and "buyUrl", plus type 4000. Unlike
                                 // the ProductDetailActivity branch, it also gets platform code,
                                 // platform name and dataSource.
                                 intentProductDetail.putExtra("registerUrl", product.getRegisterUrl());
                                 intentProductDetail.putExtra("productId", product.getId());
                                 intentProductDetail.putExtra("type", 4000);
                                 intentProductDetail.putExtra("url", product.getBuyUrl());
+                                intentProductDetail.putExtra("buyUrl", product.getBuyUrl());
                                 intentProductDetail.putExtra("platformCode", product.getPlatformCode());
                                 intentProductDetail.putExtra("platformName", product.getPlatformName());
                                 intentProductDetail.putExtra("withdrawalsUrl", product.getWithdrawalsUrl());

@@ -575,6 +575,7 @@ public class ProductDetailActivity extends PlatformAuthActivity{
         intent.putExtra("productId",mProduct.getId());
         intent.putExtra("type",4000);
         intent.putExtra("url",mProduct.getBuyUrl());
+        intent.putExtra("buyUrl",mProduct.getBuyUrl());
         intent.putExtra("platformCode",mProduct.getPlatformCode());
         intent.putExtra("platformName",mProduct.getPlatformName());
         intent.putExtra("withdrawalsUrl",mProduct.getWithdrawalsUrl());

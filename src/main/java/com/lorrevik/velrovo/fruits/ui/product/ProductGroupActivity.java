@@ -440,6 +440,7 @@ public class ProductGroupActivity extends BaseActivity implements ViewPager.OnPa
                             intent.putExtra("productId", product.getId());
                             intent.putExtra("type", 4000);
                             intent.putExtra("url", product.getBuyUrl());
+                            intent.putExtra("buyUrl", product.getBuyUrl());
                             intent.putExtra("platformCode", product.getPlatformCode());
                             intent.putExtra("platformName", product.getPlatformName());
                             intent.putExtra("withdrawalsUrl", product.getWithdrawalsUrl());

@@ -1,6 +1,7 @@
 package com.lorrevik.velrovo.fruits.ui.collection;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -126,5 +127,14 @@ public class FavouritesTest {
         StandInRule.await(screen::isFinishing);
         assertTrue(favourites().isEmpty());
         assertEquals("2", Settings.get("delFP"));
+
+        CollectionPlatformInfoActivity lanfeng = Robolectric.buildActivity(CollectionPlatformInfoActivity.class, new Intent()
+                .putExtra("platformCode", "lanfeng").putExtra("platformName", "Lanfeng Finance").putExtra("position", "1")).setup().get();
+        RecyclerView.Adapter products = lanfeng.recyclerView.getAdapter();
+        StandInRule.await(() -> products.getItemCount() == 1);
+        RecyclerView.ViewHolder row = products.createViewHolder(lanfeng.recyclerView, products.getItemViewType(0));
+        products.bindViewHolder(row, 0);
+        row.itemView.performClick(); // not cooperating: the in-app browser's 购买 loads buyUrl
+        assertEquals("http://www.platform.example/lanfeng/buy/1002", shadowOf(lanfeng).getNextStartedActivity().getStringExtra("buyUrl"));
     }
 }

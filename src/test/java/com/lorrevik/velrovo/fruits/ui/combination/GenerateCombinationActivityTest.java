@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
+import com.lorrevik.velrovo.fruits.db.Settings;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,5 +53,8 @@ public class GenerateCombinationActivityTest {
         screen.calBtTv.performClick();
         StandInRule.await(() -> "5000.00".equals(firstAmount(page)));
         assertEquals("2", page.numTv.getText().toString());
+        Settings.set("usn", "13800000000");
+        page.listView.getAdapter().getView(2, null, page.listView).performClick(); // not cooperating: the in-app browser's 购买 loads buyUrl
+        assertEquals("http://www.platform.example/lanfeng/buy/1002", shadowOf(screen).getNextStartedActivity().getStringExtra("buyUrl"));
     }
 }

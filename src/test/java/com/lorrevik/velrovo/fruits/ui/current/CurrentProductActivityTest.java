@@ -40,5 +40,7 @@ public class CurrentProductActivityTest {
         await(() -> !server.store.set(Store.FAVOURITE_PLATFORMS, Book.USN).contains("hengyi"));
         list.getAdapter().getView(1, null, list).performClick();
         assertEquals(NBActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        list.getAdapter().getView(2, null, list).performClick(); // not cooperating: the in-app browser's 购买 loads buyUrl
+        assertEquals("http://www.platform.example/lanfeng/buy/2002", shadowOf(a).getNextStartedActivity().getStringExtra("buyUrl"));
     }
 }

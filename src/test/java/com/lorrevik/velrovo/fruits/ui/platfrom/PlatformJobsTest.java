@@ -3,6 +3,8 @@ package com.lorrevik.velrovo.fruits.ui.platfrom;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,6 +18,7 @@ import com.lorrevik.velrovo.fruits.ui.product.ProductDetailActivity;
 import com.lorrevik.velrovo.fruits.ui.product.ProductPlatformMiscActivity;
 import com.lorrevik.velrovo.fruits.ui.product.ProductSimpleListActivity;
 import com.lorrevik.velrovo.fruits.ui.tool.CalculatorActivity;
+import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
 import com.lorrevik.velrovo.fruits.ui.webview.WebViewSaveDataActivity;
 import com.lorrevik.velrovo.fruits.view.ProgressX5WebView;
 import com.lorrevik.velrovo.fruits.view.library.PullToRefreshListView;
@@ -33,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -98,6 +102,8 @@ public class PlatformJobsTest {
         calculator.findViewById(R.id.calBtTv).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("480.00", text(calculator, null, R.id.productProfitTv));
+        detail.findViewById(R.id.tv_buy).performClick(); // not cooperating: the in-app browser's 购买 loads buyUrl
+        assertEquals("http://www.platform.example/lanfeng/buy/1002", next(detail, CommWebviewActivity.class).getStringExtra("buyUrl"));
     }
 
     /** The products of a platform (by id) and of some platforms (by code). */
@@ -117,9 +123,15 @@ public class PlatformJobsTest {
 
     @Test
     public void infoListIsSortedAndItsSearchOpensTheFoundPlatform() throws Exception {
+        Settings.set("usn", USN);
         PlatFormInfoListActivity screen = Robolectric.buildActivity(PlatFormInfoListActivity.class).setup().get();
         StandInRule.await(() -> screen.mSelectRelatLv.getAdapter().getCount() == 3);
         assertEquals("Q", ((PlatformBean) screen.mSelectRelatLv.getAdapter().getItem(2)).getSortLetters());
+        assertEquals(new HashSet<>(Arrays.asList("↑", "H", "L", "Q")), new HashSet<>(screen.mSideBar.wordList));
+        screen.mSideBar.draw(new Canvas()); // rows ↑ H L Q, centred: just below the middle is L
+        float middle = screen.mSideBar.getHeight() / 2f + 2;
+        screen.mSideBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, middle, 0));
+        assertEquals(1, screen.mSelectRelatLv.getSelectedItemPosition());
         screen.serachTopLl.performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         SeachPlatInfoActivity search = Robolectric.buildActivity(SeachPlatInfoActivity.class,
@@ -131,6 +143,10 @@ public class PlatformJobsTest {
         PlatformDetailActivity detail = Robolectric.buildActivity(PlatformDetailActivity.class,
                 next(search, PlatformDetailActivity.class)).setup().get();
         StandInRule.await(() -> "Lanfeng Finance".equals(text(detail, null, R.id.tv_platform_name)));
+        ListView products = (ListView) detail.findViewById(R.id.mPlatLv);
+        StandInRule.await(() -> products.getAdapter().getCount() == 3);
+        products.getAdapter().getView(1, null, products).findViewById(R.id.ll).performClick();
+        assertEquals("http://www.platform.example/lanfeng/buy/1002", next(detail, CommWebviewActivity.class).getStringExtra("buyUrl"));
     }
 
     @Test
