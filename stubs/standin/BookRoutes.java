@@ -217,7 +217,7 @@ final class BookRoutes implements StandIn.Area {
         return InvestRoutes.plans(st, usn, p -> "MANUAL".equals(p.rec.getDataSource()));
     }
 
-    /** The figures a record is shown with: income, end, state (1 ended), days left, this month's income, the next repayment. */
+    /** The figures a record is shown with: income, income received, end, state (1 ended), days left, this month's income, the next repayment. */
     static InvestmentRecord derive(InvestmentRecord m) {
         InvestRoutes.Plan p = InvestRoutes.plan(m);
         long end = p.terms.get(p.terms.size() - 1).date, today = InvestRoutes.today();
@@ -229,6 +229,7 @@ final class BookRoutes implements StandIn.Area {
         }
         m.setEstimateIncome(Double.valueOf(InvestRoutes.money(income)));
         m.setMonthEstimateIncome(Double.valueOf(InvestRoutes.money(month)));
+        m.setSumIncome(Double.valueOf(InvestRoutes.money(p.got(false))));
         m.setBearingDate(String.valueOf(p.bearing));
         m.setEndTime(String.valueOf(end));
         m.setState(end < today ? 1 : 0);

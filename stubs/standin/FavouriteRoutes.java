@@ -51,14 +51,15 @@ final class FavouriteRoutes implements StandIn.Area {
         });
         s.get("/web-inner/collection/api/v1/deleteUserFavoritesPlatform/{usn}/{platformCode}", q ->
                 as(success("sucess", st.set(Store.FAVOURITE_PLATFORMS, q.var("usn")).remove(q.var("platformCode"))), SuccessDefaultBean.class));
-        // Read as AddFavoriteBean, PruchaseBean and PlatformBean lists by its callers: one answer serves all.
+        // Read as AddFavoriteBean, PruchaseBean (its "id" is the platform id) and PlatformBean lists by its callers: one answer serves all.
         s.get("/bjsv2/platform/api/v1/getPlatformBuy", q -> {
-            List<AddFavoriteBean> list = new ArrayList<>();
+            List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : st.<List<JsonObject>>seed("platforms", new TypeToken<List<JsonObject>>() {}.getType())) {
                 AddFavoriteBean b = GSON.fromJson(p, AddFavoriteBean.class);
                 b.setPlatformLogoRound(p.get("platformLogoImg").getAsString());
                 b.setLogoImg(b.getPlatformLogoRound());
-                list.add(b);
+                list.add(GSON.toJsonTree(b).getAsJsonObject());
+                list.get(list.size() - 1).addProperty("id", b.getPlatformId());
             }
             return list;
         });
@@ -173,7 +174,6 @@ final class FavouriteRoutes implements StandIn.Area {
             p.add("logoImg", p.get("platformLogoImg"));
             p.addProperty("periodType", "MONTH".equals(p.get("periodType").getAsString()) ? "1" : "2");
             p.addProperty("isCooperation", p.get("isCooperation").getAsBoolean() ? 1 : 0);
-            p.addProperty("progress", p.get("progress").getAsDouble() * 100);
             list.add(GSON.fromJson(p, Product.class));
         }
         return list;

@@ -1,5 +1,6 @@
 package standin;
 
+import com.google.gson.JsonObject;
 import com.lorrevik.velrovo.fruits.utils.Calc;
 import com.velrovo.model.dbmodel.InvestmentRecord;
 import com.velrovo.model.entities.InvestmentRewardBean;
@@ -203,19 +204,19 @@ final class InvestRoutes implements StandIn.Area {
                 b.setPlatformName(p.getPlatformName());
                 b.setLogoImg(p.getPlatformLogoImg());
                 b.setIntor(p.getIntor());
-                b.setPlatformWebsite(p.getIntor());
+                b.setPlatformWebsite(LinkedRoutes.str(LinkedRoutes.platform(st, p.getPlatformCode()), "platformWebsite"));
                 all.add(b);
             }
             return Collections.singletonMap("platforms", page(all, q.var("start"), q.var("step")));
         });
         // The platform's own recharge and withdraw pages, by the number above.
         s.get("/bjsv2/platformUrl/api/v1/getPlatformUrl/{id}", q -> {
-            List<RecommendPlatform> all = st.seedList("platforms", RecommendPlatform.class);
+            List<JsonObject> all = st.seedList("platforms", JsonObject.class);
             int i = (int) num(q.var("id")) - 1;
             if (i < 0 || i >= all.size()) return null;
             Map<String, String> r = new LinkedHashMap<>();
-            r.put("rechargeUrl", all.get(i).getIntor() + "/recharge");
-            r.put("withdrawUrl", all.get(i).getIntor() + "/withdraw");
+            r.put("rechargeUrl", LinkedRoutes.str(all.get(i), "platformWebsite") + "/recharge");
+            r.put("withdrawUrl", LinkedRoutes.str(all.get(i), "platformWebsite") + "/withdraw");
             return r;
         });
         // A manual record: "0" when the user's record is gone.

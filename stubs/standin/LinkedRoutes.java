@@ -35,7 +35,7 @@ import java.util.Map;
  * rules (queryPlatform, queryPlatformTradingRules); its trade records (TradeApi.getTradeRecords) and the
  * transaction log (BusinessLogApi.getBusinessLog); and the web pages the web views load.
  * A binding is what the app posted (user, platform, platform username and password). The seed's "linked"
- * section gives each platform its id, balances, rules and trade records, which a user sees once bound.
+ * section gives a platform its balances, rules and trade records, which a user sees once bound.
  */
 final class LinkedRoutes implements StandIn.Area {
     static final String BINDINGS = "linkedBindings";
@@ -167,10 +167,10 @@ final class LinkedRoutes implements StandIn.Area {
         s.get("/web-inner/acrosstime/api/v1/queryPlatform/{platformCode}", q -> {
             JsonObject p = platform(st, q.var("platformCode"));
             if (p == null) return as(ResponsePlatform.class, "code", "60003");
-            String site = str(p, "intor");
+            String site = str(p, "platformWebsite");
             return as(ResponsePlatform.class, "code", "10000", "data", map("platformId", str(p, "platformId"),
                     "platformCode", str(p, "platformCode"), "platformName", str(p, "platformName"), "logoImg", str(p, "platformLogoImg"),
-                    "intor", site, "isCooperation", str(p, "isCooperation"), "valid", "1", "buyUrl", site + "/buy",
+                    "intor", str(p, "intor"), "isCooperation", str(p, "isCooperation"), "valid", "1", "buyUrl", site + "/buy",
                     "rechargeUrl", site + "/recharge", "withdrawUrl", site + "/withdraw"));
         });
         s.get("/web-inner/acrosstime/api/v1/queryPlatformTradingRules/{platformCode}", q -> {
@@ -277,13 +277,14 @@ final class LinkedRoutes implements StandIn.Area {
         return out;
     }
 
-    /** The seed platform with its "linked" facts (id, cooperation, balances, rules); null if unknown. */
+    /** The seed platform with its "linked" facts (balances, rules) where the seed has them, else balances of 0; null if unknown. */
     static JsonObject platform(Store st, String code) {
         JsonObject linked = st.<JsonObject>seed("linked", JsonObject.class).getAsJsonObject("platforms");
         for (JsonElement e : st.<com.google.gson.JsonArray>seed("platforms", com.google.gson.JsonArray.class)) {
             JsonObject p = e.getAsJsonObject();
-            if (!str(p, "platformCode").equals(code) || !linked.has(code)) continue;
-            for (Map.Entry<String, JsonElement> f : linked.getAsJsonObject(code).entrySet()) p.add(f.getKey(), f.getValue());
+            if (!str(p, "platformCode").equals(code)) continue;
+            for (String f : new String[]{"totalBalance", "availableBalance", "sumIncome"}) p.addProperty(f, "0.00");
+            if (linked.has(code)) for (Map.Entry<String, JsonElement> f : linked.getAsJsonObject(code).entrySet()) p.add(f.getKey(), f.getValue());
             return p;
         }
         return null;
@@ -291,7 +292,8 @@ final class LinkedRoutes implements StandIn.Area {
 
     static List<PlatformBean> platforms(Store st) {
         List<PlatformBean> out = new ArrayList<>();
-        for (String code : st.<JsonObject>seed("linked", JsonObject.class).getAsJsonObject("platforms").keySet()) {
+        for (JsonElement e : st.<com.google.gson.JsonArray>seed("platforms", com.google.gson.JsonArray.class)) {
+            String code = str(e.getAsJsonObject(), "platformCode");
             JsonObject p = platform(st, code);
             PlatformBean b = new PlatformBean();
             b.setPlatformId(str(p, "platformId"));

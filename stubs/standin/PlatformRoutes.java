@@ -130,11 +130,11 @@ final class PlatformRoutes implements StandIn.Area {
             }
             return new QueryProductInfoResponse();
         });
-        // The product list: filtered by the condition (keyword, platforms, repayment types, period days,
-        // rate range), sorted (1 rate, 2 period, 3 heat), one page of it.
+        // The product list: filtered by the condition (keyword, keyword to leave out, platforms, repayment types,
+        // period days, rate range), sorted (1 rate, 2 period in days, 3 heat), one page of it.
         s.post("/web-inner/altair/v1/buildProductListPage", q -> {
             JsonObject c = q.json().getAsJsonObject("condition");
-            String key = str(c, "keyWord"), profit = str(c, "profit"), sort = str(c, "sort");
+            String key = str(c, "keyWord"), profit = str(c, "profit"), sort = str(c, "sort"), exclude = str(c, "keywordExclude");
             List<BuildPlatformPage> found = new ArrayList<>();
             for (BuildPlatformPage g : products(st, null)) {
                 int days = g.getPeriod() * ("1".equals(g.getPeriodType()) ? 30 : 1);
@@ -144,13 +144,14 @@ final class PlatformRoutes implements StandIn.Area {
                             && days < Integer.parseInt(str(r.getAsJsonObject(), "periodEnd"));
                 }
                 if (key != null && !key.isEmpty() && !g.getProductName().contains(key) && !g.getPlatformName().contains(key)) continue;
+                if (exclude != null && !exclude.isEmpty() && (g.getProductName().contains(exclude) || g.getPlatformName().contains(exclude))) continue;
                 if (!in(c, "platformCode", g.getPlatformCode()) || !in(c, "pmType", "" + g.getPmType()) || !inPeriod) continue;
                 if (profit != null && profit.contains(":") && (g.getApr() < Double.parseDouble(profit.split(":")[0])
                         || g.getApr() >= Double.parseDouble(profit.split(":")[1]))) continue;
                 found.add(g);
             }
             if ("1".equals(sort)) found.sort((a, b) -> Double.compare(b.getApr(), a.getApr()));
-            if ("2".equals(sort)) found.sort((a, b) -> a.getPeriod() - b.getPeriod());
+            if ("2".equals(sort)) found.sort(Comparator.comparingInt(g -> g.getPeriod() * ("1".equals(g.getPeriodType()) ? 30 : 1)));
             if ("3".equals(sort)) found.sort((a, b) -> b.getHeat() - a.getHeat());
             int start = Math.min(found.size(), q.json().get("start").getAsInt());
             return as(BuildProductListPageResponse.class, "data", map("products",
@@ -165,11 +166,14 @@ final class PlatformRoutes implements StandIn.Area {
             }
             return hearts;
         });
-        // The old product tab's list: keyword, sort (1 rate, 2 heat, 3 period), the page of the path.
+        // The old product tab's list: keyword, platform ids and periods in months (none: any), sort (1 rate, 2 heat,
+        // 3 period), the page of the path.
         s.post("/product/api/v2/recommon/get/{start}/{size}", q -> {
             String key = q.field("keyword");
             List<Product> found = new ArrayList<>();
             for (Product p : FavouriteRoutes.products(st, null)) {
+                if (!in(q.json(), "platformId", "" + p.getPlatformId())
+                        || !in(q.json(), "period", "" + (int) ("1".equals(p.getPeriodType()) ? p.getPeriod() : p.getPeriod() / 30))) continue;
                 if (key == null || p.getProductName().contains(key) || p.getPlatformName().contains(key)) found.add(p);
             }
             return page(found, q, "1", "2", "3");

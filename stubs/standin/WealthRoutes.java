@@ -173,7 +173,8 @@ final class WealthRoutes implements StandIn.Area {
                     "account", LinkedRoutes.map("totalBalance", money(a.total), "availableBalance", money(a.available),
                             "waitRepayment", money(a.wait), "sumIncome", money(a.income)),
                     "investCurFinRecords", fins, "investmentRecords", records,
-                    "accountUrl", p == null ? null : str(p, "intor") + "/account", "purchase", p == null ? null : str(p, "intor") + "/buy"));
+                    "accountUrl", p == null ? null : str(p, "platformWebsite") + "/account",
+                    "purchase", p == null ? null : str(p, "platformWebsite") + "/buy"));
         });
         // The reward account: the cash red packets collected (nothing withdrawn here; withdrawing is the web page's).
         s.post("/web-inner/account/api/v1/getAccount", q -> {

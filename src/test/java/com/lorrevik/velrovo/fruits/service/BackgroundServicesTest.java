@@ -56,6 +56,7 @@ public class BackgroundServicesTest {
         new LoadPlatformRunnable(BaseApplication.getInstance()).run();
         StandInRule.await(() -> BaseApplication.getDaoSession().getPlatformBeanDao().count() == 3);
         assertEquals("http://static.example/images/logo-lanfeng.png", PlatformDBHelper.getInstance().queryPlatformLogoByPlatformCode("lanfeng"));
+        assertEquals("Qiaoxin Capital", PlatformDBHelper.getInstance().queryPlatformNameByPlatformCode("qiaoxin")); // no linked account facts
     }
 
     @Test

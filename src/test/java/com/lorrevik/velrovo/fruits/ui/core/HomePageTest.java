@@ -1,6 +1,7 @@
 package com.lorrevik.velrovo.fruits.ui.core;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -30,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import standin.Store;
 
@@ -100,6 +104,7 @@ public class HomePageTest {
         Intent buy = s.getNextStartedActivity();
         assertEquals(CommWebviewActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("http://www.platform.example/lanfeng/buy/1002", buy.getStringExtra("buyUrl")); // its 购买 button loads it
+        assertEquals("lanfeng", buy.getStringExtra("intor")); // its 平台 button opens that summary page
 
         find(nav, "Red packets", R.id.ll).performClick();
         assertEquals(NewRedBagActivity.class.getName(), started(s));
@@ -146,22 +151,42 @@ public class HomePageTest {
         StandInRule.await(() -> ((View) offline.findViewById(R.id.recommend_ad_img).getParent()).getVisibility() == View.VISIBLE);
     }
 
-    /** 产品 tab of the main page: the products, hottest first (with the update card); 利率 sorts them by rate. */
+    /**
+     * 产品 tab of the main page: the products, hottest first (with the update card); 利率 sorts them by rate;
+     * the filter keeps the picked platforms' products of the picked period.
+     */
     @Test
     public void productTabListsTheProductsAndSortsThemByRate() throws Exception {
         MainPageActivity host = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         ((RadioGroup) host.findViewById(R.id.rg_tabs)).getChildAt(3).performClick();
-        StandInRule.await(() -> firstProduct(host).contains("Hengyi Newcomer 30"));
+        StandInRule.await(() -> firstProduct(host, 3).contains("Hengyi Newcomer 30"));
         assertEquals(1, ((ViewGroup) host.findViewById(R.id.card_container)).getChildCount());
         host.findViewById(R.id.rl_lilv).performClick();
-        StandInRule.await(() -> firstProduct(host).contains("Qiaoxin Year"));
+        StandInRule.await(() -> firstProduct(host, 3).contains("Qiaoxin Year") && Settings.get("platform_json").contains("Qiaoxin Capital,3"));
+        host.findViewById(R.id.tv_serach).performClick();
+        StandInRule.await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        pick((ListView) filter.findViewById(R.id.lv), "Qiaoxin Capital", "Lanfeng Finance");
+        filter.findViewById(R.id.rl_cycle).performClick();
+        pick((ListView) filter.findViewById(R.id.lv), "1月", "12月");
+        StandInRule.await(() -> true); // the tap's debounce re-enables ButterKnife clicks, as between a user's taps
+        filter.findViewById(R.id.tv_finish).performClick();
+        StandInRule.await(() -> firstProduct(host, 1).contains("Qiaoxin Year"));
     }
 
-    /** The texts of the product tab's first row once it lists the three products. */
-    private static String firstProduct(Activity host) {
+    /** The texts of the product tab's first row once it lists that many products. */
+    private static String firstProduct(Activity host, int products) {
         View v = host.findViewById(R.id.lv_store_list);
         ListView list = v == null ? null : ((PullToRefreshListView) v).getRefreshableView();
-        return list == null || list.getCount() != 4 ? "" : text(list.getAdapter().getView(1, null, list));
+        return list == null || list.getCount() != products + 1 ? "" : text(list.getAdapter().getView(1, null, list));
+    }
+
+    /** Taps the filter dialog's options of those names. */
+    private static void pick(ListView options, String... names) {
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            View row = options.getAdapter().getView(i, null, options);
+            if (Arrays.asList(names).contains(text(row).trim())) row.findViewById(R.id.ll_filter_item).performClick();
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -12,6 +13,7 @@ import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.ui.acoountbook.Book;
+import com.lorrevik.velrovo.fruits.ui.core.Router;
 import com.lorrevik.velrovo.fruits.ui.fortune.Wealth;
 import com.lorrevik.velrovo.fruits.ui.guide.GuideExperienceMoneyActivity;
 import com.lorrevik.velrovo.fruits.ui.product.ProductActivity;
@@ -86,7 +88,10 @@ public class CouponTest {
         assertEquals(RedPacketActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Taking a cash red packet asks to authorise its platform, then activates it; the list is cached. */
+    /**
+     * Taking a cash red packet asks to authorise its platform, then activates it; the list is cached. The product
+     * list leaves out a deep link's excluded keyword, and sorts shortest first (current products, then by days).
+     */
     @Test
     public void cashRedPacketsAndAddRateTicketsAreActivated() throws Exception {
         ActivityController<RedPacketActivity> c = Robolectric.buildActivity(RedPacketActivity.class).setup();
@@ -108,6 +113,14 @@ public class CouponTest {
         await(() -> shop.getAdapter().getCount() == 3);
         assertEquals("Hengyi Daily Flex", Wealth.text(shop, 2, R.id.tv_store_name));
         assertEquals(1, ((ViewGroup) shopScreen.findViewById(R.id.card_container)).getChildCount()); // its update card
+        Router.parserUri(shopScreen, Uri.parse("kingp2p://appsite.example/?action=productList&keyWord=Hengyi&keywordExclude=Flex"));
+        ListView linked = Wealth.list(Robolectric.buildActivity(ProductActivity.class, shadowOf(shopScreen).getNextStartedActivity()).setup().get(), R.id.lv_store_list);
+        await(() -> linked.getAdapter().getCount() == 2);
+        assertEquals("Hengyi Newcomer 30", Wealth.text(linked, 1, R.id.tv_store_name));
+        Intent shortest = new Intent().putExtra("filterposition", 3).putExtra("filter_px", "2"); // as a red packet's card opens it
+        ListView sorted = Wealth.list(Robolectric.buildActivity(ProductActivity.class, shortest).setup().get(), R.id.lv_store_list);
+        await(() -> sorted.getAdapter().getCount() == 6);
+        assertEquals("Hengyi Newcomer 30", Wealth.text(sorted, 3, R.id.tv_store_name));
 
         Wealth.offline();
         ActivityController<RedPacketActivity> cached = Robolectric.buildActivity(RedPacketActivity.class).setup();

@@ -23,6 +23,7 @@ import com.lorrevik.velrovo.fruits.ui.investment.investmentdetail.InvestmentActi
 import com.lorrevik.velrovo.fruits.ui.investment.investmentdetail.InvestmentDetailCalendarActivity;
 import com.lorrevik.velrovo.fruits.ui.investment.investmentdetailcalendar.InvestmentDetailCalendarDayView;
 import com.lorrevik.velrovo.fruits.ui.investment.investmentdetailcalendar.InvestmentDetailCalendarMonthView;
+import com.lorrevik.velrovo.fruits.ui.investment.investmentrecord.InventmentRecordEndFragment;
 import com.lorrevik.velrovo.fruits.ui.investment.investmentrecord.InvestmentRecordingFragment;
 import com.lorrevik.velrovo.fruits.ui.pay.WithdrawalsMoneyActivty;
 import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
@@ -249,7 +250,7 @@ public class InvestmentJobsTest {
         assertEquals("http://www.platform.example/hengyi/withdraw", page.getStringExtra("url"));
     }
 
-    /** The investment-record tab lists the records still running, the ones the account book added included. */
+    /** The investment-record tab lists the records still running, the ones the account book added included; 已结束 the ended one with its income. */
     @Test
     public void recordTabListsRunningRecords() throws Exception {
         Book.login(server);
@@ -265,6 +266,11 @@ public class InvestmentJobsTest {
         await(() -> lv.getCount() == 3);
         assertEquals("hengyi Lending-Note e1", Invest.text(lv.getAdapter().getView(1, null, lv), R.id.tv_produce_name));
         assertEquals("hengyi Lending-Note e3", Invest.text(lv.getAdapter().getView(2, null, lv), R.id.tv_produce_name));
+        Activity b = Robolectric.buildActivity(Activity.class).setup().get();
+        b.getFragmentManager().beginTransaction().add(android.R.id.content, new InventmentRecordEndFragment()).commitNow();
+        ListView end = Invest.list(b, R.id.pllToRefreshLv);
+        await(() -> end.getCount() == 2);
+        assertEquals("30.00", Invest.text(end.getAdapter().getView(1, null, end), R.id.alreadyTakeTv));
     }
 
     /** The month view of December 2017. */

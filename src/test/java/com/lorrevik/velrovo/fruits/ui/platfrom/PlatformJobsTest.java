@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lorrevik.velrovo.fruits.R;
@@ -78,11 +79,13 @@ public class PlatformJobsTest {
         assertEquals("1001", next(screen, ProductDetailActivity.class).getStringExtra("productId"));
         list.getAdapter().getView(2, null, list).findViewById(R.id.ll).performClick();
         assertEquals("2001", next(screen, NBActivity.class).getStringExtra("productId"));
+        list.getAdapter().getView(0, null, list).performClick(); // the header opens the summary page
+        assertEquals("hengyi", next(screen, PlatformInfoActivity.class).getStringExtra("intor"));
     }
 
     /**
-     * A product of months: its detail (opened as the home page's recommended products open it) lists its
-     * platform's activities, and the calculator counts months.
+     * A product of months: its detail (opened as the home page's recommended products open it) shows its
+     * progress in percent and lists its platform's activities, and the calculator counts months.
      */
     @Test
     public void productOfMonthsIsCalculatedInMonths() throws Exception {
@@ -91,6 +94,8 @@ public class PlatformJobsTest {
         ViewGroup activities = (ViewGroup) detail.findViewById(R.id.ll_product_activity);
         StandInRule.await(() -> activities.getChildCount() == 1);
         assertEquals("Lanfeng 30-day note", text(detail, activities, R.id.tv_activity_detail));
+        assertEquals("75.0％", text(detail, null, R.id.tv_pb));
+        StandInRule.await(() -> ((ProgressBar) detail.findViewById(R.id.pb)).getProgress() == 74);
         detail.findViewById(R.id.iv_calculator).performClick();
         Activity calculator = Robolectric.buildActivity(CalculatorActivity.class, next(detail, CalculatorActivity.class)).setup().get();
         ((TextView) calculator.findViewById(R.id.inputNumEt)).setText("20000");

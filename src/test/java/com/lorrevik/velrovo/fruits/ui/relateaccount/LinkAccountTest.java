@@ -143,6 +143,17 @@ public class LinkAccountTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StandInRule.await(() -> bills.mRelatAccLv.getRefreshableView().getAdapter().getCount() == 1);
         assertFalse(server.store.set(Store.BOUND_PLATFORMS, USN).contains("lanfeng"));
+
+        ThridLoginActivity hengyi = login("hengyi", "Hengyi Lending", "hy-user", "secret1");
+        StandInRule.await(() -> shows(hengyi, "绑定成功"));
+        OnlineBillListActivity again = Robolectric.buildActivity(OnlineBillListActivity.class).setup().get();
+        StandInRule.await(() -> "12000.00".equals(((TextView) row(again).findViewById(R.id.total_balance)).getText().toString()));
+        again.onItemClick(null, row(again), 1, 1);
+        RelatAccGradActivity ended = Robolectric.buildActivity(RelatAccGradActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        StandInRule.await(() -> tab(ended, InvestFragment.class) != null && tab(ended, InvestFragment.class).getCount() == 2);
+        View end = tab(ended, InvestFragment.class).getAdapter().getView(1, null, tab(ended, InvestFragment.class));
+        assertEquals("960.00", ((TextView) end.findViewById(R.id.incomeTv)).getText().toString());
+        assertEquals("10960.00", ((TextView) end.findViewById(R.id.alreadyTakeTv)).getText().toString());
     }
 
     @Test
