@@ -186,9 +186,9 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
         collectionApi = CollectionClient.getServiceClient();
         platformApi = PlatformClient.getServiceClient();
 
-        // mStoreList.size() is 0 on first creation. reLoad true clears the list before the
-        // response is added.
-        loadDate(serachScreeing, mStoreList.size(), true);
+        // reLoad true clears the list before the response is added, so the reload starts at 0,
+        // also when the view is made again.
+        loadDate(serachScreeing, 0, true);
         loadCooperationList();
 
         //初始化动化效果

@@ -165,10 +165,10 @@ public class ProductInfoActivity extends BaseActivity implements
              */
             @Override
             public void onPageFinished(WebView view, String url) {
-                // "0." is prefixed to the progress digits, so a progress of 45 runs
+                // The progress is in percent; startAnim takes the sold part, so 45 runs
                 // startAnim(0.45). This fires on every finished page load, including links opened
                 // inside the view.
-                productInfoWebView.loadUrl("javascript:startAnim(0." + mProductBean.getProgress() + ")");//参数以0.开头
+                productInfoWebView.loadUrl("javascript:startAnim(" + mProductBean.getProgress() / 100 + ")");//参数为已售部分（0~1）
             }
 
         });

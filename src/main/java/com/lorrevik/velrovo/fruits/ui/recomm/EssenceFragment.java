@@ -181,9 +181,9 @@ public class EssenceFragment extends Fragment implements ViewPager.OnPageChangeL
                     tvName.setText(essenceStore.getmProduct().getName() + "");
                     tvClycle.setText(essenceStore.getmProduct().getPeriod() + "月");
                     tvRate.setText(essenceStore.getmProduct().getApr() + "");
-                    // The progress value is appended after "0.", so a progress of 75 calls
+                    // The progress is in percent; startAnim takes the sold part, so 75 calls
                     // startAnim(0.75).
-                    webview.loadUrl("javascript:startAnim(0." + essenceStore.getmProduct().getProgress() + ")");
+                    webview.loadUrl("javascript:startAnim(" + essenceStore.getmProduct().getProgress() / 100 + ")");
                 }catch (Exception exception){
                     exception.printStackTrace();
                 }

@@ -153,7 +153,7 @@ public class HomePageTest {
 
     /**
      * 产品 tab of the main page: the products, hottest first (with the update card); 利率 sorts them by rate;
-     * the filter keeps the picked platforms' products of the picked period.
+     * the filter keeps the picked platforms' products of the picked period, also after the tab is left and opened again.
      */
     @Test
     public void productTabListsTheProductsAndSortsThemByRate() throws Exception {
@@ -171,6 +171,10 @@ public class HomePageTest {
         pick((ListView) filter.findViewById(R.id.lv), "1月", "12月");
         StandInRule.await(() -> true); // the tap's debounce re-enables ButterKnife clicks, as between a user's taps
         filter.findViewById(R.id.tv_finish).performClick();
+        StandInRule.await(() -> firstProduct(host, 1).contains("Qiaoxin Year"));
+        // Two tabs away the pager drops the tab's view; made again, it lists the same products.
+        RadioGroup tabs = (RadioGroup) host.findViewById(R.id.rg_tabs);
+        for (int tab : new int[]{4, 5, 3}) tabs.getChildAt(tab).performClick();
         StandInRule.await(() -> firstProduct(host, 1).contains("Qiaoxin Year"));
     }
 

@@ -2,6 +2,7 @@ package com.lorrevik.velrovo.fruits.ui.recomm;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,9 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Scanner;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,7 @@ public class EssenceFragmentTest {
         TextView name = page.content.findViewById(R.id.tv_name);
         StandInRule.await(() -> "Hengyi Newcomer 30".equals(name.getText().toString()) && page.dotLl != null);
         assertEquals(3, page.dotLl.getChildCount());
+        assertEquals("javascript:startAnim(0.42)", shadowOf(page.webview).getLastLoadedUrl()); // 42 ％ sold
         page.content.findViewById(R.id.iv_calculator).performClick();
         Intent calculator = shadowOf(host).getNextStartedActivity();
         assertEquals(CalculatorActivity.class.getName(), calculator.getComponent().getClassName());
@@ -61,6 +65,13 @@ public class EssenceFragmentTest {
         page.content.findViewById(R.id.ll).performClick();
         Activity info = Robolectric.buildActivity(ProductInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals("产品详情", ((TextView) info.findViewById(R.id.mainTitile)).getText().toString());
+        WebView circle = info.findViewById(R.id.productInfoWebView);
+        String asset = shadowOf(circle).getLastLoadedUrl().replaceFirst("file:///android_asset/(.*)\\?.*", "$1");
+        try (Scanner html = new Scanner(info.getAssets().open(asset), "UTF-8")) {
+            assertTrue(html.useDelimiter("\\A").next().contains("function startAnim(x)"));
+        }
+        shadowOf(circle).getWebViewClient().onPageFinished(circle, asset);
+        assertEquals("javascript:startAnim(0.42)", shadowOf(circle).getLastLoadedUrl());
         info.findViewById(R.id.iv_logo).performClick();
         Activity platform = Robolectric.buildActivity(PlatformDetailActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         StandInRule.await(() -> ((ListView) platform.findViewById(R.id.mPlatLv)).getAdapter().getCount() == 3); // Hengyi's products
