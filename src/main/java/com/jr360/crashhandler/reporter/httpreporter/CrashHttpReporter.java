@@ -76,8 +76,8 @@ public class CrashHttpReporter extends AbstractCrashHandler {
             content = CrashUtil.readFile(log.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
-        deleteLog(log);
         // Only this client adds the gzip header; the start upload in setCrashInfo does not.
         CrashApi crashApi = ApiFactoryAgent.createApi("http://api.crashreport.example", CrashApi.class, new RequestInterceptor() {
             @Override
@@ -93,6 +93,7 @@ public class CrashHttpReporter extends AbstractCrashHandler {
         crashApi.logStash(crashInfo, new Callback<ResponseLogStash>() {
             @Override
             public void success(ResponseLogStash responseLogStash, Response response) {
+                deleteLog(log);
             }
 
             @Override
