@@ -1,6 +1,7 @@
 package com.jr360.crashhandler.util;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -22,13 +23,15 @@ public class CrashUtil {
         // 打开文件
         StringBuffer content2 = new StringBuffer();
         byte[] temp = new byte[1024];
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         InputStream in = null;
         try {
             in = new FileInputStream(strFilePath);
             int length;
             while((length = in.read(temp)) != -1){
-                content2.append(new String(temp, 0, length));
+                bytes.write(temp, 0, length);
             }
+            content2.append(bytes.toString());
 
             in.close();
             in = null;
