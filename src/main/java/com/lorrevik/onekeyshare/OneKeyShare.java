@@ -122,7 +122,7 @@ public class OneKeyShare {
             if(!isQQClientInstalled) {
                 // A missing client posts ONERROR to listeners already registered. It then returns
                 // before this call's listener is added.
-                OneKeyShare.getInstance().postListener(SharePlatformList.QQ.getName(), OnPlatformActionChangdListener.ONERROR);
+                OneKeyShare.getInstance().postListener(platformName, OnPlatformActionChangdListener.ONERROR);
                 ToastUtil.showLongTime(mContext, "---您还没有安装『" + sp.getCnName() + "』客户端---");
                 return;
             }
