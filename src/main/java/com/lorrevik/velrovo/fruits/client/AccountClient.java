@@ -21,7 +21,7 @@ public class AccountClient {
         });
         builder.setEndpoint(API_URL);
         builder.setClient(okClient);
-        builder.setLogLevel(RestAdapter.LogLevel.FULL);
+        builder.setLogLevel(RestAdapter.LogLevel.NONE);
 
         RestAdapter restAdapter = builder.build();
         AccountApi serviceClient = restAdapter.create(AccountApi.class);
