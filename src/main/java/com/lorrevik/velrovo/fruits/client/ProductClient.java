@@ -2,11 +2,13 @@ package com.lorrevik.velrovo.fruits.client;
 
 import com.lorrevik.velrovo.fruits.api.ProductApi;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
+import retrofit.android.MainThreadExecutor;
 import retrofit.client.OkClient;
 
 public class ProductClient {
@@ -31,7 +33,17 @@ public class ProductClient {
         builder.setClient(okClient);
         // FULL logs headers and bodies of every request and response.
         builder.setLogLevel(RestAdapter.LogLevel.FULL);
-        mExecutorService = Executors.newCachedThreadPool();
+        if (mExecutorService == null) {
+            mExecutorService = Executors.newCachedThreadPool();
+        }
+        // Calls run on the pool current at call time, so adapters built before a stopAll keep
+        // working; callbacks are posted to the Android main thread.
+        builder.setExecutors(new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                mExecutorService.execute(command);
+            }
+        }, new MainThreadExecutor());
 
         RestAdapter restAdapter = builder.build();
         ProductApi serviceClient = restAdapter.create(ProductApi.class);
@@ -42,10 +54,11 @@ public class ProductClient {
     }
 
     /**
-     * Throws NullPointerException before the first getServiceClient call, and stops only the
-     * latest pool.
+     * Interrupts the running calls and puts a new pool in place for later calls; throws
+     * NullPointerException before the first getServiceClient call.
      */
     public static void stopAll() {
         mExecutorService.shutdownNow();
+        mExecutorService = Executors.newCachedThreadPool();
     }
 }
