@@ -125,10 +125,10 @@ public class AutoAccount {
             @Override
             public void success(BindingResultOutBean bindingResultOutBean, Response response) {
                 try {
-                    if (bindingResultOutBean != null) {
-                        if (bindingResultOutBean.getCode() != null) {
-                            callback.onSuccess(bindingResultOutBean);
-                        }
+                    if (bindingResultOutBean != null && bindingResultOutBean.getCode() != null) {
+                        callback.onSuccess(bindingResultOutBean);
+                    } else {
+                        callback.onError(new Exception("empty binding response"));
                     }
                 } catch (Exception e) {
                     // This also catches exceptions thrown by the caller's own onSuccess.
