@@ -28,7 +28,7 @@ public class CurrentProductCProduct {
         product.setLogoImg(bean.getPlatformLogoImg());
         product.setColtype(bean.getColtype());
         // Only the exact string "true" marks a cooperation product (1). Any other value gives 0.
-        product.setIsCooperation(bean.getIsCooperation().equals("true")?1:0); //是否是合作标
+        product.setIsCooperation("true".equals(bean.getIsCooperation())?1:0); //是否是合作标
         // pmType is always 10 for products built here.
         product.setPmType(Misc.parseInt("10",0));//标志符 10
         product.setIntor(Misc.parserString(bean.getIntor(),""));
