@@ -52,7 +52,7 @@ public class CouponHandlerImpl implements CouponHandler {
                 try {
                     String msg = bbinResultBean.getSuccess();
                     // onSuccess is called only when success is exactly "true". Any other value
-                    // returns without calling either callback method.
+                    // is reported through onError.
                     if ("true".equals(msg)) {
                         ExperienceMoney experienceMoney = new ExperienceMoney();
                         BbinOutBean bbinOutBean = bbinResultBean.getData();
@@ -88,6 +88,8 @@ public class CouponHandlerImpl implements CouponHandler {
                         }
                         experienceMoney.setBbinList(lists);
                         callBack.onSuccess(experienceMoney);
+                    } else {
+                        callBack.onError(new Exception(msg));
                     }
                 } catch (Exception e) {
                     callBack.onError(e);
