@@ -59,6 +59,11 @@ public class FortuneHandlerImpl implements FortuneHandler {
      */
     private int redPacketNubmer = 0;
 
+    /**
+     * Identifies the current red packet query; callbacks from an earlier query are ignored.
+     */
+    private int mRedPacketQuery = 0;
+
     AccountApi mAccountApi;
 
     @Override
@@ -70,7 +75,7 @@ public class FortuneHandlerImpl implements FortuneHandler {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rewardList -> handleRewardList(callBack1,rewardList),
-                            e -> handleFail(e));
+                            e -> { handleFail(e); callBack1.onError(new Exception(e)); });
         }
     }
 
@@ -93,7 +98,7 @@ public class FortuneHandlerImpl implements FortuneHandler {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> handleWealthPagePreview(callback,bean),
-                        e -> handleFail(e));
+                        e -> { handleFail(e); callback.onError(new Exception(e)); });
     }
 
     public void handleWealthPagePreview(CallBack1<CommonSingleOutBean<WealthPageBean>> callback,CommonSingleOutBean<WealthPageBean> bean) {
@@ -112,13 +117,15 @@ public class FortuneHandlerImpl implements FortuneHandler {
        new Thread(new Runnable() {
            @Override
            public void run() {
-               // This must come first. Both requests add to the counters and the completion count,
-               // so leftover values from an earlier query would inflate the total or fire the
-               // callback too early.
-               cleanRedPacketNumber();
-               mRedPackageAPi = ApiFactory.createApi(context, RedPackageAPi.class);
-               getUnusedRedPackages(callBack1);
-               loadBbinData(callBack1);
+               synchronized (FortuneHandlerImpl.this) {
+                   // This must come first. Both requests add to the counters and the completion count,
+                   // so leftover values from an earlier query would inflate the total or fire the
+                   // callback too early.
+                   cleanRedPacketNumber();
+                   mRedPackageAPi = ApiFactory.createApi(context, RedPackageAPi.class);
+                   getUnusedRedPackages(callBack1);
+                   loadBbinData(callBack1);
+               }
            }
        }).start();
     }
@@ -160,6 +167,8 @@ public class FortuneHandlerImpl implements FortuneHandler {
                         if(bean.getCode() != null && bean.getCode().equals("1200000") && bean.getMessage() != null
                                 && bean.getMessage().equals("success!")){
                             callBack1.onSuccess(bean);
+                        } else {
+                            callBack1.onError(new Exception());
                         }
                     }else{
                         callBack1.onError(new Exception());
@@ -190,6 +199,8 @@ public class FortuneHandlerImpl implements FortuneHandler {
                     if(bean.getCode() != null && bean.getCode().equals("1200000") && bean.getMessage() != null
                             && bean.getMessage().equals("success!")){
                         callback.onSuccess(bean);
+                    } else {
+                        callback.onError(new Exception());
                     }
                 }else{
                     callback.onError(new Exception());
@@ -205,6 +216,7 @@ public class FortuneHandlerImpl implements FortuneHandler {
 
     private void cleanRedPacketNumber() {
         redPacketNubmer = 0;
+        mRedPacketQuery++;
 
         mBbinNum = 0;
         mAddRateNum = 0;
@@ -217,6 +229,7 @@ public class FortuneHandlerImpl implements FortuneHandler {
     }
 
     private void getUnusedRedPackages(CallBack1<Integer> callBack1) {
+        final int query = mRedPacketQuery;
         final RequestRedBag rrb = new RequestRedBag();
         rrb.setUsn(Settings.get("usn"));
         rrb.setStart(0);
@@ -226,6 +239,10 @@ public class FortuneHandlerImpl implements FortuneHandler {
         mRedPackageAPi.getUnusedRedPackages(rrb, new Callback<ResponseRedBag>() {
             @Override
             public void success(ResponseRedBag responseRedBag, Response response) {
+                synchronized (FortuneHandlerImpl.this) {
+                if (query != mRedPacketQuery) {
+                    return;
+                }
                 try {
                     if (responseRedBag != null) {
                         if (responseRedBag.isSuccess()) {
@@ -246,12 +263,19 @@ public class FortuneHandlerImpl implements FortuneHandler {
                     invalidatePacketNumber(callBack1);
                 }catch(Exception e) {
                     e.printStackTrace();
+                    Settings.set("redPacket", Misc.parseInt(""+mRedPacketNum, 0));
+                    invalidatePacketNumber(callBack1);
+                }
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-
+                synchronized (FortuneHandlerImpl.this) {
+                    if (query == mRedPacketQuery) {
+                        invalidatePacketNumber(callBack1);
+                    }
+                }
             }
         });
     }
@@ -300,10 +324,15 @@ public class FortuneHandlerImpl implements FortuneHandler {
 
     private void loadBbinData(CallBack1<Integer> callBack1) {
         PostBbinData postBean = new PostBbinData();
+        final int query = mRedPacketQuery;
         postBean.setUsn(Settings.get("usn"));
         mRedPackageAPi.getExperiencePage(postBean, new Callback<BbinResultBean>() {
             @Override
             public void success(BbinResultBean bean, Response response) {
+                synchronized (FortuneHandlerImpl.this) {
+                if (query != mRedPacketQuery) {
+                    return;
+                }
                 try {
                     String success = bean.getSuccess();
                     if (success != null) {
@@ -318,8 +347,7 @@ public class FortuneHandlerImpl implements FortuneHandler {
                                 mBbinNum = list.size();
                             }
 
-                            // The count is stored and completion is reported only when the order
-                            // list is present.
+                            // Orders are counted only when the order list is present.
                             if (userList != null) {
                                 for (BbinBean bbinUserBean : userList) {
                                     if (bbinUserBean.getOrderState().equals("3")
@@ -327,22 +355,29 @@ public class FortuneHandlerImpl implements FortuneHandler {
                                         mBbinNum++;
                                     }
                                 }
-                                // Stored as an int so that invalidatePacketNumber can read it back
-                                // through Settings.
-                                Settings.set("bbinNum",Misc.parseInt(""+mBbinNum, 0));
-                                invalidatePacketNumber(callBack1);
                             }
                         }
                     }
+                    // Stored as an int so that invalidatePacketNumber can read it back
+                    // through Settings.
+                    Settings.set("bbinNum",Misc.parseInt(""+mBbinNum, 0));
+                    invalidatePacketNumber(callBack1);
                 }catch(Exception e) {
                     e.printStackTrace();
+                    Settings.set("bbinNum",Misc.parseInt(""+mBbinNum, 0));
+                    invalidatePacketNumber(callBack1);
+                }
                 }
 
             }
 
             @Override
             public void failure(RetrofitError error) {
-
+                synchronized (FortuneHandlerImpl.this) {
+                    if (query == mRedPacketQuery) {
+                        invalidatePacketNumber(callBack1);
+                    }
+                }
             }
         });
     }
