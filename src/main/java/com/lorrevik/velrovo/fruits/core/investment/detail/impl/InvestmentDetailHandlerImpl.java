@@ -39,10 +39,11 @@ public class InvestmentDetailHandlerImpl implements InvestmentDetailHanlder{
         api.getInvestmentReward(Settings.get("usn"), "2014-01-01", "2017-12-31", new Callback<List<InvestmentRewardResponse>>() {
             @Override
             public void success(List<InvestmentRewardResponse> investmentRewardResponses, Response response) {
-                // When the body is null, neither onSuccess nor onError is called, so the caller
-                // gets no callback at all.
+                // When the body is null, onError is called.
                 if(investmentRewardResponses!=null){
                     callback.onSuccess(investmentRewardResponses);
+                }else{
+                    callback.onError(new Exception());
                 }
             }
 
@@ -96,23 +97,23 @@ public class InvestmentDetailHandlerImpl implements InvestmentDetailHanlder{
         api.getInvestmentRecordsByMonth(postInvestmentRecordByMonth,new Callback<InvestmentRecordsByMonthData>() {
             @Override
             public void success(InvestmentRecordsByMonthData investmentRecordsByMonthData, Response response) {
-                // The try also catches a null body and any exception thrown inside
-                // callback.onSuccess. In that second case onError runs after onSuccess.
+                // The try also catches a null body. callback.onSuccess runs outside it.
+                List<InvestmentRecordByMonth> result;
                 try {
                     String code = investmentRecordsByMonthData.getCode();
 
-                    // Only this response code means success. Any other code is reported as a bare
-                    // Exception with no message.
-                    if("1200000".equals(code)) {
-
-                        List<InvestmentRecordByMonth> result = investmentRecordsByMonthData.getResult();
-                        callback.onSuccess(result);
-                    }else{
+                    // Only this response code with a result means success. Anything else is
+                    // reported as a bare Exception with no message.
+                    result = investmentRecordsByMonthData.getResult();
+                    if(!"1200000".equals(code) || result == null) {
                         callback.onError(new Exception());
+                        return;
                     }
                 }catch(Exception e){
                     callback.onError(e);
+                    return;
                 }
+                callback.onSuccess(result);
             }
 
             @Override
@@ -166,16 +167,22 @@ public class InvestmentDetailHandlerImpl implements InvestmentDetailHanlder{
         api.getRepaymentRecords(postGetRepaymentRecordsData, new Callback<ResponseRepaymentRecords>() {
             @Override
             public void success(ResponseRepaymentRecords responseRepaymentRecords, Response response) {
+                List<RepaymentRecords> result;
                 try {
                     // A null body throws here and is reported through onError. The result is
-                    // passed on whatever code the response carries.
-                    responseRepaymentRecords.getCode();
+                    // passed on only for the success code, outside the try.
+                    String code = responseRepaymentRecords.getCode();
 
-                    List<RepaymentRecords> result = responseRepaymentRecords.getResult();
-                    callback.onSuccess(result);
+                    result = responseRepaymentRecords.getResult();
+                    if(!"1200000".equals(code) || result == null) {
+                        callback.onError(new Exception());
+                        return;
+                    }
                 }catch(Exception e){
                     callback.onError(e);
+                    return;
                 }
+                callback.onSuccess(result);
             }
 
             @Override
