@@ -62,7 +62,7 @@ public class ProductToken extends CoreHandler {
 
 	private void checkProduct() {
 		if (mProduct == null) {
-			new TokenException(
+			throw new IllegalStateException(
 					"Call this method please setProduct(Product product) first.");
 		}
 	}
