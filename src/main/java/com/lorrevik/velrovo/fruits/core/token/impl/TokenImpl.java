@@ -112,6 +112,7 @@ public class TokenImpl {
 
             @Override
             public void failure(RetrofitError error) {
+                callback.onError(error);
             }
         });
     }
