@@ -69,7 +69,10 @@ public class KeyValueDBHelper {
      *
      **/
     public void deleteByKey(String key) {
-        mAsyncSession.deleteByKey(key);
+        KeyValue mKeyValue = query(key);
+        if (null != mKeyValue) {
+            mAsyncSession.delete(mKeyValue);
+        }
     }
 
     /**
