@@ -79,7 +79,7 @@ public class SettingsProvider  extends ContentProvider {
                 getContext().getContentResolver().notifyChange(uri,  null);
                 throw e;
             }
-            return null;
+            throw e;
         }
         db.endTransaction();
         if (rowId > 0) {
@@ -126,7 +126,7 @@ public class SettingsProvider  extends ContentProvider {
                 getContext().getContentResolver().notifyChange(uri,  null);
                 throw e;
             }
-            return count;
+            throw e;
         }
         db.endTransaction();
         if (rowId > 0) {
