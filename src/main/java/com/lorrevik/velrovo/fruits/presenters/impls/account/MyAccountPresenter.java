@@ -107,7 +107,7 @@ public class MyAccountPresenter implements IMyAccountPresenter {
     }
 
     public void getTradePlatError(Throwable throwable, CallBack1<List<CashFlowPlatBean>> calBack) {
-
+        calBack.onError(new Exception(throwable));
     }
 
     public void getTradePlatSuccess(CashFlowPlatOutBean outbean, CallBack1<List<CashFlowPlatBean>> calBack) {
