@@ -61,7 +61,11 @@ public class AssetsPresenter implements IAssetsPresenter {
                     if (bean.getCode() != null && bean.getCode().equals("1200000")) {
                         if (bean.getMessage() != null && bean.getMessage().equals("success!")) {
                             callback.onSuccess(bean);
+                        } else {
+                            callback.onError(new Exception());
                         }
+                    } else {
+                        callback.onError(new Exception());
                     }
                 } else {
                     // A null body is reported as an Exception carrying no message or cause.
