@@ -14,14 +14,23 @@ public class ServerThread implements Runnable {
 
     @Override
     public void run() {
+        LocalServerSocket server = null;
         try {
-            LocalServerSocket server = new LocalServerSocket(NAME);
+            server = new LocalServerSocket(NAME);
             while (!Thread.currentThread().isInterrupted()) {
                 LocalSocket client = server.accept();
                 client.close();
             }
         } catch (IOException e) {
             Log.e("ServerThread", "local socket", e);
+        } finally {
+            if (server != null) {
+                try {
+                    server.close();
+                } catch (IOException e) {
+                    Log.e("ServerThread", "local socket close", e);
+                }
+            }
         }
     }
 }
