@@ -50,11 +50,12 @@ public class SysncService extends IntentService {
      * Each call creates a new Timer whose single task calls stopSelf() after time milliseconds.
      */
     private void delayStopSelf(int time){
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 stopSelf();
+                timer.cancel();
             }
         },time);
 
