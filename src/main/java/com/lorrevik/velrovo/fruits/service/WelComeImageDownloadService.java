@@ -56,14 +56,12 @@ public class WelComeImageDownloadService extends IntentService {
                 if (splashBeans != null && splashBeans.size() > 0) {
                     // Only the first entry is used, and an empty or null list changes nothing.
                     SplashBean bean = splashBeans.get(0);
-                    String img_android = bean.getImg_android();
+                    final String img_android = bean.getImg_android();
                     // A null URL or one equal to the stored URL skips the download, so an
                     // unchanged image is fetched only once.
                     if (null != img_android && !img_android.equals(imgUrl)) {
-                        //将下载地址保存到本地
-                        Settings.set("imgurl", img_android);
-                        // Every listener callback is empty. Any effect of the load comes from the
-                        // ImageLoader configuration.
+                        // Only onLoadingComplete records the URL. Any other effect of the load comes
+                        // from the ImageLoader configuration.
                         ImageLoader.getInstance().loadImage(img_android, new ImageLoadingListener() {
                             @Override
                             public void onLoadingStarted(String s, View view) {
@@ -76,6 +74,8 @@ public class WelComeImageDownloadService extends IntentService {
 
                             @Override
                             public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                                //将下载地址保存到本地
+                                Settings.set("imgurl", img_android);
                             }
 
 
