@@ -119,10 +119,11 @@ public class CoreActivity extends SDKActivity {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 //连按两次退出
                 exitBy2Click();
+                return true;
             }
         }
-        // Every key-down is consumed, so back only acts through exitBy2Click.
-        return true;
+        // Back key-downs are consumed, so back only acts through exitBy2Click.
+        return super.onKeyDown(keyCode, event);
     }
 
     public void exitBy2Click() {
@@ -130,10 +131,12 @@ public class CoreActivity extends SDKActivity {
         if (isExit == false) {
             isExit = true; // 准备退出
             ToastUtil.showMediumTime(this, getString(R.string.double_click_exit_app));
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
+                    timer.cancel();
                 }
             }, 2000); // 如果2秒钟内没有按下返回键，则启动定时器取消掉刚才执行的任务
 
