@@ -140,6 +140,7 @@ public class CashFlowActivity extends BaseActivity implements NoInternet.OnRefre
                 lvCashFlow.onRefreshComplete();
                 if (pageNumber == 1) {
                     mArrList.clear();
+                    mPageNumber = 0;
                 }
                 // 空页不翻页，下次上拉仍取同一页
                 if (list.size() > 0) {
