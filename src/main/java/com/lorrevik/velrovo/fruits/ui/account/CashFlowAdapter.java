@@ -74,12 +74,14 @@ public class CashFlowAdapter extends BaseAdapter {
             holder.catalog.setText(cashFlowBean.getSortLetters());
         } else {
             holder.catalog.setVisibility(View.GONE);
+            holder.catalogBottomLine.setVisibility(View.GONE);
         }
         String type = cashFlowBean.getTradeType();
         //判断：
         //1、其他
         //2、投资、提现
         //3、还款、充值
+        holder.tvFlowType.setBackgroundResource(0);
         if (!TextUtils.isEmpty(type)) {
             // Checks run in this order, so a type containing "其他" takes the first style even if it
             // also names another kind.
@@ -90,8 +92,8 @@ public class CashFlowAdapter extends BaseAdapter {
             } else if ((type.contains("还款") || type.contains("充值"))) {
                 holder.tvFlowType.setBackgroundResource(R.drawable.shape_cash_flow_three);
             }
-            holder.tvFlowType.setText(type);
         }
+        holder.tvFlowType.setText(type);
         //设置字体颜色
         setColorMethod(cashFlowBean, holder.tvFlowAmout);
         holder.tvFlowName.setText(cashFlowBean.getPlatformName());
