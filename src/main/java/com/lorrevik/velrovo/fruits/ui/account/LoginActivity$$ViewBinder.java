@@ -22,8 +22,15 @@ public class LoginActivity$$ViewBinder<T extends com.lorrevik.velrovo.fruits.ui.
         target.authcode = finder.castView(view, R.id.et_login_authcode, "field 'authcode'");
         view = finder.findRequiredView(source, R.id.et_login_username, "field 'username'");
         target.username = finder.castView(view, R.id.et_login_username, "field 'username'");
-        view = finder.findRequiredView(source, R.id.btn_login_get_authcode, "field 'btnGetCode'");
+        view = finder.findRequiredView(source, R.id.btn_login_get_authcode, "field 'btnGetCode' and method 'onGetCodeClick'");
         target.btnGetCode = finder.castView(view, R.id.btn_login_get_authcode, "field 'btnGetCode'");
+        view.setOnClickListener(
+            new DebouncingOnClickListener() {
+        @Override public void doClick(
+                    View view) {
+          target.onGetCodeClick(view);
+        }
+            });
         view = finder.findRequiredView(source, R.id.tv_xieyi, "field 'tvagreement' and method 'startWebview'");
         target.tvagreement = finder.castView(view, R.id.tv_xieyi, "field 'tvagreement'");
         // ButterKnife's debouncing listener ignores a repeated click until the previous one has

@@ -217,10 +217,12 @@ public class LoginActivity extends BaseActivity {
             if (!isExit) {
                 isExit = true;
                 Toast.makeText(this, R.string.exit, Toast.LENGTH_SHORT).show();
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         isExit = false;
+                        timer.cancel();
                     }
                 }, 2000);
             } else {
@@ -240,15 +242,14 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // With a source extra the key is always consumed, so back never finishes this screen
+        // With a source extra the back key is always consumed, so back never finishes this screen
         // directly.
         if (source != null) {
             if (keyEvent.getAction() == KeyEvent.ACTION_DOWN
                     && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 exitBy2Click();
+                return true;
             }
-
-            return true;
         }
 
         return super.onKeyDown(i, keyEvent);
@@ -265,6 +266,7 @@ public class LoginActivity extends BaseActivity {
             deadline = 60;
 
             // The first tick comes after 100 ms and later ticks every 1000 ms.
+            handler.removeMessages(COUNTDOWNING);
             handler.sendEmptyMessageDelayed(COUNTDOWNING, 100);
 
             mLogin.getCode(phonenum);
@@ -275,6 +277,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         BusProviderNew.instance.unregister(this, Login.TAG);
         super.onDestroy();
     }
@@ -282,6 +285,11 @@ public class LoginActivity extends BaseActivity {
     @OnClick(R.id.ll_goback)
     void exit(View v) {
         finish();
+    }
+
+    @OnClick(R.id.btn_login_get_authcode)
+    void onGetCodeClick(View v) {
+        getCode();
     }
 
     @Subscribe
@@ -307,6 +315,10 @@ public class LoginActivity extends BaseActivity {
         // On a wrong code the screen stays open for another try.
         if (Login.CHECK_USER_PASSWORD_ERROR.equals(bean.value)) {
             ToastUtil.showShortTime(LoginActivity.this, "账号或动态密码错误");
+            if (!handler.hasMessages(COUNTDOWNING)) {
+                btnGetCode.setText("获取");
+                btnGetCode.setClickable(true);
+            }
         } else if (Login.CHECK_USER_PASSWORD_OK.equals(bean.value)) {
             Settings.set("signalcode", "");
             Settings.set("usn", this.username.getText().toString());

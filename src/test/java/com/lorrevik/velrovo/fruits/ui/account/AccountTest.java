@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -92,6 +94,20 @@ public class AccountTest {
         assertEquals(MainPageActivity.class.getName() + ":0", next(lock));
         assertEquals("", Settings.get("LoginTo"));
         assertEquals("", UserHelper.fetchUserCache(lock, PHONE, SettingConstant.TOKEN)); // no "null" token to send
+    }
+
+    @Test
+    public void onceTheCountdownEndsTheButtonSendsANewCode() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        login.username.setText(PHONE);
+        StandInRule.await(() -> server.store.smsCodes.containsKey(PHONE));
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertEquals("获取", login.btnGetCode.getText().toString());
+        server.store.smsCodes.remove(PHONE);
+        login.btnGetCode.performClick();
+        StandInRule.await(() -> server.store.smsCodes.containsKey(PHONE));
+        controller.destroy();
     }
 
     @Test
