@@ -145,6 +145,9 @@ public class MyAccountFlowActivity extends BaseActivity implements AdapterView.O
     private void progress() {
         if (!Misc.isNetworkOnline()) {
             emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
+            if (mStart > 0) {
+                mStart -= 10;
+            }
             refreshComplete();
             return;
         }
@@ -158,6 +161,9 @@ public class MyAccountFlowActivity extends BaseActivity implements AdapterView.O
                 } else {
                     emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
                 }
+                if (mStart > 0) {
+                    mStart -= 10;
+                }
                 refreshComplete();
             }
 
@@ -169,6 +175,10 @@ public class MyAccountFlowActivity extends BaseActivity implements AdapterView.O
                     emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
                 }
                 refreshComplete();
+                if ((bean == null || !bean.isSuccess() || bean.getData() == null || bean.getData().size() == 0)
+                        && mStart > 0) {
+                    mStart -= 10;
+                }
                 if (bean != null) {
                     if (bean.isSuccess()) {
                         if (bean.getData() != null && !bean.getData().equals("")) {
