@@ -69,13 +69,15 @@ public class MyAccountFlowAdapter extends BaseAdapter {
         vh.tvFlowType.setText(Misc.parserString(bean.getShowName(), ""));
         vh.tvFlowDate.setText(time == null ? "" : time);
         // REDUCE rows get a "-" prefix and ADD rows a "+" prefix, each with its own color. Any
-        // other value, including null, changes neither text nor color.
+        // other value, including null, shows no amount.
         if ("REDUCE".equals(moneyType)) {
             vh.tvFlowMoney.setTextColor(Color.parseColor("#23b0f2"));
             vh.tvFlowMoney.setText("-" + mDecimalFormat.format(Misc.parseDouble(bean.getMoney(), 0.0)));
         } else if ("ADD".equals(moneyType)) {
             vh.tvFlowMoney.setTextColor(Color.parseColor("#ff5935"));
             vh.tvFlowMoney.setText("+" + mDecimalFormat.format(Misc.parseDouble(bean.getMoney(), 0.0)));
+        } else {
+            vh.tvFlowMoney.setText("");
         }
 
         return convertView;
