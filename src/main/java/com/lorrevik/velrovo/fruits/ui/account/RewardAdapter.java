@@ -71,14 +71,17 @@ public class RewardAdapter extends BaseAdapter {
         holder.tvFlowType.setText(Misc.parserString(bean.getShowName(), ""));
         holder.tvFlowDate.setText(date == null ? "" : date);
 
-        // The sign and colour come only from moneyType. The amount always shows two decimals, e.g.
-        // "12.5" becomes "-12.50", with 0 passed to Misc.parseDouble as the fallback.
+        // The sign and colour come only from moneyType. A shown amount always has two decimals, e.g.
+        // "12.5" becomes "-12.50", with 0 passed to Misc.parseDouble as the fallback. Any other
+        // moneyType shows no amount.
         if ("REDUCE".equals(moneyType)) { // 减少
             holder.tvFlowMoney.setTextColor(Color.parseColor("#23b0f2"));
             holder.tvFlowMoney.setText("-"+ mDecimalFormat.format(Misc.parseDouble(bean.getMoney(), 0)));
         } else if ("ADD".equals(moneyType)) { // 增加
             holder.tvFlowMoney.setTextColor(Color.parseColor("#ff5935"));
             holder.tvFlowMoney.setText("+"+ mDecimalFormat.format(Misc.parseDouble(bean.getMoney(), 0)));
+        } else {
+            holder.tvFlowMoney.setText("");
         }
         return convertView;
     }
