@@ -36,11 +36,13 @@ import com.velrovo.model.response.ResponsePlatformAccountPreview;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen showing the user's total balance and a list of platform accounts, one entry per platform
@@ -91,7 +93,7 @@ public class TotalAssetsActivity extends BaseActivity implements NoInternet.OnRe
         initView();
         fortuneHandler = new FortuneHandlerImpl();
         mKeyValueDBHelper = KeyValueDBHelper.getInstance();
-        mDecimalFormat = new DecimalFormat("0.00");
+        mDecimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         progress();
     }
 

@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 import static com.lorrevik.velrovo.fruits.StandInRule.await;
 import static org.junit.Assert.assertEquals;
 
@@ -41,6 +43,25 @@ public class WealthTotalsTest {
             assertEquals("2,070.00", Wealth.text(income.getWindow().getDecorView(), R.id.totalIncomeNumTv));
             assertEquals("860.00", Wealth.text(b, 1, R.id.tv_fact_income));
             Wealth.offline();
+        }
+    }
+
+    /** Where the phone's locale writes a decimal comma, the total still counts up to the balance. */
+    @Test
+    public void totalAssetsCountUpUnderADecimalCommaLocale() throws Exception {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Book.login(server);
+            Book.bind(server, "hengyi");
+            Book.bind(server, "lanfeng");
+            Activity assets = Robolectric.buildActivity(TotalAssetsActivity.class).setup().get();
+            ListView a = Wealth.list(assets, R.id.totalAssetsLv);
+            await(() -> a.getAdapter().getCount() == 3);
+            Book.pass(1100);
+            assertEquals("32500,00", Wealth.text(assets.getWindow().getDecorView(), R.id.rtv_total_balance));
+        } finally {
+            Locale.setDefault(phone);
         }
     }
 }
