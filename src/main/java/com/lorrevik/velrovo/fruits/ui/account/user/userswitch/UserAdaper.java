@@ -106,6 +106,7 @@ public class UserAdaper extends BaseSwipeAdapter {
         if(position == mList.size()-1) {
             // Swipe is off so the add-account row can never be deleted.
             holder.swipeLayout.setSwipeEnabled(false);
+            view.setOnClickListener(null);
             holder.user_info_lay.setVisibility(View.GONE);
             holder.new_user.setVisibility(View.VISIBLE);
             holder.short_line.setVisibility(View.GONE);
