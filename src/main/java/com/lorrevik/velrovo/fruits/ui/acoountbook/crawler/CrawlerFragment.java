@@ -211,7 +211,10 @@ public class CrawlerFragment extends Fragment implements
 					}, 2000);
 				}
 			} else if (msg.what == HIDE_MSG_TIPS_VIEW) {
-				msgTips.setVisibility(View.GONE);
+				// msgTips is null once onDestroyView has unbound the views.
+				if (msgTips != null) {
+					msgTips.setVisibility(View.GONE);
+				}
 			}
 		}
 
