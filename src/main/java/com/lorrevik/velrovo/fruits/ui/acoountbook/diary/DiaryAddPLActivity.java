@@ -218,6 +218,9 @@ public class DiaryAddPLActivity extends BaseActivity  implements NoInternet.OnRe
                     mScPlatformList= innerBean.getScPlatformList();
                     mSgPlatformList= innerBean.getSgPlatformList();
                     mQbPlatformList= innerBean.getQbPlatformList();
+                    if (mQbPlatformList == null) {
+                        mQbPlatformList = new ArrayList<>();
+                    }
                     mZjsgPlatformList= innerBean.getZjsgPlatformList();
                 }
 
