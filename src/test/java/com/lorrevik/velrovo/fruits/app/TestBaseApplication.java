@@ -4,6 +4,7 @@ import android.content.pm.PackageManager;
 import android.widget.ProgressBar;
 
 import com.lorrevik.velrovo.fruits.StandInRule;
+import com.lorrevik.velrovo.fruits.utils.Misc;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -21,11 +22,15 @@ public class TestBaseApplication extends BaseApplication {
             shadowOf(this).grantPermissions(getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PERMISSIONS).requestedPermissions);
             StandInRule.startServer();
-            // A new process starts with ButterKnife's click debounce open; a test that ended right after a tap
-            // would otherwise leave it shut for the next one.
+            // A new process starts with ButterKnife's click debounce open, and with Misc's last tap long past (on a
+            // phone the first tap comes long after boot); a test that ended right after a tap would otherwise leave
+            // them shut for the next one.
             java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            java.lang.reflect.Field lastClick = Misc.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, -1000);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

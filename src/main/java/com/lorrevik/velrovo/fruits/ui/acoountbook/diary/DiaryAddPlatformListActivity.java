@@ -158,6 +158,7 @@ public class DiaryAddPlatformListActivity extends BaseActivity implements NoInte
     protected void onDestroy() {
         super.onDestroy();
         ExitBoundSuccess.getInstance().removeActivity(this);
+        executorService.shutdown();
     }
 
     private void initView() {
@@ -297,6 +298,7 @@ public class DiaryAddPlatformListActivity extends BaseActivity implements NoInte
                     } else {
                         emptyView.setEmptyInfo (R.drawable.no_network, getString (R.string.string_no_network_tips), true);
                     }
+                    if (mThreadNo == 1) { mPlatLv.post(() -> failure(error)); return; }
                     // The counter advances on failure too, and setAdapter redraws from whatever
                     // was merged so far.
                     mThreadNo++;
@@ -429,6 +431,7 @@ public class DiaryAddPlatformListActivity extends BaseActivity implements NoInte
                         // can be edited and resent; it closes only on success or a network
                         // failure.
                         if(bean.getResult().equals("0")){
+                            mThreadNo = 1;
                             getUserPlatformList();
                             loadData();
                             ToastUtil.showLongTime(DiaryAddPlatformListActivity.this,"添加成功");

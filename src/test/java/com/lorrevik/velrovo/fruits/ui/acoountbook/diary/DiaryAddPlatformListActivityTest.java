@@ -1,5 +1,6 @@
 package com.lorrevik.velrovo.fruits.ui.acoountbook.diary;
 
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,5 +59,20 @@ public class DiaryAddPlatformListActivityTest {
         found.performItemClick(null, 0, 0);
         assertEquals("Lanfeng Finance", picked.get(0).getPlatfromName());
         assertTrue(search.isFinishing() && a.isFinishing());
+    }
+
+    /** A platform added in the 添加 dialog joins the list. */
+    @Test
+    public void anAddedPlatformJoinsTheList() throws Exception {
+        Book.login(server);
+        DiaryAddPlatformListActivity a = Robolectric.buildActivity(DiaryAddPlatformListActivity.class).setup().get();
+        ListView lv = (ListView) a.findViewById(R.id.mPlatLv);
+        await(() -> position(lv.getAdapter(), "Lanfeng Finance") > 0);
+        Book.pass(600);
+        a.findViewById(R.id.right_tv).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_platfrom_name)).setText("我的平台");
+        dialog.findViewById(R.id.btn_yes).performClick();
+        await(() -> position(lv.getAdapter(), "我的平台") > 0);
     }
 }
