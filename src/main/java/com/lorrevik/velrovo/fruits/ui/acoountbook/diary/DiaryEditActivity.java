@@ -55,10 +55,12 @@ import com.velrovo.model.entities.Record;
 import com.velrovo.model.request.PostNewDiaryData;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.UUID;
 
 import retrofit.Callback;
@@ -192,7 +194,7 @@ public class DiaryEditActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getRemoteData();
-        mDecimalFormat = new DecimalFormat("0.00");
+        mDecimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         api = ApiFactory.createApi(InvestmentApi.class);
         bus = BusProvider.getBus();
         bus.register(this);
@@ -436,12 +438,13 @@ public class DiaryEditActivity extends BaseActivity {
         mEtAmount.setText("" + mDecimalFormat.format(Misc.parseDouble("" + remoteDiaryData.getMoney(), 0D)));
         mEtRate.setText("" + mDecimalFormat.format(Misc.parseDouble("" + remoteDiaryData.getRate(), 0D)));
         mTimeType = remoteDiaryData.getPeriodType();
-        // Only the icons differ between branches; the period number is shown as stored.
+        // The day branch also widens the period filter; the period number is shown as stored.
         if (mTimeType == 1) {
             mTvTime.setText("" + Misc.parseLong("" + remoteDiaryData.getPeriod(), 0L));
             mIvDay.setBackgroundResource(R.drawable.ic_comm_select);
             mIvMonth.setBackgroundResource(R.drawable.ic_comm_selected);
         } else {
+            mTvTime.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
             mTvTime.setText("" + Misc.parseLong("" + remoteDiaryData.getPeriod(), 0L));
             mIvDay.setBackgroundResource(R.drawable.ic_comm_selected);
             mIvMonth.setBackgroundResource(R.drawable.ic_comm_select);
@@ -450,10 +453,10 @@ public class DiaryEditActivity extends BaseActivity {
 
         // An optional rate of zero is left blank rather than shown as "0".
         manageRateEt.setText(Misc.parseDouble("" + remoteDiaryData.getManageRate(), 0D) == 0D ? "" : "" + remoteDiaryData.getManageRate());
-        tenderRateEt.setText(Misc.parseLong(remoteDiaryData.getTenderRate(), 0L) == 0L ? "" : "" + remoteDiaryData.getTenderRate());
-        continueviRateEt.setText(Misc.parseLong(remoteDiaryData.getContinueviRate(), 0L) == 0L ? "" : "" + remoteDiaryData.getContinueviRate());
-        offlineRateEt.setText(Misc.parseLong(remoteDiaryData.getOfflineRate(), 0L) == 0L ? "" : "" + remoteDiaryData.getOfflineRate());
-        extraRateEt.setText(Misc.parseLong(remoteDiaryData.getExtraRate(), 0L) == 0L ? "" : "" + remoteDiaryData.getExtraRate());
+        tenderRateEt.setText(Misc.parseDouble("" + remoteDiaryData.getTenderRate(), 0D) == 0D ? "" : "" + remoteDiaryData.getTenderRate());
+        continueviRateEt.setText(Misc.parseDouble("" + remoteDiaryData.getContinueviRate(), 0D) == 0D ? "" : "" + remoteDiaryData.getContinueviRate());
+        offlineRateEt.setText(Misc.parseDouble("" + remoteDiaryData.getOfflineRate(), 0D) == 0D ? "" : "" + remoteDiaryData.getOfflineRate());
+        extraRateEt.setText(Misc.parseDouble("" + remoteDiaryData.getExtraRate(), 0D) == 0D ? "" : "" + remoteDiaryData.getExtraRate());
 
         // The stored profit-method code becomes its label. The label is what the rest of the
         // screen reads back.
@@ -546,6 +549,7 @@ public class DiaryEditActivity extends BaseActivity {
                         if (mAgainFlag) {
                             setEmptyView();
                             mAgainFlag = false;
+                            type = 0;
                         } else {
                             // Coming from the main page, the activities listed in
                             // Constant.ACTIVITY_ADDED_ARR are closed too, before this one
@@ -576,10 +580,12 @@ public class DiaryEditActivity extends BaseActivity {
                 mSaveFlag = false;
                 Settings.set("add_diary_flag", "false");
                 // The failure reason is only logged and toasted in debug builds. Release builds
-                // only dismiss the progress dialog.
+                // toast a general retry hint.
                 if (Debug.isDebug) {
                     Timber.d("reason-->" + error.getMessage());
                     ToastUtil.showLongTime(DiaryEditActivity.this, "reason-->" + error.getMessage());
+                } else {
+                    ToastUtil.showLongTime(DiaryEditActivity.this, "请求出错了,再次尝试吧");
                 }
                 if (progressDialog != null) {
                     progressDialog.dismiss();
@@ -636,8 +642,8 @@ public class DiaryEditActivity extends BaseActivity {
                 Settings.set("add_diary_flag", "false");
                 if (Debug.isDebug) {
                     Timber.d("failure-->reason-->" + error.getMessage());
-                    ToastUtil.showLongTime(DiaryEditActivity.this, "请求出错了,再次尝试吧");
                 }
+                ToastUtil.showLongTime(DiaryEditActivity.this, "请求出错了,再次尝试吧");
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -726,6 +732,7 @@ public class DiaryEditActivity extends BaseActivity {
             case R.id.bottomSaveLl:
                 if (!Misc.isFastDoubleClick()) {
                     if (filter() && !mSaveFlag) {
+                        mAgainFlag = false;
                         LogKnife.i.onClick(this, "shougongjizhangbaocun");
                         saveMethod();
                     }
@@ -744,6 +751,7 @@ public class DiaryEditActivity extends BaseActivity {
                 break;
             case R.id.right_tv:
                 if (!Misc.isFastDoubleClick() && filter() && !mSaveFlag) {
+                    mAgainFlag = false;
                     saveMethod();
                 }
                 break;

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import standin.Store;
@@ -100,6 +102,25 @@ public class DiaryEditActivityTest {
         a.findViewById(R.id.bottomSaveLl).performClick();
         await(() -> a.isFinishing());
         assertEquals(1, records().size());
+    }
+
+    /** 保存再记 on an edited record saves the edit; the record written next is added beside it. */
+    @Test
+    public void savingAgainAfterAnEditAddsTheNextRecord() throws Exception {
+        Book.login(server);
+        Book.post(server, "/bjsv2/investment/api/v1/addInvestmentRecordEntrting", "{\"usn\":\"" + Book.USN
+                + "\",\"platformName\":\"Hengyi Lending\",\"platformCode\":\"hengyi\",\"profitMethods\":\"2\",\"bearingDate\":\""
+                + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "\",\"money\":\"10000\",\"rate\":\"12\",\"period\":\"12\",\"periodType\":\"1\"}");
+        DiaryEditActivity a = Robolectric.buildActivity(DiaryEditActivity.class,
+                new Intent().putExtra("diaryData", records().get(0)).putExtra("1", 1)).setup().get();
+        Book.pass(1500);
+        a.findViewById(R.id.bottomSaveAgainLl).performClick();
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) a.findViewById(R.id.tv_platform_name)).setText("Lanfeng Finance");
+        fill(a, "5000", "10", "3");
+        a.findViewById(R.id.bottomSaveLl).performClick();
+        await(a::isFinishing);
+        assertEquals(2, records().size());
     }
 
     @Test
