@@ -118,6 +118,7 @@ public class DiaryListActivity extends BaseActivity implements AdapterView.OnIte
             if (add_diary_flag != null && add_diary_flag.equals("true")) {
                 loadCache();
                 if (Misc.isNetworkOnline()) {
+                    mStart = 0;
                     loadData(mStart, mStep, "refresh");
                 }
             }
@@ -135,7 +136,7 @@ public class DiaryListActivity extends BaseActivity implements AdapterView.OnIte
      * flagValue "refresh" replaces the list and "loadMore" appends to it. The filter lists are
      * sent empty except for data source 1.
      */
-    private void loadData(int index, int step, final String flagValue) {
+    private void loadData(final int index, int step, final String flagValue) {
         final List<Integer> dataSourcesList = new ArrayList<>();
         final List<Integer> productTypesList = new ArrayList<>();
         final List<Integer> statusList = new ArrayList<>();
@@ -166,6 +167,9 @@ public class DiaryListActivity extends BaseActivity implements AdapterView.OnIte
                             makeOnlyData(lists, "refresh");
 
                         } else if (flagValue.equals("loadMore")) {
+                            if (lists != null && lists.size() > 0) {
+                                mStart = index;
+                            }
                             makeOnlyData(lists, "loadMore");
                             // Keeps the view near the new rows. For example, with 10 rows already
                             // shown and 10 new ones, it selects 20 - 10 = 10.
@@ -271,8 +275,7 @@ public class DiaryListActivity extends BaseActivity implements AdapterView.OnIte
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mStart = mStart + mStep;
-                        loadData(mStart, mStep, "loadMore");
+                        loadData(mStart + mStep, mStep, "loadMore");
                     }
                 }, 1 * 1000);
             }
