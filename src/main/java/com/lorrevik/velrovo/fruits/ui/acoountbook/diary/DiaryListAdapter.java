@@ -259,8 +259,8 @@ public class DiaryListAdapter extends BaseAdapter{
 
 
         }
-        // Days from the record take precedence over nextDays. With neither, -1 matches no days
-        // branch below, so only state 1 draws anything.
+        // Days from the record take precedence over nextDays. With neither, -1 is drawn like any
+        // value under one day.
         double days = bean.getDays() == null ? (bean.getNextDays() == null ? -1 : bean.getNextDays()) : bean.getDays();
         int state = bean.getState() == null ? 0 : bean.getState();
         if (state == 0
@@ -312,9 +312,9 @@ public class DiaryListAdapter extends BaseAdapter{
                 || state == 5 // 审核中
                 || state == 6
                 || state == 7) { //  未起息
-            // Days of exactly 0 show today's income instead of the countdown. A fractional value
-            // between 0 and 1 matches neither branch.
-            if (days == 0) {
+            // Days under 1, including fractions and -1, show today's income instead of the
+            // countdown.
+            if (days < 1) {
                 viewHolder.tvDeadline.setVisibility(View.GONE);
                 viewHolder.alreadyTakeLl.setVisibility(View.GONE);
                 viewHolder.remainDaysLl.setVisibility(View.GONE);
