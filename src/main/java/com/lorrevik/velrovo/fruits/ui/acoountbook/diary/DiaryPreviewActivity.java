@@ -179,6 +179,12 @@ public class DiaryPreviewActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        bus.unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Fills the read-only screen from remoteDiaryData. Prefixing a value with "" turns a null
      * field into the text "null" instead of throwing.
