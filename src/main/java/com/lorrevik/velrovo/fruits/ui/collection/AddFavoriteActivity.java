@@ -88,8 +88,8 @@ public class AddFavoriteActivity extends BaseActivity implements NoInternet.OnRe
     private AddFavoriteAdapter mAddFavoriteAdapter;
     private float mSerachTopLlY;
     /**
-     * Filled by filledPlatData with first-letter keys and handed to the side bar. It is never
-     * cleared here, so letters from the cache load and the network load end up together.
+     * Filled by filledPlatData with first-letter keys and handed to the side bar. filledPlatData
+     * clears it before each fill, so it holds only the letters of the current list.
      */
     private Set<String> mWordSortSet = new HashSet<>(); //字母聚类
     private NoInternet emptyView;
@@ -246,8 +246,19 @@ public class AddFavoriteActivity extends BaseActivity implements NoInternet.OnRe
                     // Saved before the null check, so a null body is cached too. It then clears
                     // the list without calling setAdapter, so the displayed list stays as it was.
                     CacheUtil.savaData(addFavoriteBeans , AddFavoriteActivity.class.getSimpleName());
+                    Set<String> checkedCodes = new HashSet<>();
+                    for (AddFavoriteBean bean : mSourceDateList){
+                        if (bean.isCheck()){
+                            checkedCodes.add(bean.getPlatformCode());
+                        }
+                    }
                     mArrayList.clear();
                     if ((addFavoriteBeans!= null)){
+                        for (AddFavoriteBean bean : addFavoriteBeans){
+                            if (checkedCodes.contains(bean.getPlatformCode())){
+                                bean.setCheck(true);
+                            }
+                        }
                         mArrayList.addAll(addFavoriteBeans);
                         setAdapter("net");
                     }
