@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -158,7 +159,7 @@ public class CollectionListAdapter extends BaseSwipeAdapter {
 
             @Override
             public void failure(RetrofitError error) {
-
+                Toast.makeText(CollectionListAdapter.this.mContext, "删除失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
