@@ -118,14 +118,15 @@ public class CollectionPlatformInfoAdapter extends
             myViewHolder.tvStoreShouyi.setText(product.getApr() + "");   //预期年化
         }
         String periodType = product.getPeriodType();
-        // "1" is shown in months and "2" in days. A null or other value leaves tvStoreTimes
-        // unchanged.
+        // "1" is shown in months and "2" in days. A null or other value clears tvStoreTimes.
         if (periodType != null && periodType.equals("1")) {//产品的期限类型  产品的期限List: 月：1 / 天：2 ,
             // The period goes through Misc.parseInt with 0 as the fallback. For example, 12 shows
             // as "12个月" and a null period as "*月".
             myViewHolder.tvStoreTimes.setText(product.getPeriod() == null ? "*月" : Misc.parseInt(product.getPeriod() + "", 0) + "个月");       //时间
         } else if (periodType != null && periodType.equals("2")) {
             myViewHolder.tvStoreTimes.setText(product.getPeriod() == null ? "*天" : Misc.parseInt(product.getPeriod() + "", 0) + "天");       //时间
+        } else {
+            myViewHolder.tvStoreTimes.setText("");
         }
         try {
             // If the award model or its rule list is null, this throws. The catch then hides the
