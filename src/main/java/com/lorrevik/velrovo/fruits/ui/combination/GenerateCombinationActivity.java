@@ -231,6 +231,7 @@ public class GenerateCombinationActivity extends BaseActivity implements Categor
                     // and the tab it was used on.
                     mKeyValueDBHelper.insertOrReplace(new KeyValue("lastPosition", mPagePosition + ""));
                     mKeyValueDBHelper.insertOrReplace(new KeyValue("lastInputNum", str));
+                    mInputNum = str;
                     // Tracks tabs that already received the current amount. Clearing it makes each
                     // other tab recalculate when next selected in onChange.
                     mHashSet.clear();
@@ -250,10 +251,10 @@ public class GenerateCombinationActivity extends BaseActivity implements Categor
         Log.e("tag-->","pageChange");
         mPagePosition = page;
         String content = inputNumEt.getText().toString().trim();
-        // Each tab is sent the amount once per calculation, and only when the field is non-empty.
-        if (!TextUtils.isEmpty(content) && !mHashSet.contains(mPagePosition)) {
+        // Each tab is sent the last checked amount once per calculation, and only when one exists.
+        if (!TextUtils.isEmpty(mInputNum) && !mHashSet.contains(mPagePosition)) {
             mHashSet.add(mPagePosition);
-            ((RecommendFragment) mFragmentList.get(mPagePosition)).moneyChangeListener(Misc.parseDouble(content, 100000));
+            ((RecommendFragment) mFragmentList.get(mPagePosition)).moneyChangeListener(Misc.parseDouble(mInputNum, 100000));
         }
         switch (page) {
             case 0:
