@@ -96,6 +96,8 @@ public class RecommendAdapter extends BaseAdapter {
         //持有期限是String类型
 
         viewHolder.monthCountTv.setText(Misc.parserString("" + mType, "0"));
+        viewHolder.perIntTv.setText("");
+        viewHolder.perFloatTv.setText("");
         // The rate is split at the dot so the whole part and the fraction fill separate views:
         // "8.56" shows "8" and ".56%". An empty rate skips this. The else below pairs with the
         // contains check, so it only runs for a rate without a dot.
@@ -120,6 +122,8 @@ public class RecommendAdapter extends BaseAdapter {
         //获取理财方式
 
         String pmType = bean.getPmType();
+
+        viewHolder.produceTypeIv.setImageDrawable(null);
 
         this.fillProfitMethods(pmType, viewHolder.produceTypeIv);
 
@@ -186,7 +190,7 @@ public class RecommendAdapter extends BaseAdapter {
 
         // Only the exact string "true" opens the detail page. Any other value, including a
         // different case, opens the web view.
-        if (product.getIsCooperation().equals("true")) {//如果是合作的直接跳转到产品详情页面
+        if ("true".equals(product.getIsCooperation())) {//如果是合作的直接跳转到产品详情页面
 
             Intent mIntent = new Intent(mContext, ProductDetailActivity.class);
             // The detail page gets getProductId as "productId".
