@@ -258,6 +258,9 @@ public class CommentActivity extends BaseActivity {
 
     @OnClick(R.id.tv_send)
     void sendComment(View view) {
+        if (mEtComment.getText().toString().trim().length() == 0) {
+            return;
+        }
         if (type == COMMENT_TYPE_P) {
             postCommentData();
         } else if (type == COMMENT_TYPE_P2P) {
@@ -274,7 +277,8 @@ public class CommentActivity extends BaseActivity {
         PostCommentData2P postCommentData2P = new PostCommentData2P();
         postCommentData2P.setFromAccountNickName("");
         postCommentData2P.setFromAccountUsn(Settings.get("usn"));
-        postCommentData2P.setText(mEtComment.getText().toString().trim());
+        final String text = mEtComment.getText().toString().trim();
+        postCommentData2P.setText(text);
         postCommentData2P.setTime("");
         postCommentData2P.setToAccountNickName("");
         // The reply is addressed to the author of the comment being replied to.
@@ -290,7 +294,11 @@ public class CommentActivity extends BaseActivity {
 
             @Override
             public void failure(RetrofitError error) {
-
+                mTvVcode.setText(""+(Misc.parseInt(mTvVcode.getText().toString().trim(),0)-1));
+                if (mEtComment.getText().toString().trim().length() == 0) {
+                    mEtComment.setText(text);
+                }
+                ToastUtil.showShortTime(CommentActivity.this, "提交失败");
             }
         });
     }
@@ -302,7 +310,8 @@ public class CommentActivity extends BaseActivity {
         PostCommentData postCommentData = new PostCommentData();
         postCommentData.setFromAccountNickName("");
         postCommentData.setFromAccountUsn(Settings.get("usn"));
-        postCommentData.setText(mEtComment.getText().toString().trim());
+        final String text = mEtComment.getText().toString().trim();
+        postCommentData.setText(text);
         postCommentData.setTime("");
         postCommentData.setToAccountNickName("");
         postCommentData.setToAccountUsn("");
@@ -316,7 +325,11 @@ public class CommentActivity extends BaseActivity {
 
             @Override
             public void failure(RetrofitError error) {
-
+                mTvVcode.setText(""+(Misc.parseInt(mTvVcode.getText().toString().trim(),0)-1));
+                if (mEtComment.getText().toString().trim().length() == 0) {
+                    mEtComment.setText(text);
+                }
+                ToastUtil.showShortTime(CommentActivity.this, "提交失败");
             }
         });
     }
