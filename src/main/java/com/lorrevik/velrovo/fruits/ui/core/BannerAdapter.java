@@ -289,6 +289,7 @@ public class BannerAdapter extends PagerAdapter {
             mBannerData = (BannerData)msg.getData().getSerializable("BannerData");
 
             mPlatformCode = mBannerData.getPlatformCode();
+            final BannerData bannerData = mBannerData;
             switch (msg.what) {
                 case VERIFYAUTHORIZATION:
 
@@ -296,7 +297,7 @@ public class BannerAdapter extends PagerAdapter {
                     mTokenApi.getIsAuthorized(Settings.get("usn"),mPlatformCode)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(token -> verifyAuthorization(mBannerData,token),
+                            .subscribe(token -> verifyAuthorization(bannerData,token),
                                     e -> handleFailure("VERIFYAUTHORIZATION",e));
 
 
@@ -494,6 +495,7 @@ public class BannerAdapter extends PagerAdapter {
         agree = true;
         mView = ((Activity) context).getLayoutInflater().inflate(id, null);
         mDialog = new Dialog(context, R.style.DialogStyle);
+        final Dialog dialog = mDialog;
         mDialog.setContentView(mView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         Window window = mDialog.getWindow();
@@ -541,8 +543,10 @@ public class BannerAdapter extends PagerAdapter {
                 if (agree) {
 
 
-                    mDialog.dismiss();
-                    mDialog = null;
+                    dialog.dismiss();
+                    if (mDialog == dialog) {
+                        mDialog = null;
+                    }
 
                     // 更新授权状态 token
                     updateAuthorizeStatusByPlatformCode(mBannerData);
@@ -574,8 +578,10 @@ public class BannerAdapter extends PagerAdapter {
         llClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
-                mDialog = null;
+                dialog.dismiss();
+                if (mDialog == dialog) {
+                    mDialog = null;
+                }
             }
         });
 
