@@ -215,12 +215,13 @@ public class BannerAdapter2 extends PagerAdapter {
             super.handleMessage(msg);
             mBannerRedPackage = (BannerRedPackage) msg.getData().getSerializable("BannerRedPackage");
             mPlatformCode=mBannerRedPackage.getPlatformCode();
+            final BannerRedPackage bannerRedPackage = mBannerRedPackage;
             switch (msg.what) {
                 case VERIFYAUTHORIZATION:
                     mTokenApi.getIsAuthorized(Settings.get("usn"),mPlatformCode)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(response ->verifyAuthorization(mBannerRedPackage,response),
+                            .subscribe(response ->verifyAuthorization(bannerRedPackage,response),
                                     e -> handleFailure("VERIFYAUTHORIZATION", e));
                     // 获取appId
                     mProductApi.getPlatformAppid(mBannerRedPackage.getPlatformCode())
@@ -374,6 +375,7 @@ public class BannerAdapter2 extends PagerAdapter {
         mView = ((Activity) context).getLayoutInflater().inflate(
                 resId, null);
         mDialog = new Dialog(context, R.style.DialogStyle);
+        final Dialog dialog = mDialog;
         mDialog.setContentView(mView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -413,8 +415,10 @@ public class BannerAdapter2 extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 if (agree) {
-                    mDialog.dismiss();
-                    mDialog = null;
+                    dialog.dismiss();
+                    if (mDialog == dialog) {
+                        mDialog = null;
+                    }
                     updateAuthorizeStatusByPlatformCode( mBannerRedPackage);
                 } else {
                     ToastUtil.showShortTime(context,"请先同意服务协议!");
@@ -440,8 +444,10 @@ public class BannerAdapter2 extends PagerAdapter {
         llClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
-                mDialog = null;
+                dialog.dismiss();
+                if (mDialog == dialog) {
+                    mDialog = null;
+                }
             }
         });
     }
