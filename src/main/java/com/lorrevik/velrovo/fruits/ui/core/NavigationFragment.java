@@ -724,6 +724,7 @@ public class NavigationFragment extends BaseFragment implements NoInternet.OnRef
             mPlatformApi.buildSupermaketPageV15(mPostSyncStates, new Callback<SupermaketPage>() {
                 @Override
                 public void success(SupermaketPage supermaketPage, Response response) {
+                    boolean hasProduct = false;
                     try {
                         List<RecommendProduct> recommendProducts = supermaketPage.getData().getRecommendProducts();
                         if (recommendProducts != null && recommendProducts.size() > 0) {
@@ -736,18 +737,19 @@ public class NavigationFragment extends BaseFragment implements NoInternet.OnRef
 
                             bannerProductLay.removeAllViews();
                             bannerProductLay.addView(v);
+                            hasProduct = true;
                         } else {
                             bannerProductLay.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
                         bannerProductLay.setVisibility(View.GONE);
                     } finally {
-                        bannerProductLay.setVisibility(View.VISIBLE);
+                        bannerProductLay.setVisibility(hasProduct ? View.VISIBLE : View.GONE);
                         // The finally block runs after the success, empty and exception paths
-                        // alike. The product block is made visible, then hidden again when the
-                        // coupon block is visible and attached to navLayout. As a result, the two
-                        // are never shown together.
-                        if (bannerCouponLay.getVisibility() == View.VISIBLE) {
+                        // alike. The product block is made visible only when a product was bound,
+                        // then hidden again when the coupon block is visible and attached to
+                        // navLayout. As a result, the two are never shown together.
+                        if (bannerCouponLay.getVisibility() == View.VISIBLE && navLayout != null) {
                             //容器中是否包含优惠
                             boolean isc = false;
                             int count = navLayout.getChildCount();
@@ -762,7 +764,7 @@ public class NavigationFragment extends BaseFragment implements NoInternet.OnRef
                             if (isc) {
                                 bannerProductLay.setVisibility(View.GONE);
                             } else {
-                                bannerProductLay.setVisibility(View.VISIBLE);
+                                bannerProductLay.setVisibility(hasProduct ? View.VISIBLE : View.GONE);
 
                             }
                         }
