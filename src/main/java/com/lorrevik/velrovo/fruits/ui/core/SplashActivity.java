@@ -19,6 +19,8 @@ public class SplashActivity extends SDKActivity {
     /**闪屏停留时间*/
     public static final long SPLASH_TIME = 2000;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +29,7 @@ public class SplashActivity extends SDKActivity {
         if (!TextUtils.isEmpty(imgUrl)) {
             ImageLoader.getInstance().displayImage(imgUrl, (ImageView) findViewById(R.id.iv_splash));
         }
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean locked = !TextUtils.isEmpty(Settings.get("signalcode"));
@@ -36,5 +38,11 @@ public class SplashActivity extends SDKActivity {
                 finish();
             }
         }, SPLASH_TIME);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
