@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -33,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import standin.Store;
 
@@ -117,6 +120,40 @@ public class HomePageTest {
         Intent page = shadowOf(notices).getNextStartedActivity();
         assertEquals(CommWebviewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").startsWith("http://www.wealthsite.example/notice/1?version=3"));
+    }
+
+    /** A banner of a platform the user has not authorised, tapped twice, asks twice; both dialogs close, the first one last. */
+    @Test
+    public void aTokenBannerTappedTwiceShowsTwoAuthorisationDialogsThatBothClose() throws Exception {
+        Settings.set("usn", USN);
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        ViewGroup nav = (ViewGroup) main.findViewById(R.id.ll_nav);
+        StandInRule.await(() -> banner(nav) != null && banner(nav).getAdapter() != null && banner(nav).getAdapter().getCount() == 3);
+        View hengyi = (View) banner(nav).getAdapter().instantiateItem(banner(nav), 2); // the Hengyi gift, isUseToken 1
+        hengyi.performClick();
+        hengyi.performClick();
+        StandInRule.await(() -> authorisations().size() == 2);
+        List<Dialog> shown = authorisations();
+        shown.get(1).findViewById(R.id.ll_close).performClick();
+        shown.get(0).findViewById(R.id.ll_close).performClick();
+        assertTrue(authorisations().isEmpty());
+    }
+
+    /** The pager of the home page's banner. */
+    private static ViewPager banner(ViewGroup nav) {
+        for (int i = 0; i < nav.getChildCount(); i++) {
+            if (nav.getChildAt(i) instanceof BannerLayout) return (ViewPager) ((ViewGroup) nav.getChildAt(i)).getChildAt(0);
+        }
+        return null;
+    }
+
+    /** The authorisation dialogs showing, in the order they were shown. */
+    private static List<Dialog> authorisations() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.oneKeyRegisterTv) != null) shown.add(d);
+        }
+        return shown;
     }
 
     @Test

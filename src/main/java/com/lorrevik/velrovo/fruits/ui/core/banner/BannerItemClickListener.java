@@ -69,6 +69,7 @@ public class BannerItemClickListener implements BannerLayout.OnBannerItemClickLi
 			// the next line throws on a null.
 			mBannerData = (BannerData) msg.getData().getSerializable("BannerData");
 			mPlatformCode = mBannerData.getPlatformCode();
+			final BannerData bannerData = mBannerData;
 			switch (msg.what) {
 			// Starts two requests side by side: the authorization check on the io scheduler and
 			// the appid fetch on the current thread. The appid result is only stored, to be used
@@ -80,7 +81,7 @@ public class BannerItemClickListener implements BannerLayout.OnBannerItemClickLi
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(token -> {
-							verifyAuthorization(mBannerData, token);
+							verifyAuthorization(bannerData, token);
 						}, e -> {
 							handleFailure("VERIFYAUTHORIZATION", e);
 						});
@@ -230,7 +231,7 @@ public class BannerItemClickListener implements BannerLayout.OnBannerItemClickLi
 				String url = mBannerData.getForwardUrl() + "/" + appId + "/"
 						+ Settings.get("usn") + "/"
 						+ mUserToken.getAccess_token();
-				Log.e(Tag, Tools.getLineInfo() + "------------->" +url);
+				Log.e(Tag, Tools.getLineInfo() + "------------->" + mBannerData.getForwardUrl());
 				mIntent.putExtra("url", url);
 				mIntent.putExtra("source", "HomeBanner");
 				mIntent.putExtra("hasShareBtn", true);
@@ -294,6 +295,7 @@ public class BannerItemClickListener implements BannerLayout.OnBannerItemClickLi
 		agree = true;
 		mView = ((Activity) mContext).getLayoutInflater().inflate(resId, null);
 		mDialog = new Dialog(mContext, R.style.DialogStyle);
+		final Dialog dialog = mDialog;
 		mDialog.setContentView(mView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 		// 调整dialog背景大小
 		Window window = mDialog.getWindow();
@@ -337,9 +339,11 @@ public class BannerItemClickListener implements BannerLayout.OnBannerItemClickLi
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
 				if (agree) {
-					mDialog.dismiss();
+					dialog.dismiss();
 					// Cleared after dismissal, so the next unbound click builds a new dialog.
-					mDialog = null;
+					if (mDialog == dialog) {
+						mDialog = null;
+					}
 					updateAuthorizeStatusByPlatformCode(mBannerData);
 				} else {
 					ToastUtil.showShortTime(mContext, "请先同意服务协议!");
@@ -367,8 +371,10 @@ public class BannerItemClickListener implements BannerLayout.OnBannerItemClickLi
 			@Override
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
-				mDialog.dismiss();
-				mDialog = null;
+				dialog.dismiss();
+				if (mDialog == dialog) {
+					mDialog = null;
+				}
 				NBSEventTraceEngine.onClickEventExit();
 			}
 		});
