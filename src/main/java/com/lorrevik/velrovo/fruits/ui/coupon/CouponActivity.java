@@ -322,9 +322,11 @@ public class CouponActivity extends BaseActivity implements ViewPager.OnPageChan
                                 String state = rpb.getState();
                                 if (state.equals("INIT") || state.equals("ACTIVED")) {
                                     mRedPacketNum++;
-                                    mHandler.sendEmptyMessage(1);
                                 }
                             }
+                        }
+                        if (flagStr.equals(ON_FIRST)) {
+                            mHandler.sendEmptyMessage(1);
                         }
                     }
                 } catch (Exception e) {
