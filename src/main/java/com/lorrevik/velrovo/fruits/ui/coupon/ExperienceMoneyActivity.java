@@ -257,6 +257,9 @@ public class ExperienceMoneyActivity extends BaseActivity implements SectionInde
             initDialogParm(R.layout.dialog_one_key_register, bean.getPlatformName(), bean.getPlatformCode());
             mDialog.show();
         } else {
+            if (token.getCode() != 1) {
+                stopProgressDialog();
+            }
             switch (token.getCode()) {
                 case 1:
                     use(bean);
@@ -400,6 +403,11 @@ public class ExperienceMoneyActivity extends BaseActivity implements SectionInde
     }
 
     private void handleResponseOnly(P2PTokenResponse p2PTokenResponse) {
+        if (p2PTokenResponse == null || p2PTokenResponse.getCode() != 1) {
+            stopProgressDialog();
+            ToastUtil.showMediumTime(mContext, "请再次尝试");
+            return;
+        }
         BbinBean bean = mArrList.get(mPosition);
         mTokenApi.getUserToken(Settings.get("usn"), bean.getPlatformCode())
                 .subscribeOn(Schedulers.io())
@@ -458,13 +466,21 @@ public class ExperienceMoneyActivity extends BaseActivity implements SectionInde
 
     @Override
     public void stopProgressDialog() {
-        // While the activity is finishing, the dialog is neither dismissed nor released.
+        // The dialog is dismissed and released, also while the activity is finishing.
         if (mCustomProgressDialog != null) {
-            if (!isFinishing()) {
-                mCustomProgressDialog.dismiss();
-                mCustomProgressDialog = null;
-            }
+            mCustomProgressDialog.dismiss();
+            mCustomProgressDialog = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopProgressDialog();
+        if (mDialog != null) {
+            mDialog.dismiss();
+            mDialog = null;
+        }
+        super.onDestroy();
     }
 
     private void initDialogParm(int resId, String platformName, final String platformCode) {
