@@ -461,10 +461,12 @@ public class RaiseInterestRateTicketActivity extends BaseActivity implements NoI
                                     if (redPackageResultBean.getCode().equals(String.valueOf(10000))) {
                                         Message message = Message.obtain();
                                         message.what = 2;
-                                        // mPosition is read when the response arrives, not when
-                                        // the request was sent.
-                                        message.arg1 = mPosition;
-                                        mHandler.sendMessage(message);
+                                        // The index of the ticket sent in the request is looked
+                                        // up when the response arrives.
+                                        message.arg1 = mArrList.indexOf(bean);
+                                        if (message.arg1 >= 0) {
+                                            mHandler.sendMessage(message);
+                                        }
                                     }
                                 }
                                 // Also runs on success. 10000 has no entry in showErrorToast, so
@@ -521,6 +523,7 @@ public class RaiseInterestRateTicketActivity extends BaseActivity implements NoI
         LayoutInflater mInflater = this.getLayoutInflater();
         mView = mInflater.inflate(R.layout.dialog_one_key_register, null);
         mDialog = new Dialog(this, R.style.DialogStyle);
+        final Dialog dialog = mDialog;
         mDialog.setContentView(mView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Window window = mDialog.getWindow();
         final WindowManager.LayoutParams wl = window.getAttributes();
@@ -559,10 +562,12 @@ public class RaiseInterestRateTicketActivity extends BaseActivity implements NoI
             @Override
             public void onClick(View v) {
                 if (agree) {
-                    mDialog.dismiss();
+                    dialog.dismiss();
                     // mDialog is cleared after dismiss. A later NO_AUTHORIZE rebuilds it in
                     // initDialogParm before show.
-                    mDialog = null;
+                    if (mDialog == dialog) {
+                        mDialog = null;
+                    }
                     updateAuthorizeStatusByPlatformCode();
                 } else {
                     ToastUtil.showShortTime(RaiseInterestRateTicketActivity.this, "请先同意服务协议!");
@@ -590,8 +595,10 @@ public class RaiseInterestRateTicketActivity extends BaseActivity implements NoI
 
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
-                mDialog = null;
+                dialog.dismiss();
+                if (mDialog == dialog) {
+                    mDialog = null;
+                }
             }
         });
 
@@ -632,7 +639,7 @@ public class RaiseInterestRateTicketActivity extends BaseActivity implements NoI
      * request activation. Codes other than 10000 are not toasted here.
      */
     private void handleUserTokenResonse(P2PGetUserResponse getUserTokenResponse) {
-        RedPackageBean bean = mArrList.get(mPosition);
+        final RedPackageBean bean = mArrList.get(mPosition);
         PostActiveCouponData postActiveCouponData = new PostActiveCouponData();
         postActiveCouponData.setPhoneNumber(Settings.get("usn"));
         postActiveCouponData.setPlatformId(bean.getPlatformCode());
@@ -645,8 +652,10 @@ public class RaiseInterestRateTicketActivity extends BaseActivity implements NoI
                         if (redPackageResultBean.getCode().equals(String.valueOf(10000))) {
                             Message message = Message.obtain();
                             message.what = 2;
-                            message.arg1 = mPosition;
-                            mHandler.sendMessage(message);
+                            message.arg1 = mArrList.indexOf(bean);
+                            if (message.arg1 >= 0) {
+                                mHandler.sendMessage(message);
+                            }
                         }
                     }
                 }
@@ -689,5 +698,9 @@ public class RaiseInterestRateTicketActivity extends BaseActivity implements NoI
     protected void onDestroy() {
         super.onDestroy();
         mBus.unregister(this);
+        if (mDialog != null) {
+            mDialog.dismiss();
+            mDialog = null;
+        }
     }
 }
