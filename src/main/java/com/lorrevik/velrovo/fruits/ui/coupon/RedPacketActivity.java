@@ -240,12 +240,12 @@ public class RedPacketActivity extends BaseActivity implements SectionIndexer, N
                                 mArrList.addAll(list);
                                 setAdapter();
                             }
-
-                            // Runs only on a "success" message. The code may still name an error,
-                            // which is then shown as a toast.
-                            String code = bean.getCode();
-                            showErrorToast(code);
                         }
+
+                        // Runs for any message. The code may name an error, which is then
+                        // shown as a toast.
+                        String code = bean.getCode();
+                        showErrorToast(code);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -433,6 +433,7 @@ public class RedPacketActivity extends BaseActivity implements SectionIndexer, N
         final String platformCode = bean.getPlatformCode();
         mView = getLayoutInflater().inflate(R.layout.dialog_one_key_register, null);
         mDialog = new Dialog(this, R.style.DialogStyle);
+        final Dialog dialog = mDialog;
         mDialog.setContentView(mView, new ViewGroup.LayoutParams
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -481,8 +482,10 @@ public class RedPacketActivity extends BaseActivity implements SectionIndexer, N
                     // The dialog closes before authorizing. The chain then runs: update authorize
                     // status, fetch user token (handleResponseOnly), activate coupon
                     // (handleUserTokenResonse), reload the list.
-                    mDialog.dismiss();
-                    mDialog = null;
+                    dialog.dismiss();
+                    if (mDialog == dialog) {
+                        mDialog = null;
+                    }
                     //授权
                     updateAuthorizeStatusByPlatformCode();
                 } else {
@@ -507,8 +510,10 @@ public class RedPacketActivity extends BaseActivity implements SectionIndexer, N
         llClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
-                mDialog = null;
+                dialog.dismiss();
+                if (mDialog == dialog) {
+                    mDialog = null;
+                }
             }
         });
     }
@@ -544,6 +549,7 @@ public class RedPacketActivity extends BaseActivity implements SectionIndexer, N
     }
 
     private void handleFailures(Throwable e) {
+        ToastUtil.showShortTime(mContext, "领取失败");
     }
 
     private void handleUserTokenResonse(P2PGetUserResponse getUserTokenResponse) {
@@ -670,6 +676,10 @@ public class RedPacketActivity extends BaseActivity implements SectionIndexer, N
     protected void onDestroy() {
         super.onDestroy();
         mBus.unregister(this);
+        if (mDialog != null) {
+            mDialog.dismiss();
+            mDialog = null;
+        }
     }
 
 
