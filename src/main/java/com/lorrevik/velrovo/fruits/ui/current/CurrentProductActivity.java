@@ -224,6 +224,7 @@ public class CurrentProductActivity extends BaseActivity implements PullToRefres
                         }
                     }
                 }catch (Exception e){
+                    e.printStackTrace();
                 } finally {
                     refreshComplete();
                 }
