@@ -291,6 +291,7 @@ public class DiaryEditActivity extends BaseActivity {
             mIvDay.setBackgroundResource(R.drawable.ic_comm_select);
             mIvMonth.setBackgroundResource(R.drawable.ic_comm_selected);
         } else {
+            mTimeType = 2;
             mTvTime.setText(remoteDiaryData.getPeriod() + "");
             mIvDay.setBackgroundResource(R.drawable.ic_comm_selected);
             mIvMonth.setBackgroundResource(R.drawable.ic_comm_select);
@@ -302,7 +303,7 @@ public class DiaryEditActivity extends BaseActivity {
         // code below and keeps the default label.
         String profitMethods = remoteDiaryData.getProfitMethods() + "";
         if (profitMethods.equals("1")) {
-            mTvImcomeType.setText("按月返息");
+            mTvImcomeType.setText("按月返息 到期返本");
         } else if (profitMethods.equals("2")) {
             mTvImcomeType.setText("一次性还本付息");
         } else if (profitMethods.equals("3")) {
@@ -345,6 +346,7 @@ public class DiaryEditActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        bus.unregister(this);
         // The cached remark is cleared on leaving, as it is after a successful add or update.
         Settings.set("remark", "");
 
@@ -445,10 +447,12 @@ public class DiaryEditActivity extends BaseActivity {
 
             @Override
             public void failure(RetrofitError error) {
-                // Outside debug builds a failed request gives the user no message.
+                // Debug builds show the failure reason. Other builds show a short failure message.
                 if (Debug.isDebug) {
                     LogUtils.d("reason-->" + error.getMessage());
                     ToastUtil.showLongTime(DiaryEditActivity.this, "reason-->" + error.getMessage());
+                } else {
+                    ToastUtil.showShortTime(DiaryEditActivity.this, "修改失败");
                 }
             }
         });
@@ -480,8 +484,8 @@ public class DiaryEditActivity extends BaseActivity {
             public void failure(RetrofitError error) {
                 if (Debug.isDebug) {
                     LogUtils.d("failure-->reason-->" + error.getMessage());
-                    ToastUtil.showLongTime(DiaryEditActivity.this, "请求出错了,再次尝试吧");
                 }
+                ToastUtil.showLongTime(DiaryEditActivity.this, "请求出错了,再次尝试吧");
             }
         });
     }
@@ -688,9 +692,9 @@ public class DiaryEditActivity extends BaseActivity {
             ToastUtil.showShortTime(this, "请选择投资平台");
         } else if (StringUtils.isNull(produceName)) {
             ToastUtil.showShortTime(this, "请输入产品名称");
-        } else if (Misc.parseInt(amount, 0) == 0) {
+        } else if (Misc.parseFloat(amount, 0.0F) == 0) {
             ToastUtil.showShortTime(this, "投资金额不能为零");
-        } else if (Misc.parseInt(rate, 0) == 0) {
+        } else if (Misc.parseFloat(rate, 0.0F) == 0) {
             ToastUtil.showShortTime(this, "年化利率不能为零");
         } else if (StringUtils.isNull(incomeType)) {
             ToastUtil.showShortTime(this, "请选择投资期限");
