@@ -141,7 +141,7 @@ public class DiaryListActivity extends BaseActivity implements AdapterView.OnIte
 
     }
 
-    private void loadData (int start, int size, final String flagValue) {
+    private void loadData (final int start, final int size, final String flagValue) {
         List<Integer> dataSourcesList = new ArrayList<>();
         List<Integer> productTypesList = new ArrayList<>();
         List<Integer> statusList = new ArrayList<>();
@@ -164,9 +164,11 @@ public class DiaryListActivity extends BaseActivity implements AdapterView.OnIte
                 //下拉刷新收起
                 mLvDiary.onRefreshComplete();
                 try {
-                    // Every page is saved, load-more pages included, under the key loadCache
-                    // reads. The next start therefore shows the last page fetched.
-                    CacheUtil.savaData( diaryDataBeans, DiaryListActivity.this.getClass().getName() );
+                    // Only the first page from a refresh is saved, under the key loadCache
+                    // reads. The next start therefore shows the first page.
+                    if (flagValue.equals( "refresh" )) {
+                        CacheUtil.savaData( diaryDataBeans, DiaryListActivity.this.getClass().getName() );
+                    }
                     if (flagValue.equals( "refresh" )) {
                         //下拉刷新时清除之前的数据
                         mHashSet.clear();
@@ -194,6 +196,9 @@ public class DiaryListActivity extends BaseActivity implements AdapterView.OnIte
                 // Still refreshes, so the no-data image matches whatever the list held before the
                 // failure.
                 setAdapter();
+                if (flagValue.equals( "loadMore" ) && mStart == start) {
+                    mStart -= size;
+                }
                 if (Debug.isDebug) {
                     LogUtils.d("failure-->" + "url-->" + error.getUrl() + "\n reason-->" + error
                             .getMessage());
@@ -264,7 +269,7 @@ public class DiaryListActivity extends BaseActivity implements AdapterView.OnIte
                 handler.postDelayed( new Runnable() {
                     @Override
                     public void run () {
-                        // Advanced before the request is sent and not rolled back if it fails.
+                        // Advanced before the request is sent and rolled back if it fails.
                         mStart += mStep;
                         loadData( mStart, mStep, "loadMore" );
                     }
