@@ -158,6 +158,12 @@ public class DiaryPreviewActivity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        bus.unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Copies the entry into the form. Prefixing with "" lets numeric getters be passed straight to
      * setText.
