@@ -213,10 +213,12 @@ public class DaishouExpandAdapter extends BaseExpandableListAdapter {
             } catch (Exception e) {
                 return convertView;
             }
-            // Skips both null and the literal text "null"; in that case the description keeps
-            // whatever it held before.
+            // Skips both null and the literal text "null"; in that case the description is
+            // cleared.
             if (repayments.getProductName() != null && !"null".equals(repayments.getProductName())) {
                 holder.itemTodayDueinDesc.setText("" + repayments.getProductName());
+            } else {
+                holder.itemTodayDueinDesc.setText("");
             }
             holder.itemTodayDueinCount.setVisibility(View.VISIBLE);
             // Terms are compared as text, so only exactly "0" counts as zero. Both non-zero shows
