@@ -183,21 +183,23 @@ public class DueinDetailsByPlatformActivity extends BaseActivity implements NoIn
                     } else {
                         emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
                     }
-                    // Only this response code updates the rows. Any other code, or a null or empty
-                    // result, leaves the current rows as they are.
+                    // Only this response code updates the rows. Any other code leaves the current
+                    // rows as they are; a null or empty result clears them so the empty view shows.
                     if ("1200000".equals(mRequestRepaymentRecords.getCode())) {
                         List<RepaymentRecords> result = mRequestRepaymentRecords.getResult();
                         if (result == null || result.size() == 0) {
+                            mAllDataList.clear();
+                            mAdapter.notifyDataSetChanged();
                             return;
                         }
                         double iTotalP = 0;
-                        mAllDataList.clear();
                         for (RepaymentRecords m : result) {
                             // Double.valueOf throws on a null or non-numeric repayment, which
                             // jumps to the catch block below.
                             iTotalP = iTotalP + Double.valueOf(m.getRepayment());
-                            mAllDataList.add(m);
                         }
+                        mAllDataList.clear();
+                        mAllDataList.addAll(result);
                         mAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
