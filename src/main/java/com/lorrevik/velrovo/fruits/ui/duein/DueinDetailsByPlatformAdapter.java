@@ -91,6 +91,7 @@ public class DueinDetailsByPlatformAdapter extends BaseAdapter {
         // The pressable selector is the default. Reward and current rows replace it with the plain
         // background because they have no detail screen to open.
         vi.setBackgroundResource(R.drawable.big_item_selector);
+        vi.setOnClickListener(null);
         // 设置type，主要针对奖励和活期理财
         if (mRepaymentRecords.getRepaymentType() != null) {
             // Reward rows show only the reward amount and the return date. The principal and
@@ -217,6 +218,15 @@ public class DueinDetailsByPlatformAdapter extends BaseAdapter {
                     }
                 });
             }
+        } else {
+            vi.setBackgroundResource(R.drawable.big_item_normal);
+            holder.mTiltTextFullView.setVisibility(View.GONE);
+            holder.descView.setText("");
+            holder.investMoney.setVisibility(View.GONE);
+            holder.dueinTime.setVisibility(View.GONE);
+            holder.dueinMoney.setVisibility(View.GONE);
+            holder.dueinInterest.setVisibility(View.GONE);
+            holder.arrow.setVisibility(View.GONE);
         }
 
         return vi;
