@@ -47,7 +47,7 @@ public class DueinDetailsByTimeActivity extends BaseActivity {
             // The fallbacks apply only when the key exists but holds no string value.
             iyear = mIntent.getStringExtra("iYear") == null ? String.valueOf(mCalendar.get(Calendar.YEAR)) : mIntent
                     .getStringExtra("iYear");
-            iMonth = mIntent.getStringExtra("iMonth") == null ? String.valueOf(mCalendar.get(Calendar.MONTH)) : mIntent
+            iMonth = mIntent.getStringExtra("iMonth") == null ? String.valueOf(mCalendar.get(Calendar.MONTH) + 1) : mIntent
                     .getStringExtra("iMonth");
             // A missing amount is shown as "0.00".
             iMoney = mIntent.getStringExtra("iMoney") == null ? "0.00" : mIntent.getStringExtra("iMoney");
