@@ -105,8 +105,14 @@ public class DueinDetailsByTimeAdapter extends BaseAdapter
 
 		// 回款类型
 		final String type = mRepaymentRecords.getRepaymentType();
-		// With a null type, only the fields set above are written. The badge, amounts and arrow
-		// stay as the inflated or recycled view had them.
+		// The badge, amounts and arrow are hidden here, so a null type shows none of them. Each
+		// type branch below shows the ones it uses.
+		viewHolder.mTiltTextFullView.setVisibility(View.GONE);
+		viewHolder.investMoney.setVisibility(View.GONE);
+		viewHolder.dueinTime.setVisibility(View.GONE);
+		viewHolder.dueinMoney.setVisibility(View.GONE);
+		viewHolder.dueinInterest.setVisibility(View.GONE);
+		viewHolder.arrow.setVisibility(View.GONE);
 		if (type != null)
 		{
 			// 奖励类型
