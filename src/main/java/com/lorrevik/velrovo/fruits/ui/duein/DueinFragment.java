@@ -64,8 +64,7 @@ public class DueinFragment extends Fragment implements OnTypeChangeListener, OnP
      */
     List<String> years = new ArrayList<>();
     /**
-     * Only ever added to, never cleared, so years from earlier by-month responses stay in the
-     * picker.
+     * Distinct years of the last non-empty success response; cleared before each one is read.
      */
     Set<String> iYears = new HashSet<>();
     /**
@@ -81,6 +80,7 @@ public class DueinFragment extends Fragment implements OnTypeChangeListener, OnP
     private DueinActivity mActivity;
     private Type mType = Type.BY_PLATFORM;
     private BaseAdapter mAdapter = null;
+    private int mRequestSeq = 0;
     private InvestmentApi mApi = null;
     /**
      * Read when the fragment is created; its year picks the picker's starting position.
@@ -159,9 +159,13 @@ public class DueinFragment extends Fragment implements OnTypeChangeListener, OnP
             mPostRepaymentAccount.setUsn(Settings.get("usn"));
             mPostRepaymentAccount.setState(PostRepaymentAccount.State.WAITREPAY.toString());
             mPostRepaymentAccount.setDimension(arg.toString());
+            final int seq = ++mRequestSeq;
             mApi.getRepaymentAccount(mPostRepaymentAccount, new Callback<RequestPrincipalAccount>() {
                 @Override
                 public void success(RequestPrincipalAccount mRequestPrincipalAccount, Response response) {
+                    if (seq != mRequestSeq) {
+                        return;
+                    }
                     // The finally block stops the refresh indicator and the spinner whatever
                     // happens while the response is handled.
                     try{
@@ -174,13 +178,25 @@ public class DueinFragment extends Fragment implements OnTypeChangeListener, OnP
                         // the lists as they already are.
                         if ("1200000".equals(mRequestPrincipalAccount.getCode())) {
                             List<PrincipalAccount> result = mRequestPrincipalAccount.getResult();
-                            // Returns before touching any list, so the previous rows and adapter
-                            // stay on screen; finally still stops the spinner.
+                            // Empties the lists and installs an adapter over them, so the empty
+                            // view shows; finally still stops the spinner.
                             if(result == null || result.size() == 0){
+                                mAllDataList.clear();
+                                mList.clear();
+                                if(arg.equals(PostRepaymentAccount.Arg.MONTH)) {
+                                    years.clear();
+                                    mHorizontalPicker.bindData(years);
+                                    mAdapter = new DueinTimeAdapter(getActivity(), DueinActivity.State.WAITREPAY,mList);
+                                }else{
+                                    totalMoney.setText(Html.fromHtml(getResources().getString(R.string.string_duein_time_item_total_assets, String.format("%.2f", 0d))));
+                                    mAdapter = new DueinPlatformAdapter(getActivity(), DueinActivity.State.WAITREPAY,mAllDataList);
+                                }
+                                listView.setAdapter(mAdapter);
                                 return;
                             }
                             double iTotalP = 0;
                             mAllDataList.clear();
+                            iYears.clear();
                             for (PrincipalAccount m : result) {
                                 if(arg.equals(PostRepaymentAccount.Arg.MONTH)) {
                                     iYears.add(m.getIyear());
@@ -232,7 +248,7 @@ public class DueinFragment extends Fragment implements OnTypeChangeListener, OnP
                                 mAdapter = new DueinTimeAdapter(getActivity(), DueinActivity.State.WAITREPAY,mList);
                                 listView.setAdapter(mAdapter);
                             }else if(arg.equals(PostRepaymentAccount.Arg.PLATFORM)){
-                                totalMoney.setText(Html.fromHtml(getResources().getString(R.string.string_duein_time_item_total_assets, 0d)));
+                                totalMoney.setText(Html.fromHtml(getResources().getString(R.string.string_duein_time_item_total_assets, String.format("%.2f", 0d))));
                                 mAdapter = new DueinPlatformAdapter(getActivity(), DueinActivity.State.WAITREPAY,mAllDataList);
                                 listView.setAdapter(mAdapter);
                             }

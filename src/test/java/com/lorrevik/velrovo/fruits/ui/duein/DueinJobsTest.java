@@ -14,6 +14,7 @@ import com.lorrevik.velrovo.fruits.StandInRule;
 import com.lorrevik.velrovo.fruits.ui.acoountbook.Book;
 import com.lorrevik.velrovo.fruits.ui.investment.Invest;
 import com.lorrevik.velrovo.fruits.ui.investment.detail.InvestmentsFromRemoteActivity;
+import com.lorrevik.velrovo.fruits.view.library.PullToRefreshListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -88,6 +89,11 @@ public class DueinJobsTest {
         await(() -> Invest.list(month, R.id.duein_details_list) != null && Invest.list(month, R.id.duein_details_list).getCount() == 3);
         ListView due = Invest.list(month, R.id.duein_details_list);
         opensItsInvestment(month, due.getAdapter().getView(1, null, due));
+
+        // Pulled again once nothing is due any more: the months go.
+        server.store.list(Store.INVESTMENT_RECORDS).clear();
+        ((PullToRefreshListView) a.findViewById(R.id.inner_duein_time_list_view)).setRefreshing(true);
+        await(() -> lv.getCount() == 1);
     }
 
     /** 今日回款 lists the terms due today with their sum. */
