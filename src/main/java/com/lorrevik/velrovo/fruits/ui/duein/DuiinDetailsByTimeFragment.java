@@ -111,10 +111,10 @@ public class DuiinDetailsByTimeFragment extends Fragment implements NoInternet.O
     private void initView() {
         mDecimalFormat = new DecimalFormat("0.00");
         Bundle bundle = getArguments();
-        // A missing year or month falls back to today's date. Calendar.MONTH counts from 0, so in
-        // March the fallback month is "2".
+        // A missing year or month falls back to today's date. Calendar.MONTH counts from 0, so one
+        // is added and in March the fallback month is "3".
         iyear = bundle.getString("iYear") == null ? String.valueOf(mCalendar.get(Calendar.YEAR)) : bundle.getString("iYear");
-        iMonth = bundle.getString("iMonth") == null ? String.valueOf(mCalendar.get(Calendar.MONTH)):bundle.getString("iMonth");
+        iMonth = bundle.getString("iMonth") == null ? String.valueOf(mCalendar.get(Calendar.MONTH) + 1):bundle.getString("iMonth");
         // Missing money shows "0.00", and a missing count shows 0.
         iMoney = bundle.getString("iMoney") == null ? "0.00":bundle.getString("iMoney");
         iFlag = (DueinActivity.State) bundle.getSerializable("iFlag");
