@@ -91,6 +91,7 @@ public class DuinMoreAdapter extends BaseAdapter {
             viewHolder.item_today_duein_four.setText(Html.fromHtml(mContext.getString(R.string.string_today_duein_receved_interest, repayment.getInterest())));
         } else {
             viewHolder.item_today_duein_two.setText(Html.fromHtml(mContext.getString(R.string.string_today_duein_duein_bla, repayment.getRepayment())));
+            viewHolder.item_today_duein_four.setText("");
         }
         Misc.displayImage(mContext, repayment.getPlatformCode(), repayment.getPlatformName(), repayment.getPlatformRoundLogoImg(), viewHolder.item_today_duein_icon);
         
