@@ -181,6 +181,11 @@ public class ReceivedFragment extends Fragment implements DueinActivity.OnTypeCh
         mApi.getRepaymentAccount(mPostRepaymentAccount,new Callback<RequestPrincipalAccount>() {
             @Override
             public void success(RequestPrincipalAccount mRequestPrincipalAccount, Response response) {
+                // A reply for a type other than the current one is dropped.
+                if((arg.equals(PostRepaymentAccount.Arg.MONTH) && !mType.equals(DueinActivity.OnTypeChangeListener.Type.BY_TIME))
+                        || (arg.equals(PostRepaymentAccount.Arg.PLATFORM) && !mType.equals(DueinActivity.OnTypeChangeListener.Type.BY_PLATFORM))) {
+                    return;
+                }
                 try {
                     // Network state is checked again at reply time, so the empty view matches the
                     // state when the data arrived.
@@ -193,13 +198,25 @@ public class ReceivedFragment extends Fragment implements DueinActivity.OnTypeCh
                     // or a zero total with the previous platform rows.
                     if("1200000".equals(mRequestPrincipalAccount.getCode())) {
                         List<PrincipalAccount> result = mRequestPrincipalAccount.getResult();
-                        // An empty result returns before clearing anything, so the previous list
-                        // and total stay on screen. The finally block still ends the refresh.
+                        // An empty result empties the lists and installs an adapter over them, so
+                        // the empty view shows. The finally block still ends the refresh.
                         if(result == null || result.size() == 0) {
-                           return;
+                            mAllDataList.clear();
+                            mList.clear();
+                            if(arg.equals(PostRepaymentAccount.Arg.MONTH)) {
+                                years.clear();
+                                mHorizontalPicker.bindData(years);
+                                mAdapter = new DueinTimeAdapter(getActivity(), DueinActivity.State.HAVEREPAY, mList);
+                            }else {
+                                totalMoney.setText(Html.fromHtml(getResources().getString(R.string.string_duein_time_item_total_received, String.format("%.2f", 0.00))));
+                                mAdapter = new DueinPlatformAdapter(getActivity(), DueinActivity.State.HAVEREPAY, mAllDataList);
+                            }
+                            listView.setAdapter(mAdapter);
+                            return;
                         }
                         double iTotalP = 0;
                         mAllDataList.clear();
+                        iYears.clear();
                         for(PrincipalAccount m : result) {
                             if(arg.equals(PostRepaymentAccount.Arg.MONTH)) {
                                 iYears.add(m.getIyear());
@@ -254,7 +271,7 @@ public class ReceivedFragment extends Fragment implements DueinActivity.OnTypeCh
                             mAdapter = new DueinTimeAdapter(getActivity(), DueinActivity.State.HAVEREPAY, mList);
                             listView.setAdapter(mAdapter);
                         }else if(arg.equals(PostRepaymentAccount.Arg.PLATFORM)){
-                            totalMoney.setText(Html.fromHtml(getResources().getString(R.string.string_duein_time_item_total_received, 0.00)));
+                            totalMoney.setText(Html.fromHtml(getResources().getString(R.string.string_duein_time_item_total_received, String.format("%.2f", 0.00))));
                             mAdapter = new DueinPlatformAdapter(getActivity(), DueinActivity.State.HAVEREPAY, mAllDataList);
                             listView.setAdapter(mAdapter);
                         }
