@@ -263,16 +263,17 @@ public class TodayDueinActivity extends BaseActivity implements NoInternet.OnRef
                         // Any other code leaves the current rows and totals unchanged.
                         if ("1200000".equals(mRequestTodayRepayment.getCode())) {
                             List<TodayRepayment> result = mRequestTodayRepayment.getResult();
-                            // A null or empty result also keeps the previous rows and totals; only
-                            // a non-empty list replaces them.
-                            if (result != null && result.size() != 0) {
+                            if (result == null) {
+                                result = new ArrayList<>();
+                            }
+                            // A null or empty result clears the previous rows and totals.
+                            if (result != null) {
                                 double iTotalP = 0.0;
                                 mAllData.clear();
                                 for (TodayRepayment m : result) {
-                                    // Unlike the intent path there is no fallback, so a
-                                    // non-numeric repayment throws into the catch below with
-                                    // mAllData possibly half rebuilt.
-                                    iTotalP += Double.valueOf(m.getRepayment());
+                                    // As on the intent path, unparseable repayment strings
+                                    // count as 0.0.
+                                    iTotalP += Misc.parseDouble(m.getRepayment(), 0.0);
                                     mAllData.add(m);
                                 }
                                 totalMoneyView.setText(Html.fromHtml(mContext.getResources().getString(R.string.string_duein_today_total_assets_orange_type2,

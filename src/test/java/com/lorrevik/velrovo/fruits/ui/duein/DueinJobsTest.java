@@ -21,9 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+
+import standin.Store;
 
 import static com.lorrevik.velrovo.fruits.StandInRule.await;
 import static org.junit.Assert.assertEquals;
@@ -102,13 +105,19 @@ public class DueinJobsTest {
         Book.login(server);
         Invest.record(server, "z1", "hengyi", Invest.day(-30), 1000, 0, 30);
         Invest.record(server, "z2", "lanfeng", Invest.day(-10), 1000, 0, 30);
-        Activity a = Robolectric.buildActivity(TodayDueinActivity.class).setup().get();
+        ActivityController<TodayDueinActivity> c = Robolectric.buildActivity(TodayDueinActivity.class).setup();
+        Activity a = c.get();
         ListView lv = Invest.list(a, R.id.today_duein_list_view);
         await(() -> lv.getCount() == 2);
         View today = lv.getAdapter().getView(1, null, lv);
         assertEquals("hengyi Lending", Invest.text(today, R.id.item_today_duein_name));
         assertEquals("投资金额 1000.00", Invest.text(today, R.id.item_today_duein_one));
         opensItsInvestment(a, today);
+
+        // Back on the screen when nothing is due any more: the old row goes.
+        server.store.list(Store.INVESTMENT_RECORDS).clear();
+        c.pause().resume();
+        await(() -> lv.getCount() == 1);
     }
 
     /** A term's row opens the detail of its investment. */
