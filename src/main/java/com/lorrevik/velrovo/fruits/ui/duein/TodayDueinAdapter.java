@@ -97,7 +97,7 @@ public class TodayDueinAdapter extends BaseAdapter{
         // Only the REWARD branch reads this.
         String state = mTodayRepayment.getState();
 
-            // A row with no type only has its full badge hidden and gets no click action.
+            // A row with no type has its full badge, amounts and arrow cleared and gets no click action.
             if(mTodayRepayment.getRepaymentType() != null){
                 if(mTodayRepayment.getRepaymentType().equals("EXT_REWARD")){
                     // Extra-reward rows use a plain background and have no arrow or click
@@ -208,6 +208,11 @@ public class TodayDueinAdapter extends BaseAdapter{
                 }
             }else{
                 viewHolder.mStateView.setVisibility(View.GONE);
+                viewHolder.viewOne.setText("");
+                viewHolder.viewTwo.setText("");
+                viewHolder.viewThree.setText("");
+                viewHolder.viewFour.setText("");
+                viewHolder.arrow.setVisibility(View.GONE);
             }
         return view;
     }
