@@ -229,12 +229,13 @@ public class YishouExpandAdapter extends BaseExpandableListAdapter {
 				return convertView;
 			}
 
-			// The literal text "null" is skipped as well. A recycled row then keeps its previous
-			// text.
+			// The literal text "null" is skipped as well. The description is then cleared.
 			if (repayments.getProductName() != null
 					&& !"null".equals(repayments.getProductName())) {
 				holder.itemTodayDueinDesc
 						.setText("" + repayments.getProductName());
+			} else {
+				holder.itemTodayDueinDesc.setText("");
 			}
 
 			holder.itemTodayDueinName.setText("" + repayments.getPlatformName());
