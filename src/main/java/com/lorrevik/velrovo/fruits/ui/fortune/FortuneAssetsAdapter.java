@@ -20,7 +20,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velrovo.model.entities.PlatformSum;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Lists each platform's balance and its share of one total balance that is passed in as a string.
@@ -41,7 +43,7 @@ public class FortuneAssetsAdapter extends BaseAdapter {
         // The total is kept only as a double. A zero total is handled in getView, so no division
         // by zero happens there.
         totalBalance = Misc.parseDouble(str, 0.0);
-        mFourDecimalFormat = new DecimalFormat("0.0000");
+        mFourDecimalFormat = new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US));
         mDecimalFormat = new DecimalFormat("0.00");
     }
 
