@@ -151,6 +151,7 @@ public class FortuneFragment extends BaseFragment {
 
         // Initial list is label then manual row. Refreshes rebuild this list in place, because the
         // adapter is handed this same list instance.
+        platAccounts.clear();
         platAccounts.add(lbean);
         platAccounts.add(diyIpa);
         mAdapter = new FortunePageAdapter(getActivity(), platAccounts);
@@ -482,6 +483,7 @@ public class FortuneFragment extends BaseFragment {
                     } else {
                         boolean isTotalAssetsHide = UserHelper.fetchUserCacheToBoolean(getActivity(), usn, "isTotalAssetsHide");
                         UserHelper.backupPrivareData(getActivity(), usn, "isTotalAssetsHide", !isTotalAssetsHide);
+                        FortuneFragment.this.isTotalAssetsHide = !isTotalAssetsHide;
                         showOrHideTotalAssets(!isTotalAssetsHide);
                     }
                     break;

@@ -61,6 +61,19 @@ public class FortuneFragmentTest {
         assertEquals(CashFlowActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The tab left and opened again (the pager detaches it) offline shows its rows once, as a tab opened offline does. */
+    @Test
+    public void theTabOpenedAgainOfflineListsItsRowsOnce() throws Exception {
+        Book.login(server);
+        Book.bind(server, "hengyi");
+        open(5);
+        Wealth.offline();
+        android.app.Fragment tab = activity.getFragmentManager().findFragmentById(android.R.id.content);
+        activity.getFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertEquals(4, Wealth.list(activity, R.id.lv_listview).getAdapter().getCount());
+    }
+
     @Test
     public void loggedOutItShowsZerosAndTilesAskForLogin() throws Exception {
         View header = open(5);
