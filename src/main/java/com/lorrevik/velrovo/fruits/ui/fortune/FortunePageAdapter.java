@@ -158,6 +158,7 @@ public class FortunePageAdapter extends BaseAdapter {
                 ImageLoader.getInstance().displayImage(ipa.getPlatformRoundLogoImg(), holder.fpPlatformLogo);
                 holder.fpPlatformAdd.setVisibility(8);
                 String code = ipa.getCode();
+                holder.fpParentItemLay.setOnClickListener(null);
                 if (code != null) {
                     // For this code the row shows the working text, hides the balance and drops
                     // any click listener.
