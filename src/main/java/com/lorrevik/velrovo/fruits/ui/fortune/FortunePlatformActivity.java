@@ -225,7 +225,7 @@ public class FortunePlatformActivity extends BaseActivity {
         requestPA.setRows("10");//查询多少条
         requestPA.setInvestmentRecordId("-1");
 
-        // Failure is ignored, so the header keeps whatever it showed before the request.
+        // On failure the header keeps whatever it showed before the request, and a toast is shown.
         mTradeApi.getPlatformAccount(requestPA, new Callback<ResponseGetPlatformAccount>() {
             @Override
             public void success(ResponseGetPlatformAccount responseGetPlatformAccount, Response response) {
@@ -234,6 +234,10 @@ public class FortunePlatformActivity extends BaseActivity {
 
             @Override
             public void failure(RetrofitError error) {
+                try {
+                    ToastUtil.showMediumTime(mContext, "获取平台账户失败");
+                } catch (Exception e) {
+                }
             }
         });
     }
