@@ -210,8 +210,12 @@ public class PlatFormAccoutnAdapter extends BaseAdapter {
             holder.itemProductInfoInvestmentEnd.setText(Html.fromHtml(mContext.getString(R.string.string_current_deposit_end_time, ir.getEndTime())));
             holder.itemProductInfoNextDuein.setText(Html.fromHtml(mContext.getString(R.string.string_current_deposit_next_duein, ir.getNextIncome())));
             // Only FINANCING, REPAYMENT and INVEST_END set the icon and the visibility of the
-            // three optional lines. For any other state they stay as the recycled view left them.
+            // three optional lines. For any other state the icon is cleared and early income hidden.
             String state = ir.getState();
+            holder.itemProductInfoIcon.setImageDrawable(null);
+            holder.itemProductInfoInvestmentEarlyIncome.setVisibility(View.GONE);
+            holder.itemProductInfoInvestmentEnd.setVisibility(View.VISIBLE);
+            holder.itemProductInfoNextDuein.setVisibility(View.VISIBLE);
 
             if ("ALL".equals(state)) {
 
