@@ -80,7 +80,9 @@ public class PlatformFortuneItemAllAdapter extends BaseAdapter {
         String period = investmentRecord.getPeriod();
 
         // Only these two viewField values write the label and amount. For any other value, both
-        // views keep whatever text they already held.
+        // views are left empty.
+        viewHolder.tvViewField.setText("");
+        viewHolder.tvEstimateIncome.setText("");
         if ("ESTIMATE_INCOME".equals(viewField)) {
             viewHolder.tvViewField.setText("总收益:");
             viewHolder.tvEstimateIncome.setText(estimateIncome);
@@ -89,7 +91,8 @@ public class PlatformFortuneItemAllAdapter extends BaseAdapter {
             viewHolder.tvEstimateIncome.setText(totalRepayment);
         }
 
-        // "ALL" and any state not listed below leave the icon untouched.
+        // "ALL" and any state not listed below leave the icon empty.
+        viewHolder.ivType.setImageDrawable(null);
         if ("ALL".equals(state)) {
 
         } else {
