@@ -123,9 +123,13 @@ public class RecycleMoneyMoreAdapter extends BaseAdapter {
                     .getString(R.string.string_current_deposit_next_duein,
                             ir.getNextIncome())));
 
-            // Only FINANCING, REPAYMENT and INVEST_END set the icon and the visibility of the
-            // income, end and next-payment lines.
+            // The icon and the income, end and next-payment lines are reset first; FINANCING,
+            // REPAYMENT and INVEST_END then set them for their state.
             String state=ir.getState();
+            holder.itemProductInfoIcon.setImageDrawable(null);
+            holder.itemProductInfoInvestmentEarlyIncome.setVisibility(View.GONE);
+            holder.itemProductInfoInvestmentEnd.setVisibility(View.VISIBLE);
+            holder.itemProductInfoNextDuein.setVisibility(View.VISIBLE);
             if("ALL".equals(state)){
                 //全部
             }else if("FINANCING".equals(state)){
