@@ -96,7 +96,7 @@ public class FoundFragment extends Fragment implements View.OnTouchListener {
      */
     private AccountApi mApi;
     /**
-     * Only progressLogic sets this, and only to true. An empty list or a failed request leaves the
+     * Only progressLogic sets this. An empty list sets it to false; a failed request leaves the
      * current value.
      */
     boolean mHaveRelatFlag = false;
@@ -144,6 +144,8 @@ public class FoundFragment extends Fragment implements View.OnTouchListener {
                     if (haveBoundAccBeans != null && haveBoundAccBeans.size() > 0) {
                         //用户已绑定至少一个平台账号
                         mHaveRelatFlag = true;
+                    } else {
+                        mHaveRelatFlag = false;
                     }
 
                 } catch (Exception e) {
