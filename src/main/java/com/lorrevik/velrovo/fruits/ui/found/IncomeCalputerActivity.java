@@ -183,13 +183,16 @@ public class IncomeCalputerActivity extends BaseActivity {
         mCalYearRateEtStr = calYearRateEt.getText().toString().trim();
         mCalTimeEtStr = calTimeEt.getText().toString().trim();
         mCalIncomeTypeTvStr = calIncomeTypeTv.getText().toString().trim();
-        // Results are recomputed only when all four values are non-empty. After a reset clears the
-        // type text, nothing recomputes until a type is set again.
+        // Results are recomputed only when all four values are non-empty. After a reset in month
+        // mode clears the type text, nothing recomputes until a type is set again.
         if(!mInvestNumEtStr.equals("")&&!mCalYearRateEtStr.equals("")&&!mCalTimeEtStr.equals("")&&!mCalIncomeTypeTvStr.equals("")){
 
-            // A rate outside 0–100 only shows a toast. The previous results stay on screen.
+            // A rate outside 0–100 shows a toast and zeroes the previous results.
             if(Float.parseFloat(mCalYearRateEtStr)<0||Float.parseFloat(mCalYearRateEtStr)>100){
                 ToastUtil.showShortTime(IncomeCalputerActivity.this,"利率范围0~100");
+                calAllIncomeTv.playNumber(0);
+                calRateIncomeTv.playNumber(0);
+                calMonthIncomeTv.playNumber(0);
             }else{
                 calIncomeMethod();
             }
@@ -209,7 +212,7 @@ public class IncomeCalputerActivity extends BaseActivity {
                 calInvestNumEt.setText("");
                 calYearRateEt.setText("");
                 calTimeEt.setText("");
-                calIncomeTypeTv.setText("");
+                calIncomeTypeTv.setText(mTimeType==2?"一次性还本付息":"");
                 calAllIncomeTv.setText("0.00");
                 calRateIncomeTv.setText("0.00");
                 calMonthIncomeTv.setText("0.00");

@@ -90,6 +90,11 @@ public class ToolsTest {
         ((TextView) screen.findViewById(R.id.calTimeEt)).setText("12");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("11200.00", ((TextView) screen.findViewById(R.id.calAllIncomeTv)).getText().toString());
+        // A rate typed on past 100 clears the figures of the rate before it.
+        ((TextView) screen.findViewById(R.id.calYearRateEt)).setText("15");
+        ((TextView) screen.findViewById(R.id.calYearRateEt)).setText("150");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("0.00", ((TextView) screen.findViewById(R.id.calAllIncomeTv)).getText().toString());
     }
 
     @Test
