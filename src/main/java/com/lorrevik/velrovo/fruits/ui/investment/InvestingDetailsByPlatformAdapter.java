@@ -154,6 +154,8 @@ public class InvestingDetailsByPlatformAdapter extends BaseAdapter {
             }
         } else {
             viewHolder.typeView.setVisibility(View.GONE);
+            viewHolder.arrow.setVisibility(View.VISIBLE);
+            viewHolder.bottomLay.setVisibility(View.VISIBLE);
         }
         // Opens the remote detail screen only when investmentId, dataSource and platformCode are
         // all non-null; otherwise a short toast appears. isFastDoubleClick keeps a quick second
