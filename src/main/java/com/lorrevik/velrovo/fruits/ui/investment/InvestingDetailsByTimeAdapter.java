@@ -125,6 +125,8 @@ public class InvestingDetailsByTimeAdapter extends BaseAdapter {
 
         } else {
             viewHolder.typeView.setVisibility(View.GONE);
+            viewHolder.arrow.setVisibility(View.VISIBLE);
+            viewHolder.bottomLay.setVisibility(View.VISIBLE);
         }
         view.setOnClickListener(new View.OnClickListener() {
             @Override
