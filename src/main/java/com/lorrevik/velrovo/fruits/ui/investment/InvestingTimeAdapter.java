@@ -95,7 +95,7 @@ public class InvestingTimeAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				Intent mIntent = new Intent(mContext, InvestingDetailsByTimeActivity.class);
-				if (mPrincipalAccount.getIyear() == null || mPrincipalAccount.getIyear() == null) {
+				if (mPrincipalAccount.getIyear() == null || mPrincipalAccount.getImonth() == null) {
 					ToastUtil.showShortTime(mContext, "数据不完整...");
 					return;
 				}
