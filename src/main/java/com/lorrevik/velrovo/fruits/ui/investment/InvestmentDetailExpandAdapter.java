@@ -31,7 +31,7 @@ import java.util.Map;
 public class InvestmentDetailExpandAdapter extends BaseExpandableListAdapter {
     /**
      * These formatters and the Calendar are static and shared by every instance, and the
-     * constructor changes the Calendar's day field.
+     * constructor resets the Calendar to the current time and changes its day field.
      */
     private static DateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
     private static DateFormat secondFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -63,8 +63,9 @@ public class InvestmentDetailExpandAdapter extends BaseExpandableListAdapter {
         // Misc.parseryyyymmddhhmmss2TimeStmp is given.
         mTodayStart = today + " 0:0:0";
 
-        // The month comes from the static calendar, which holds the time it was created at class
-        // load. Only its day field changes here, to the month's last day (28 to 31).
+        // The month comes from the static calendar, which is reset to the current time here. Its
+        // day field is then set to the month's last day (28 to 31).
+        calendar.setTime(new Date());
         calendar.set(calendar.DAY_OF_MONTH, calendar.getActualMaximum(calendar.DAY_OF_MONTH));
         String mm = dayFormat.format(calendar.getTime());
         mEndTimeThisMothEnd = mm + " 23:59:59";
