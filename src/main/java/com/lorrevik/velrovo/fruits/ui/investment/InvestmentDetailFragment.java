@@ -45,8 +45,8 @@ public class InvestmentDetailFragment extends BaseFragment implements NoInternet
     private static DateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
     private static DateFormat secondFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     /**
-     * Only DAY_OF_MONTH is ever set on this shared calendar. Year and month stay those it held
-     * when the class was loaded.
+     * This shared calendar is reset to the current time before use, then only DAY_OF_MONTH is
+     * set on it.
      */
     private static Calendar calendar = Calendar.getInstance();
     private static String maxTime = "2050-12-31 12:12:12";
@@ -67,6 +67,7 @@ public class InvestmentDetailFragment extends BaseFragment implements NoInternet
      * to refresh a group.
      */
     Map<String ,ResponseGetInvestmentRecords> mMap =  new HashMap<String ,ResponseGetInvestmentRecords>();
+    private int mPending;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -116,6 +117,13 @@ public class InvestmentDetailFragment extends BaseFragment implements NoInternet
     public void onRefreshOnClick() {
 
     }
+
+    private void onRequestDone(){
+        mPending--;
+        if(mPending <= 0 && loadingView != null){
+            loadingView.setVisibility(View.GONE);
+        }
+    }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -143,6 +151,7 @@ public class InvestmentDetailFragment extends BaseFragment implements NoInternet
                 mTodayStart = newToday + " 0:0:0";
                 // Month end is computed first, then month start. Both move the same shared
                 // calendar.
+                calendar.setTime(date);
                 calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
                 String end = dayFormat.format(calendar.getTime());
                 mEndTimeThisMothEnd = end + " 23:59:59";
@@ -151,12 +160,14 @@ public class InvestmentDetailFragment extends BaseFragment implements NoInternet
                 calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
                 end = dayFormat.format(calendar.getTime());
                 mEndTimeThisMothStart = end + " 0:0:0";
+                mPending = 3;
 
                 // Group "0": records from today only.
                 hander.getInvestmentRecords(getActivity(),mTodayStart, mTodayEnd, offSet,new CallBack1<ResponseGetInvestmentRecords>() {
                     @Override
                     public void onSuccess(ResponseGetInvestmentRecords responseGetInvestmentRecords) {
                         mMap.put("0",responseGetInvestmentRecords);
+                        onRequestDone();
                         mAdapter.notifyDataSetChanged();
                         // All three groups are expanded after each response, whichever arrives
                         // first. The null check covers a response arriving after onDestroyView has
@@ -170,6 +181,7 @@ public class InvestmentDetailFragment extends BaseFragment implements NoInternet
                     // On error this group's key is never put, so the map lacks that entry.
                     @Override
                     public void onError(Exception e) {
+                        onRequestDone();
                     }
                 });
                 // One second (1000 ms) before today's start, so group "1" ends on yesterday's last
@@ -180,6 +192,7 @@ public class InvestmentDetailFragment extends BaseFragment implements NoInternet
                     @Override
                     public void onSuccess(ResponseGetInvestmentRecords responseGetInvestmentRecords) {
                         mMap.put("1",responseGetInvestmentRecords);
+                        onRequestDone();
                         mAdapter.notifyDataSetChanged();
                         for (int i = 0; i < 3; i++) {
                             if(expandableListView != null) {
@@ -190,7 +203,7 @@ public class InvestmentDetailFragment extends BaseFragment implements NoInternet
 
                     @Override
                     public void onError(Exception e) {
-
+                        onRequestDone();
                     }
                 });
                 // One second before the month's first moment, so group "2" ends on the previous
@@ -202,6 +215,7 @@ public class InvestmentDetailFragment extends BaseFragment implements NoInternet
                     @Override
                     public void onSuccess(ResponseGetInvestmentRecords responseGetInvestmentRecords) {
                         mMap.put("2",responseGetInvestmentRecords);
+                        onRequestDone();
                         mAdapter.notifyDataSetChanged();
                         for (int i = 0; i < 3; i++) {
                             if(expandableListView != null) {
@@ -211,10 +225,11 @@ public class InvestmentDetailFragment extends BaseFragment implements NoInternet
                     }
                     @Override
                     public void onError(Exception e) {
-
+                        onRequestDone();
                     }
                 });
             }catch (Exception e){
+                mPending = 0;
                 // Only catches failures while building the ranges and issuing the calls; errors
                 // inside the async callbacks do not reach here.
                 if(Misc.isNetworkConnected()){
@@ -223,8 +238,8 @@ public class InvestmentDetailFragment extends BaseFragment implements NoInternet
                     emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
                 }
             }finally {
-                // Hidden as soon as the requests are issued, not when their responses arrive.
-                if(loadingView != null){
+                // Hidden here only when no request is pending; otherwise the last response hides it.
+                if(loadingView != null && mPending <= 0){
                     loadingView.setVisibility(View.GONE);
                 }
             }
