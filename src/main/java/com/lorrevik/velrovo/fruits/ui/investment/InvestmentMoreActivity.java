@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -83,6 +84,7 @@ public class InvestmentMoreActivity extends BaseActivity {
 
             @Override
             public void failure(RetrofitError error) {
+                Toast.makeText(InvestmentMoreActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 done();
             }
         });
