@@ -240,10 +240,14 @@ public class TodayInvestingActivity extends BaseActivity  implements NoInternet.
                     // ends the refresh.
                     if ("1200000".equals(responseGetTodayInvestData.getCode())) {
                         List<TodayInvest> result = responseGetTodayInvestData.getResult();
-                        // A null or empty result returns here, but the finally block still ends
-                        // the refresh.
-                        if(result == null || result.size() == 0)
+                        // A null or empty result clears the list and the total and returns here,
+                        // but the finally block still ends the refresh.
+                        if(result == null || result.size() == 0) {
+                            mAllData.clear();
+                            totalMoneyView.setText(Html.fromHtml(mContext.getResources().getString(R.string.string_investing_invest_money,String.format("%.2f",0d))));
+                            mAdapter.notifyDataSetChanged();
                             return;
+                        }
                         double iTotalP =0;
                         mAllData.clear();
                         for( TodayInvest responseGetTodayInvest : result){

@@ -180,9 +180,15 @@ public class InvestmentJobsTest {
         Book.login(server);
         Invest.record(server, "y1", "hengyi", Invest.day(0), 5000.5, 3, 0);
         Invest.record(server, "y2", "lanfeng", Invest.day(-3), 1000, 3, 0);
-        Activity a = Robolectric.buildActivity(TodayInvestingActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<TodayInvestingActivity> today = Robolectric.buildActivity(TodayInvestingActivity.class).setup();
+        Activity a = today.get();
         await(() -> Invest.list(a, R.id.today_duein_list_view).getCount() == 2);
         assertEquals("投资总额 5000.50 元", Invest.text(a.getWindow().getDecorView(), R.id.today_duein_total_money));
+        // Today's one record gone (deleted elsewhere): back on the screen, neither it nor its sum stays.
+        server.store.<InvestmentRecord>list(Store.INVESTMENT_RECORDS).removeIf(r -> "y1".equals(r.getInvestmentId()));
+        today.pause().resume();
+        await(() -> Invest.list(a, R.id.today_duein_list_view).getCount() == 1);
+        assertEquals("投资总额 0.00 元", Invest.text(a.getWindow().getDecorView(), R.id.today_duein_total_money));
 
         InvestmentRecordByMonth r = new InvestmentRecordByMonth();
         r.setPlatformCode("hengyi");
