@@ -77,9 +77,11 @@ public class TodayInvestingAdapter extends BaseAdapter{
         ViewHolder viewHolder = new ViewHolder(view);
         Misc.displayImage(mContext, todayInvest.getPlatformCode(), todayInvest.getPlatformName(), todayInvest.getPlatformRoundLogoImg(), viewHolder.iconView);
         viewHolder.nameView.setText(todayInvest.getPlatformName());
-        // A recycled view may still carry the previous row's values. The count text and arrow are
-        // reset here because the financing branch hides the arrow.
+        // A recycled view may still carry the previous row's values. The count text, term text and
+        // arrow are reset here because the financing branch hides the arrow and not every branch
+        // writes the term.
         viewHolder.countView.setText("");
+        viewHolder.investTerm.setText("");
         viewHolder.arrow.setVisibility(View.VISIBLE);
         viewHolder.totalMoneyView.setText(Html.fromHtml(mContext.getResources().getString(R.string.string_investing_details_reward_by_time, todayInvest.getMoney())));
         viewHolder.totalMoneyView.setVisibility(View.VISIBLE);
