@@ -197,8 +197,14 @@ public class InvestmentsFromRemoteActivity extends BaseActivity {
                             new OnItemClickListener() {
                         public void onItemClick(Object o, int position) {
                             // The conversion runs on every tap. A numeric field that fails to
-                            // parse throws here.
-                            final com.velrovo.model.dbmodel.InvestmentRecord tmp = toDBMInvestmentRecord(mInvestmentRecord);
+                            // parse only shows a toast.
+                            final com.velrovo.model.dbmodel.InvestmentRecord tmp;
+                            try {
+                                tmp = toDBMInvestmentRecord(mInvestmentRecord);
+                            } catch (Exception e) {
+                                ToastUtil.showShortTime(InvestmentsFromRemoteActivity.this,"未找到数据...");
+                                return;
+                            }
                             if (position == 0) {
                                 delBtnClick(tmp);
                             } else if (position == 1) {
