@@ -88,7 +88,7 @@ public class InvestmentsFragment extends Fragment {
      */
     public void bindData(InvestmentRecord reocrd){
         this.mInvestmentRecord = reocrd;
-        if (mInvestmentRecord != null){
+        if (mInvestmentRecord != null && tuTiaoIV != null){
             initView();
         }
     }
