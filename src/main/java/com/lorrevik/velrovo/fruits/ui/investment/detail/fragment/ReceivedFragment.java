@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.api.TradeApi;
@@ -67,6 +68,9 @@ public class ReceivedFragment extends Fragment {
 
             @Override
             public void failure(RetrofitError error) {
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "回款计划加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
