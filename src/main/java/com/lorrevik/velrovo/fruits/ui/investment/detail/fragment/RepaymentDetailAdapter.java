@@ -58,11 +58,14 @@ public class RepaymentDetailAdapter extends BaseAdapter {
         holder.tvHuikuanriqi.setText(recId.getReturnDate());
         holder.tvBenjin.setText(recId.getPrincipal());
         holder.tvShouyi.setText(recId.getInterest());
-        // getIsSeparate() is expected to be non-null. Any value other than "N" leaves the
-        // principal and interest views as they are.
+        // getIsSeparate() is expected to be non-null. Any value other than "N" shows the
+        // principal and interest views.
         if (recId.getIsSeparate().equals("N")) {//是否分期，是否分期（Y-分期；N-不分期）,分期和利息显示隐藏掉
             holder.tvBenjin.setVisibility(View.GONE);
             holder.tvShouyi.setVisibility(View.GONE);
+        } else {
+            holder.tvBenjin.setVisibility(View.VISIBLE);
+            holder.tvShouyi.setVisibility(View.VISIBLE);
         }
         holder.tvZonge.setText(recId.getRepayment());
         //回款状态
