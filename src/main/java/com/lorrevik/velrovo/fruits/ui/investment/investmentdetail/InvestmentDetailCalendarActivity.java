@@ -90,6 +90,12 @@ public class InvestmentDetailCalendarActivity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        bus.unregister(this);
+        super.onDestroy();
+    }
+
 
     /**
      * Otto calls this for every YearEvent posted on the bus while this activity is registered.
