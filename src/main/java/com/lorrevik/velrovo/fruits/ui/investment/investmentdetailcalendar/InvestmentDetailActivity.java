@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
@@ -102,7 +103,7 @@ public class InvestmentDetailActivity extends BaseActivity {
         categoryTabStrip.setOnChangeListener(new CategoryTabStrip.OnChangeListener() {
             @Override
             public void onChange(int position) {
-                // Any exception thrown while switching tabs is caught and ignored, so the listener
+                // Any exception thrown while switching tabs is caught and logged, so the listener
                 // never propagates it.
                 try {
                     if (position == 0) {
@@ -125,7 +126,7 @@ public class InvestmentDetailActivity extends BaseActivity {
                     else if (currentType.equals(CALENDAR_TYPE_INVESTMENT))
                         investingDetailsByTimeFragment.setDate();
                 } catch (Exception e) {
-
+                    Log.e("InvestmentDetailActivity", "tab change failed", e);
                 }
             }
         });
