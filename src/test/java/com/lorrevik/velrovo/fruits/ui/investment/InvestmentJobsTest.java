@@ -225,6 +225,21 @@ public class InvestmentJobsTest {
         assertEquals("2500.0", Invest.text(december, R.id.tv_totol_income));
     }
 
+    /** The repayment calendar: a day's sum is the one its opened day shows, to the cent. */
+    @Test
+    public void repaymentCalendarDaySumIsToTheCent() throws Exception {
+        Book.login(server);
+        Invest.record(server, "f1", "hengyi", "2017-11-05", 1234567.89, 1, 0);
+        Activity a = Robolectric.buildActivity(
+                com.lorrevik.velrovo.fruits.ui.investment.investmentdetailcalendar.InvestmentDetailActivity.class,
+                new Intent().putExtra("calendar_type", "1")).setup().get();
+        await(() -> month(a.getWindow().getDecorView()) != null && day(month(a.getWindow().getDecorView()), "5") != null
+                && info(day(month(a.getWindow().getDecorView()), "5")).matches("[0-9.]+"));
+        ViewGroup december = month(a.getWindow().getDecorView());
+        day(december, "5").performClick();
+        assertEquals(Invest.text(december, R.id.tv_totol_income), info(day(december, "5")));
+    }
+
     /** The income calendar (2014-2017) shows each month's income; the month header lists that month's items. */
     @Test
     public void incomeCalendarShowsAMonthsIncome() throws Exception {

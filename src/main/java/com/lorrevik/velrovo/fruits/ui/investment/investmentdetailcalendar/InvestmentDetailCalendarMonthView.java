@@ -230,7 +230,7 @@ public class InvestmentDetailCalendarMonthView extends LinearLayout {
                 if (temp != null) {
                     dateViews[i][j].hasData();
                     for (RepaymentRecords records : temp) {
-                        tempRepayment+= Misc.parseFloat(records.getRepayment(),0.0f);
+                        tempRepayment+= Misc.parseDouble(records.getRepayment(),0.0);
                     }
                     dateViews[i][j].setInvestment(Misc.round(tempRepayment,2)+"");
 
