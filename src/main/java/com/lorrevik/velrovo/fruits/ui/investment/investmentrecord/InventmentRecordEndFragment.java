@@ -175,6 +175,10 @@ public class InventmentRecordEndFragment extends Fragment {
             @Override
             public void failure(RetrofitError error) {
                 pllToRefreshLv.onRefreshComplete();
+                // A failed load-more gives back its page so the next pull-up asks for it again.
+                if (flagValue.equals("loadMore") && mStart == start) {
+                    mStart = start - size;
+                }
                 // Redrawing on failure keeps the empty-state image in step with the rows already
                 // held.
                 setAdapter();
