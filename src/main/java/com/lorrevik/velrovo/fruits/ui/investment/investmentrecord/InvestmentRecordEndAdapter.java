@@ -91,7 +91,10 @@ public class InvestmentRecordEndAdapter extends BaseAdapter{
 
         // The checks run in order, so state 1 overrides both days panels. Days 5 with state 1
         // shows the already-taken panel. Negative days with a state other than 1 match no branch,
-        // and the reused row keeps its earlier panel visibility.
+        // and the row shows no panel.
+        viewHolder.remainDaysLl.setVisibility(View.GONE);
+        viewHolder.alreadyTakeLl.setVisibility(View.GONE);
+        viewHolder.currentDaysLl.setVisibility(View.GONE);
         if(daysInt> 0){
 
             viewHolder.remainDaysLl.setVisibility(View.VISIBLE);
