@@ -98,7 +98,7 @@ public class InvestmentRecordingFragment extends Fragment{
                             @Override
                             public void run() {
                                 // The offset moves forward before the request, giving pages 0, 10,
-                                // 20 and so on. It is not moved back when the request fails.
+                                // 20 and so on. It is moved back when the request fails.
                                 mStart += mStep;
                                 loadData(mStart, mStep, "loadMore");
                             }
@@ -109,7 +109,7 @@ public class InvestmentRecordingFragment extends Fragment{
         pllToRefreshLv.setOnItemClickListener(onItemClickListener);
     }
 
-    private void loadData(int start,int size,final String flagValue){
+    private void loadData(final int start,int size,final String flagValue){
         List<Integer> dataSourcesList=new ArrayList<Integer>();
         List<Integer> productTypesList=new ArrayList<Integer>();
         List<Integer> statusList=new ArrayList<Integer>();
@@ -158,6 +158,9 @@ public class InvestmentRecordingFragment extends Fragment{
             @Override
             public void failure(RetrofitError error) {
                 pllToRefreshLv.onRefreshComplete();
+                if (flagValue.equals("loadMore") && mStart == start) {
+                    mStart -= mStep;
+                }
                 // Updates the empty-state image from the rows already held, which a failed request
                 // leaves as they were.
                 setAdapter();
