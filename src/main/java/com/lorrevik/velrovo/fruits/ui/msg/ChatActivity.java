@@ -246,12 +246,17 @@ public class ChatActivity extends BaseActivity implements NoInternet.OnRefreshOn
     }
 
     private void scrollMyListViewToBottom() {
+        if (xListView == null) {
+            return;
+        }
         // Posted so the selection is applied after the list has laid out the new rows. With 5
         // messages it selects position 4.
         xListView.post(new Runnable() {
             @Override
             public void run() {
-                xListView.setSelection(mChatAdapter.getCount() - 1);
+                if (xListView != null) {
+                    xListView.setSelection(mChatAdapter.getCount() - 1);
+                }
             }
         });
     }

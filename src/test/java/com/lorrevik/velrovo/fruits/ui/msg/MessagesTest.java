@@ -57,6 +57,20 @@ public class MessagesTest {
         StandInRule.await(() -> read().containsAll(Arrays.asList("n2", "n4")));
     }
 
+    /** Leaving the chat before its messages arrive: the late answer must not touch the unbound list. */
+    @Test
+    public void chatLeftBeforeItsMessagesArrive() throws Exception {
+        Settings.set("usn", USN);
+        ListView list;
+        synchronized (server.store) { // the stand-in answers only once the chat is gone
+            ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("type", "JINMEI")).setup();
+            list = chat.get().xListView.getRefreshableView();
+            chat.pause().stop().destroy();
+        }
+        StandInRule.await(() -> list.getAdapter().getCount() == 3); // the list is detached: ask its adapter
+        shadowOf(getMainLooper()).idle();
+    }
+
     @Test
     public void chatShowsItsChannelMarksItReadAndLeadsToFeedback() throws Exception {
         Settings.set("usn", USN);
