@@ -208,7 +208,9 @@ public class NoticeFragment extends Fragment implements NoInternet.OnRefreshOnCl
             xIntent.putExtra("url", nBean.getUri());
             xIntent.setClass(getActivity(), CommWebviewActivity.class);
         }
-        getActivity().startActivity(xIntent);
+        if (xIntent.getComponent() != null) {
+            getActivity().startActivity(xIntent);
+        }
     }
 
     private void readNotice(String noticeId, String type) {
