@@ -52,11 +52,15 @@ public class RecommendProductView extends LinearLayout{
 
     public RecommendProductView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mContext =context;
+        mPlatformApi  = ApiFactory.createApi(context, PlatformApi.class);
 
     }
 
     public RecommendProductView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext =context;
+        mPlatformApi  = ApiFactory.createApi(context, PlatformApi.class);
     }
 
     /**
