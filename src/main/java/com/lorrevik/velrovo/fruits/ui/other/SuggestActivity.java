@@ -25,6 +25,9 @@ import com.umeng.analytics.MobclickAgent;
 import com.velrovo.model.entities.OnlyResultBean;
 import com.velrovo.model.request.PostSuggestData;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.UUID;
 
 import retrofit.Callback;
@@ -90,9 +93,9 @@ public class SuggestActivity extends BaseActivity {
             postSuggestData.setVersion("");
             postSuggestData.setId("");
 
-            postSuggestData.setTime("2015-01-10 00:00:00");
+            postSuggestData.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
             postSuggestData.setSuggest_value(trim);
-            postSuggestData.setContact_value(trim);
+            postSuggestData.setContact_value(mEtEditSuggestConnectionmeth.getText().toString().trim());
             postSuggestData.setContact_type("");
             postSuggestData.setPhoneOs(Build.BRAND + "");
             postSuggestData.setPhoneResolution(widthAndHeight + "");
