@@ -168,7 +168,9 @@ public class RechargeActivty extends BaseActivity implements AdapterView.OnItemC
                             // reloaded rows.
                             mHashSet.clear();
                             mArrList.clear();
-                            makeOnlyData(rechargeWithdrawBeen,"refresh");
+                            if (rechargeWithdrawBeen != null) {
+                                makeOnlyData(rechargeWithdrawBeen,"refresh");
+                            }
                         }else if(flagValue.equals("loadMore")){
                             makeOnlyData(rechargeWithdrawBeen, "loadMore");
                             // Selects the position of the list size minus the page length.
@@ -188,6 +190,9 @@ public class RechargeActivty extends BaseActivity implements AdapterView.OnItemC
             @Override
             public void failure(RetrofitError error) {
                 lvRecharge.onRefreshComplete();
+                if (flagValue.equals("loadMore")) {
+                    mStart = start - step;
+                }
                 // On failure the existing rows stay, and the empty placeholder is re-evaluated.
                 setAdapter();
                 // Failures are logged and shown only in debug builds. Otherwise they pass
