@@ -182,10 +182,16 @@ public abstract class PlatformAuthActivity extends BaseActivity {
         wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
         wl.dimAmount = 0.55f;
         mDialog.onWindowAttributesChanged(wl);
-        // No cancel listener is set here. Back or an outside touch dismisses the dialog without
-        // closeDialog, so mDialog stays set and a remote activity is not finished.
+        // Back and outside touches route through closeDialog, so mDialog is cleared and a remote
+        // caller's activity is finished.
         mDialog.setCanceledOnTouchOutside(true);
         mDialog.getWindow().addFlags(2);
+        mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                closeDialog();
+            }
+        });
         TextView oneKeyRegisterTv = (TextView) mView.findViewById(R.id.oneKeyRegisterTv);
         LinearLayout layout = (LinearLayout) mView.findViewById(R.id.agreeLl);
         final ImageView agreeIv = (ImageView) mView.findViewById(R.id.agreeIv);
@@ -257,9 +263,10 @@ public abstract class PlatformAuthActivity extends BaseActivity {
     @Override
     public void startProgressDialog(String content) {
         try {
-            if (progressDialog == null) {
-                progressDialog = HiProgressDialog.show(PlatformAuthActivity.this, content);
+            if (progressDialog != null) {
+                progressDialog.dismiss();
             }
+            progressDialog = HiProgressDialog.show(PlatformAuthActivity.this, content);
             progressDialog.show();
         } catch (Exception e) {
         }
