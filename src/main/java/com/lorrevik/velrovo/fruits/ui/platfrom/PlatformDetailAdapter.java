@@ -375,8 +375,7 @@ public class PlatformDetailAdapter extends BaseAdapter {
      */
     private void setTypeImage(BuildPlatformPage product,TypeBiaoViewHolder viewHolder){
         // pmType is compared by its string form, so numeric and text values match alike. Types 3
-        // and 4 share one icon. For any other value, null included, nothing is set, and a recycled
-        // view keeps the previous row's icon.
+        // and 4 share one icon. For any other value, null included, the icon is cleared.
         if ("1".equals(""+product.getPmType())) {
             viewHolder.typeImage.setBackgroundResource(R.drawable.bjs_ic_yxqb);
         } else if ("2".equals(""+product.getPmType())) {
@@ -399,6 +398,8 @@ public class PlatformDetailAdapter extends BaseAdapter {
             viewHolder.typeImage.setBackgroundResource(R.drawable.bjs_ic_hq);
         } else if ("11".equals("" + product.getPmType())) {
             viewHolder.typeImage.setBackgroundResource(R.drawable.bjs_ic_qt);
+        } else {
+            viewHolder.typeImage.setBackgroundResource(0);
         }
     }
 
