@@ -31,7 +31,7 @@ public class PlatformDynaActivity extends SDKActivity {
         ((TextView) findViewById(R.id.mainTitile)).setText("平台动态");
         WebView webView = (WebView) findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
-        final long dynaTime = SystemClock.currentThreadTimeMillis();
+        final long dynaTime = System.currentTimeMillis();
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
