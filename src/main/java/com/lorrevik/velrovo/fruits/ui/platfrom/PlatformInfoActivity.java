@@ -1,6 +1,7 @@
 package com.lorrevik.velrovo.fruits.ui.platfrom;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -113,9 +114,8 @@ public class PlatformInfoActivity extends SDKActivity {
         webSettings.setAllowFileAccess(true);
 
         mUrl = Settings.get("urlPre") + "/summary/html/" + mIntor;
-        // Taken once per activity. currentThreadTimeMillis is this thread's running time in
-        // milliseconds, not wall-clock time.
-        final long dynaTime = SystemClock.currentThreadTimeMillis();
+        // Taken once per activity. currentTimeMillis is wall-clock time in milliseconds.
+        final long dynaTime = System.currentTimeMillis();
         mWebview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -168,6 +168,12 @@ public class PlatformInfoActivity extends SDKActivity {
                     lp.dimAmount = 0.55f;
                     dialog.onWindowAttributesChanged(lp);
                     dialog.setCanceledOnTouchOutside(true);
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface d) {
+                            mRightBtn.setImageResource(R.drawable.platinfo_share_normal_icon);
+                        }
+                    });
                     dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     dialog.show();
                     // Views are looked up in the inflated dialog layout, not the activity.
