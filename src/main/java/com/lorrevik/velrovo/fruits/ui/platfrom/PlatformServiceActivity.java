@@ -258,8 +258,10 @@ public class PlatformServiceActivity extends BaseActivity implements SectionInde
         mApi.getPlatformPhoneList(new Callback<PlatformServiceOutLineBean>() {
             @Override
             public void success(PlatformServiceOutLineBean bean, Response response) {
-                // Cached whatever getResult() returns, under the key loadCache reads.
-                CacheUtil.savaData(bean.getValue(), PlatformServiceActivity.class.getSimpleName());
+                // Cached only for result 0 with a non-null list, under the key loadCache reads.
+                if (bean.getResult() == 0 && bean.getValue() != null) {
+                    CacheUtil.savaData(bean.getValue(), PlatformServiceActivity.class.getSimpleName());
+                }
                 try {
                     // Only result 0 replaces the rows. A null value keeps what is shown, such as
                     // the cached list.
