@@ -33,6 +33,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -88,6 +89,8 @@ public class RechargeActivty extends BaseActivity {
     LinearLayout serachTopLl;
     private String flag;
     private int mPosition;
+    private PlatformBean mSelectedBean;
+    private Subscription mPlatformSubscription;
     private PlatformDBHelper mPlatformDBHelper;
 
     private BusinessLogApi mBusinessApi;
@@ -120,6 +123,14 @@ public class RechargeActivty extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPlatformSubscription != null) {
+            mPlatformSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         if (mFromFlag.equals("recharge")) {
             mainTitile.setText("添加充值平台");
@@ -147,9 +158,10 @@ public class RechargeActivty extends BaseActivity {
                 String code = mSourceDateList.get(position).getPlatformCode();
                 //不包含code
                 if (!mCodeList.contains(code)) {
-                    // Saved so userPlatformOften can pick the same entry from mSourceDateList once
-                    // the async reply arrives.
+                    // Saved so userPlatformOften returns the same entry once the async reply
+                    // arrives, even if mSourceDateList is replaced meanwhile.
                     mPosition = position;
+                    mSelectedBean = mSourceDateList.get(position);
                     addUserPlatformOften(code);
                 }
             }
@@ -204,7 +216,7 @@ public class RechargeActivty extends BaseActivity {
             // leaves it open without notice.
             if (bean.getSucess() != null && bean.getSucess().equals("true") && (bean.getCode() != null) && bean.getCode().equals("10000")) {
                 Intent intent = new Intent();
-                intent.putExtra("bean", mSourceDateList.get(mPosition));
+                intent.putExtra("bean", mSelectedBean);
                 // Result code 1 carries the chosen PlatformBean under "bean".
                 setResult(1, intent);
                 finish();
@@ -215,7 +227,7 @@ public class RechargeActivty extends BaseActivity {
     }
 
     private void getPlatformBusiness() {
-        mBusinessApi.queryIsUserNoPlatform(Settings.get("usn"),mFromFlag.toUpperCase())
+        mPlatformSubscription = mBusinessApi.queryIsUserNoPlatform(Settings.get("usn"),mFromFlag.toUpperCase())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<CommonListOutBean>() {
