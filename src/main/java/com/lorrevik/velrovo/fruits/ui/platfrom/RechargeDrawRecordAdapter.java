@@ -124,9 +124,9 @@ public class RechargeDrawRecordAdapter extends BaseAdapter {
                        notifyDataSetChanged();
                    }else {
                         // Otherwise the previously expanded row, if any, is collapsed, this one is
-                        // marked expanded, and its records are requested. This handler does not
-                        // call notifyDataSetChanged, so the redraw waits for a non-empty result in
-                        // loadData.
+                        // marked expanded, and its records are requested. The shared records are
+                        // cleared and the list redrawn before the request, so no other platform's
+                        // records show under this row.
                         if (oldPostion == -1) {
                             final RechargeDrawRecordBean comminContactBean = mArrList.get(position);
                             comminContactBean.isexpand = true;
@@ -137,6 +137,8 @@ public class RechargeDrawRecordAdapter extends BaseAdapter {
                         }
     
                         oldPostion = position;
+                        mInnerList = new ArrayList<InnerRechargeDrawRecordBean>();
+                        notifyDataSetChanged();
                         loadData(bean, position);
                     }
                    NBSEventTraceEngine.onClickEventExit();
@@ -149,6 +151,7 @@ public class RechargeDrawRecordAdapter extends BaseAdapter {
             viewHolder.llNext.setVisibility(View.GONE);
             viewHolder.innerLineLl.setVisibility(View.GONE);
             viewHolder.outLineLl.setClickable(false);
+            return view;
         }
         // Every expanded row builds its inner list from mInnerList. That one shared list holds
         // only the last loaded records.
