@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import rx.Subscription;
@@ -192,7 +193,7 @@ public class RechargeActivty extends BaseActivity {
         bean.setUsn(Settings.get("usn"));
         bean.setPlatformCode(code);
         // The server type is the upper-cased flag, e.g. "recharge" becomes "RECHARGE".
-        bean.setType(mFromFlag.toUpperCase());
+        bean.setType(mFromFlag.toUpperCase(Locale.US));
         mBusinessApi.addUserPlatformOften(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +228,7 @@ public class RechargeActivty extends BaseActivity {
     }
 
     private void getPlatformBusiness() {
-        mPlatformSubscription = mBusinessApi.queryIsUserNoPlatform(Settings.get("usn"),mFromFlag.toUpperCase())
+        mPlatformSubscription = mBusinessApi.queryIsUserNoPlatform(Settings.get("usn"),mFromFlag.toUpperCase(Locale.US))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<CommonListOutBean>() {

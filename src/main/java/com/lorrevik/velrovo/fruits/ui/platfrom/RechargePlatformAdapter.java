@@ -30,6 +30,7 @@ import com.velrovo.model.request.PostRechargeDrawRecordBean;
 import com.velrovo.model.response.AddRechargeWithdrawalResponse;
 
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -264,7 +265,7 @@ public class RechargePlatformAdapter extends BaseAdapter {
                                             // below compare the lower-case flag exactly. A null
                                             // flag throws here and is caught below, so nothing
                                             // opens.
-                                            recardBean.setType(mFromFlag.toUpperCase());
+                                            recardBean.setType(mFromFlag.toUpperCase(Locale.US));
                                             // Records the platform as recently used. The request
                                             // runs on the io scheduler, its result arrives on the
                                             // main thread, and navigation does not wait for it.

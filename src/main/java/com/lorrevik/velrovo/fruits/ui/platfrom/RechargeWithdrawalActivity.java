@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -257,6 +258,7 @@ public class RechargeWithdrawalActivity extends BaseActivity implements NoIntern
                 selectPlatAllRl.startAnimation(animation);
                 break;
             case 1://添加成功
+                selectPlatAllRl.clearAnimation();
                 if (data != null) {
                     if (data.hasExtra("bean")) {//添加平台
                         PlatformBean bean = (PlatformBean) data.getSerializableExtra("bean");
@@ -300,7 +302,7 @@ public class RechargeWithdrawalActivity extends BaseActivity implements NoIntern
                 bean.setUsn(Settings.get("usn"));
                 bean.setPlatformCode(mPlatformBean.getPlatformCode());
                 // The type is sent upper-cased, as "RECHARGE" or "WITHDRAW".
-                bean.setType(mFromFlag.toUpperCase());
+                bean.setType(mFromFlag.toUpperCase(Locale.US));
                 // The usage record is posted on the io scheduler and is not awaited, so the page
                 // opens right away.
                 mBusinessApi.addUserPlatform(bean).subscribeOn(Schedulers.io())
