@@ -205,7 +205,7 @@ public class AllPlatFragment extends BaseFragment implements NoInternet.OnRefres
                         }
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 } finally {
                     // Runs on every path, including the early return above.
                     hideLoading();
@@ -244,11 +244,13 @@ public class AllPlatFragment extends BaseFragment implements NoInternet.OnRefres
 
             // Writes the two entries loadCache reads, off the main thread. Gson stores the letter
             // set as a JSON array, so it reads back as List<String>.
+            final HashSet<String> wordSortSnapshot = new HashSet<String>(mWordSortSet);
+            final List<TenPlatformInnerBean> sourceSnapshot = new ArrayList<TenPlatformInnerBean>(mSourceDateList);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mKeyValueDBHelper.insertOrReplace(new KeyValue(CLASS_NAME + "WORD_SORT" + Settings.get("usn"), new Gson().toJson(mWordSortSet)));
-                    mKeyValueDBHelper.insertOrReplace(new KeyValue(CLASS_NAME + Settings.get("usn"), new Gson().toJson(mSourceDateList)));
+                    mKeyValueDBHelper.insertOrReplace(new KeyValue(CLASS_NAME + "WORD_SORT" + Settings.get("usn"), new Gson().toJson(wordSortSnapshot)));
+                    mKeyValueDBHelper.insertOrReplace(new KeyValue(CLASS_NAME + Settings.get("usn"), new Gson().toJson(sourceSnapshot)));
                 }
             }).start();
         } catch (Exception e) {
