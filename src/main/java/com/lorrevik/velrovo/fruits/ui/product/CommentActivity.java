@@ -254,11 +254,12 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
 
             @Override
             public void failure(RetrofitError error) {
+                ToastUtil.showShortTime(CommentActivity.this,"评论失败");
 
             }
         });
         // Set as soon as the request is enqueued, so the next send is a direct comment unless
-        // another reply event arrives. A failed reply is not reported.
+        // another reply event arrives. A failed reply shows a toast.
         type = 2;
     }
 
@@ -275,9 +276,10 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
     }
 
     /**
-     * Post errors are ignored: no toast, and the list is not reloaded.
+     * Post errors show a toast, and the list is not reloaded.
      */
     private void handleError(Throwable e) {
+        ToastUtil.showShortTime(CommentActivity.this,"评论失败");
 
     }
 
@@ -303,6 +305,7 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
         mLvComment.getRefreshableView().addHeaderView(head);
         // Only pulling from the start is enabled, so onPullUpToRefresh is not triggered.
         mLvComment.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        mLvComment.setOnRefreshListener(this);
         commentListAdapter = new CommentListAdapter(this, commentBeanList, productId, platformId, platformCode);
         mLvComment.setAdapter(commentListAdapter);
         mMainTitile.setText("产品评论");

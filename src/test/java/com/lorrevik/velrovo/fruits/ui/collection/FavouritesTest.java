@@ -12,6 +12,9 @@ import android.widget.TextView;
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
 import com.lorrevik.velrovo.fruits.db.Settings;
+import com.lorrevik.velrovo.fruits.ui.acoountbook.Book;
+import com.lorrevik.velrovo.fruits.ui.product.CommentActivity;
+import com.lorrevik.velrovo.fruits.view.library.PullToRefreshListView;
 
 import com.velrovo.model.entities.AddFavoriteBean;
 
@@ -121,7 +124,17 @@ public class FavouritesTest {
         assertEquals("100元起投", screen.platStartMarkTv.getText().toString());
         assertEquals(1, screen.recyclerView.getAdapter().getItemCount());
         tap(screen.commentLl);
-        assertEquals(1, shadowOf(screen).getNextStartedActivity().getIntExtra("productCollect", -1));
+        Intent comments = shadowOf(screen).getNextStartedActivity();
+        assertEquals(1, comments.getIntExtra("productCollect", -1));
+        // A comment posted meanwhile shows when the comment list is pulled down.
+        PullToRefreshListView commentList = (PullToRefreshListView) Robolectric.buildActivity(CommentActivity.class, comments)
+                .setup().get().findViewById(R.id.lv_comment);
+        StandInRule.await(() -> true);
+        int shown = commentList.getRefreshableView().getCount();
+        Book.post(server, "/bjsv2/comment/api/v1/platform/comment/reply", "{\"usn\":\"" + Book.USN + "\",\"objectId\":\""
+                + comments.getStringExtra("platformId") + "\",\"platformCode\":\"hengyi\",\"content\":\"Paid on time\"}");
+        commentList.setRefreshing(true);
+        StandInRule.await(() -> commentList.getRefreshableView().getCount() == shown + 1);
         tap(screen.rightBtn);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancelCollectBt).performClick();
         StandInRule.await(screen::isFinishing);
