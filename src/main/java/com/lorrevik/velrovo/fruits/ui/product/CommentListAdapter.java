@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -91,7 +92,9 @@ public class CommentListAdapter extends BaseAdapter {
                 // Posts a reply request that carries the target comment. The prefix masks the
                 // author name to its first and last three characters; for example "abcdefgh"
                 // becomes "abc****fgh".
-                CommentEvent commentEven = new CommentEvent("回复" + commentBean.getUsn().substring(0, 3) + "****" + commentBean.getUsn().substring(commentBean.getUsn().length() - 3) + ":  ", "1", commentBean);
+                // Names shorter than three characters are shown unmasked.
+                String replyUsn = commentBean.getUsn();
+                CommentEvent commentEven = new CommentEvent("回复" + (replyUsn == null || replyUsn.length() < 3 ? replyUsn : replyUsn.substring(0, 3) + "****" + replyUsn.substring(replyUsn.length() - 3)) + ":  ", "1", commentBean);
                 Bus bus = BusProvider.getBus();
                 bus.post(commentEven);
                 NBSEventTraceEngine.onClickEventExit();
@@ -117,7 +120,9 @@ public class CommentListAdapter extends BaseAdapter {
         viewHolder.mTvComment.setText(commentBean.getContent());
         // Uses the same masking as the reply prefix: first three characters, four asterisks, last
         // three.
-        viewHolder.mTvCommentAuthor.setText(commentBean.getUsn().substring(0, 3) + "****" + commentBean.getUsn().substring(commentBean.getUsn().length() - 3));
+        // Names shorter than three characters are shown unmasked.
+        String authorUsn = commentBean.getUsn();
+        viewHolder.mTvCommentAuthor.setText(authorUsn == null || authorUsn.length() < 3 ? authorUsn : authorUsn.substring(0, 3) + "****" + authorUsn.substring(authorUsn.length() - 3));
         viewHolder.mTvTime.setText(Misc.timeFormat(commentBean.getInsertTime()));
 
         // The delete button appears only when the comment's name matches the logged-in user stored
@@ -153,7 +158,7 @@ public class CommentListAdapter extends BaseAdapter {
 
                                 @Override
                                 public void failure(RetrofitError error) {
-
+                                    Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }
