@@ -243,11 +243,11 @@ public class FilterSerachDialogFragment extends DialogFragment implements Adapte
 
     @Override
     public void onStart() {
-        // The dialog spans the full screen width. Its height is dialog_calculator_height passed
-        // through Misc.px2dip.
+        // The dialog spans the full screen width. Its height is dialog_calculator_height in
+        // pixels.
         int width = ScreenUtil.getScreenWidthPix(getActivity());
         float height = getResources().getDimension(R.dimen.dialog_calculator_height);
-        int mHeight = Misc.px2dip(getActivity(), height);
+        int mHeight = (int) height;
         getDialog().getWindow().setLayout(width, (int) mHeight);
 
         super.onStart();
@@ -388,9 +388,12 @@ public class FilterSerachDialogFragment extends DialogFragment implements Adapte
 
     /**
      * Sets each tab indicator to pressed if any item in its list is selected, otherwise normal. An
-     * empty list runs no iteration, so its indicator keeps its previous look.
+     * empty list runs no iteration, so its indicator keeps its previous look. The mode tab has no
+     * list, so its indicator is always set to normal.
      */
     void clearItemColor() {
+        mIvMode.setBackgroundResource(R.drawable.ic_filter_tip_normal);
+        mTvMode.setTextColor(getResources().getColor(R.color.black));
         for (FilterBean bean : mPlatformList) {
             mIvPlatform.setBackgroundResource(R.drawable.ic_filter_tip_normal);
             mTvPlatform.setTextColor(getResources().getColor(R.color.black));
