@@ -776,6 +776,10 @@ public class ProductActivity extends BaseActivity implements TextView.OnEditorAc
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (popWindow != null && popWindow.isShowing()) {
+            popWindow.dismiss();
+            popWindow = null;
+        }
         // Pairs with registerBus so that no events reach a destroyed activity.
         bus.unregister(this);
     }
@@ -910,6 +914,7 @@ public class ProductActivity extends BaseActivity implements TextView.OnEditorAc
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         if (!Misc.isNetworkConnected()) {
             ToastUtil.showMediumTime(this, R.string.check_net);
+            lvStoreList.post(() -> lvStoreList.onRefreshComplete());
         } else {
             // 显示最后更新的时间
             String label = DateUtils.formatDateTime(
