@@ -152,6 +152,7 @@ public class ProductFilterSerachActivity extends BaseActivity {
         mainTitile.setVisibility(View.VISIBLE);
         rightTv.setVisibility(View.VISIBLE);
        
+        mSourceDateList = new ArrayList<PlatformBean>();
         mAdapter = new ProductFilterPlatformAdapter(this, mSourceDateList);
         mSelectRelatLv.setAdapter(mAdapter);
         rlAll.setOnClickListener(new View.OnClickListener() {
