@@ -128,6 +128,10 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
      */
     private int serachStart = 0;
     /**
+     * Keyword of the last reload, reused when the next page is appended.
+     */
+    private String serachKeyword;
+    /**
      * Page size sent with every request.
      */
     private final int serachSize = 10;
@@ -139,7 +143,7 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
      * Width of one tab slot in pixels.
      */
     private int offset;// 动画图片偏移量
-    private final int TITLE_SUM = 3;
+    private final int TITLE_SUM = 4;
 
     GetSearchResultDataV2 mSerachData;
     SearchProductDataV2 mSearchProductDataV2;
@@ -150,10 +154,10 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
 
         //在onCreate方法中进行下面的初始化
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
-        // Screen width in pixels. For example, 1080 px with TITLE_SUM 3 gives offset 360.
+        // Screen width in pixels. For example, 1080 px with TITLE_SUM 4 gives offset 270.
         @SuppressWarnings("deprecation")
         int screenW = wm.getDefaultDisplay().getWidth();
-        //将动画图片的偏移量设置为屏幕像素宽度的1/3
+        //将动画图片的偏移量设置为屏幕像素宽度的1/4
         offset = screenW / TITLE_SUM;
     }
 
@@ -193,12 +197,13 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
 
         //初始化动化效果
 
-        slideview(moveLine, mIndex * offset + offset / (TITLE_SUM + 1), 0 * offset + offset / (TITLE_SUM + 1));
-        mIndex = 0;
+        // The indicator goes to the tab that is loaded, also when the view is made again.
+        slideview(moveLine, mIndex * offset + offset / 3, serachScreeing * offset + offset / 3);
+        mIndex = serachScreeing;
     }
 
     /**
-     * Sends a collect request for the user and the event's platform. The result is not used.
+     * Sends a collect request for the user and the event's platform. A failure shows a toast.
      */
     @Subscribe
     public void collect(CollectEvent collectEvent) {
@@ -216,7 +221,7 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
 
             @Override
             public void failure(RetrofitError error) {
-
+                ToastUtil.showShortTime(mContext, "收藏失败");
             }
         });
 
@@ -264,6 +269,9 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
      */
     private void loadDate(final int funIndex, final int start, final boolean reLoad, String serachStr) {
         mSearchProductDataV2 = new SearchProductDataV2();
+        if (reLoad) {
+            serachKeyword = serachStr;
+        }
         if (mSerachData != null) {
             mSearchProductDataV2.setGuaranteeMethods(mSerachData.getGuaranteeMethods());
             mSearchProductDataV2.setPlatformId(mSerachData.getPlatformId());
@@ -299,6 +307,9 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
         productApi.getPlatformListBySort(start, serachSize, mSearchProductDataV2, new Callback<List<Product>>() {
             @Override
             public void success(List<Product> storeLists, Response response) {
+                if (listView == null) {
+                    return;
+                }
                 long timeDis = Misc.parseLong(Settings.get("last_time"), 0L);
                 String timeText = Misc.timeFormat(timeDis);
                 // Stops the refresh spinner on both the success and the failure path.
@@ -335,6 +346,9 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
 
             @Override
             public void failure(RetrofitError error) {
+                if (listView == null) {
+                    return;
+                }
                 listView.onRefreshComplete();
                 if (Debug.isDebug) {
                     LogUtils.d("reason-->" + error.getMessage());
@@ -424,8 +438,8 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
     @OnClick(R.id.rl_lilv)
     void selectLilv(View view) {
         ProductClient.stopAll();
-        // Indicator x = index * offset + offset / 3. With offset 360, moving from tab 1 to tab 0
-        // goes from 480 to 120.
+        // Indicator x = index * offset + offset / 3. With offset 270, moving from tab 1 to tab 0
+        // goes from 360 to 90.
         slideview(moveLine, mIndex * offset + offset / 3, 0 * offset + offset / 3);
         mIndex = 0;
         serachScreeing = 0;
@@ -555,12 +569,12 @@ public class ProductFragment extends BaseFragment implements FilterSerachDialogF
         // Update the LastUpdatedLabel
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel("最后更新：" + label);
         // Do work to refresh the list here.
-        final Handler handler = new Handler();
+        final Handler handler = mHandler;
         handler.postDelayed(new Runnable() {// 1秒后加载下一页
             public void run() {
                 // The next page starts at the current count. With 20 items loaded it requests
                 // start 20, size 10.
-                loadDate(serachScreeing, mStoreList.size(), false);
+                loadDate(serachScreeing, mStoreList.size(), false, serachKeyword);
             }
         }, 1000);
     }

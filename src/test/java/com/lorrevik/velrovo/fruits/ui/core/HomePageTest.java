@@ -8,6 +8,8 @@ import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -18,11 +20,13 @@ import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.ui.account.LoginActivity;
 import com.lorrevik.velrovo.fruits.ui.msg.NoticeActivity;
 import com.lorrevik.velrovo.fruits.ui.product.ProductDetailActivity;
+import com.lorrevik.velrovo.fruits.ui.product.ProductFragment;
 import com.lorrevik.velrovo.fruits.ui.redbag.NewRedBagActivity;
 import com.lorrevik.velrovo.fruits.ui.tool.proxy.LogKnifeProxyActivity;
 import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
 import com.lorrevik.velrovo.fruits.ui.welfare.NewUserMoreActivity;
 import com.lorrevik.velrovo.fruits.view.BannerLayout;
+import com.lorrevik.velrovo.fruits.view.library.PullToRefreshBase;
 import com.lorrevik.velrovo.fruits.view.library.PullToRefreshListView;
 import com.velrovo.model.entities.HomePageChInnerBean;
 
@@ -34,12 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import standin.Store;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -213,6 +219,41 @@ public class HomePageTest {
         RadioGroup tabs = (RadioGroup) host.findViewById(R.id.rg_tabs);
         for (int tab : new int[]{4, 5, 3}) tabs.getChildAt(tab).performClick();
         StandInRule.await(() -> firstProduct(host, 1).contains("Qiaoxin Year"));
+    }
+
+    /** A search on the 产品 tab: pulling up pages on within the search, not through all products. */
+    @Test
+    public void productTabSearchPagesWithinTheSearch() throws Exception {
+        MainPageActivity host = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        ((RadioGroup) host.findViewById(R.id.rg_tabs)).getChildAt(3).performClick();
+        StandInRule.await(() -> firstProduct(host, 3).contains("Hengyi Newcomer 30"));
+        EditText search = (EditText) host.findViewById(R.id.et_serach);
+        shadowOf(host).setCurrentFocus(search);
+        search.setText("Qiaoxin");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandInRule.await(() -> firstProduct(host, 1).contains("Qiaoxin Year"));
+        String searched = Settings.get("last_time");
+        ProductFragment tab = (ProductFragment) host.getFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":3");
+        tab.onPullUpToRefresh((PullToRefreshBase) host.findViewById(R.id.lv_store_list));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandInRule.await(() -> !searched.equals(Settings.get("last_time")));
+        assertTrue(firstProduct(host, 1).contains("Qiaoxin Year"));
+    }
+
+    /** The 产品 tab left two tabs away before its list arrives: the list comes when the tab is opened again. */
+    @Test
+    public void productTabLeftBeforeItsListArrives() throws Exception {
+        MainPageActivity host = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        RadioGroup tabs = (RadioGroup) host.findViewById(R.id.rg_tabs);
+        tabs.getChildAt(3).performClick();
+        StandInRule.await(() -> firstProduct(host, 3).contains("Hengyi Newcomer 30"));
+        host.findViewById(R.id.rl_lilv).performClick();
+        tabs.getChildAt(4).performClick();
+        tabs.getChildAt(5).performClick();
+        long answered = System.currentTimeMillis() + 2000;
+        StandInRule.await(() -> System.currentTimeMillis() > answered);
+        tabs.getChildAt(3).performClick();
+        StandInRule.await(() -> firstProduct(host, 3).contains("Qiaoxin Year"));
     }
 
     /** The texts of the product tab's first row once it lists that many products. */
