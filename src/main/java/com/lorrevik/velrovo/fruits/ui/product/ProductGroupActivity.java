@@ -535,11 +535,12 @@ public class ProductGroupActivity extends BaseActivity implements ViewPager.OnPa
             public void success(SupermaketPage supermaketPage, Response response) {
                 try {
                     if (supermaketPage != null && supermaketPage.isSuccess() && supermaketPage.getData() != null) {
-                        Settings.set("MAKET_DATA", new Gson().toJson(supermaketPage));
                         bindData(supermaketPage);
+                        Settings.set("MAKET_DATA", new Gson().toJson(supermaketPage));
 
                     }
                 } catch (Exception e) {
+                    Timber.e("bindData failed: " + e);
                 } finally {
                     // Runs on every path, including unsuccessful pages and exceptions from
                     // bindData, so the pull-to-refresh spinner always stops. The null check covers
