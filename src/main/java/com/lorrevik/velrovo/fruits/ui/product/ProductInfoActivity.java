@@ -157,7 +157,7 @@ public class ProductInfoActivity extends BaseActivity implements
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {// 不用常规浏览器打开
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             /**
