@@ -128,9 +128,13 @@ public class ProductListAdapter extends BaseAdapter{
                 // 加载平台名称
                 if (!TextUtils.isEmpty(product.getPlatformName())) {
                     viewHolder.platformName.setText(product.getPlatformName());
+                } else {
+                    viewHolder.platformName.setText("");
                 }
                 if (!TextUtils.isEmpty(product.getProductName())) {
                     viewHolder.mTvStoreName.setText(product.getProductName());
+                } else {
+                    viewHolder.mTvStoreName.setText("");
                 }
 
 
@@ -230,9 +234,13 @@ public class ProductListAdapter extends BaseAdapter{
                 // 平台名称
                 if(!TextUtils.isEmpty(product.getPlatformName())){
                     viewHolder2.tvPlatformName.setText(product.getPlatformName());
+                } else {
+                    viewHolder2.tvPlatformName.setText("");
                 }
                 if(!TextUtils.isEmpty(product.getProductName())){
                     viewHolder2.tvStoreName.setText(product.getProductName());
+                } else {
+                    viewHolder2.tvStoreName.setText("");
                 }
                 ImageLoader.getInstance().displayImage(product.getLogoImg(),viewHolder2.ivStoreImage);
 
