@@ -434,6 +434,7 @@ public class ProductPlatformMiscActivity extends BaseActivity implements PullToR
     public void onPullUpToRefresh(final PullToRefreshBase refreshView) {
         if (!Misc.isNetworkConnected()) {
             ToastUtil.showMediumTime(this, R.string.check_net);
+            refreshView.onRefreshComplete();
         } else {
             String label = DateUtils.formatDateTime(this, System.currentTimeMillis(),
                     DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
