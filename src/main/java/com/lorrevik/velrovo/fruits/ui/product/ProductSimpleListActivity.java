@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -127,6 +128,8 @@ public class ProductSimpleListActivity extends BaseActivity {
 
 					@Override
 					public void failure(RetrofitError error) {
+						llNoData.setVisibility(View.VISIBLE);
+						lvStoreList.setVisibility(View.GONE);
 					}
 				});
 	}
@@ -149,6 +152,8 @@ public class ProductSimpleListActivity extends BaseActivity {
 
 			@Override
 			public void failure(RetrofitError error) {
+				Toast.makeText(getApplicationContext(), "收藏失败",
+						Toast.LENGTH_SHORT).show();
 			}
 		});
 
