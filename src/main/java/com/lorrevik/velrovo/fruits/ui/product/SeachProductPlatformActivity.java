@@ -120,7 +120,7 @@ public class SeachProductPlatformActivity extends BaseActivity {
                     NBSEventTraceEngine.onItemClickExit(view, position);
                     return;
                 }
-                if(ProductFilterSerachActivity.mOnlyCheckMap.size() > 0){
+                if(SelectRelatPlatActivity.mOnlyCheckMap.size() > 0){
                     // Clicking the platform that is already held toggles its check but keeps it in
                     // the map.
                     if(SelectRelatPlatActivity.mOnlyCheckMap.containsKey(platFormId)){
