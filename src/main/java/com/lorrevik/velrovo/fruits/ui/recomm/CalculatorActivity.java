@@ -188,13 +188,15 @@ public class CalculatorActivity extends BaseActivity {
                 }
 
                 // Accepted amounts run from 100 to 500000000 inclusive.
-                if ((Integer.parseInt(inputNumStr) < 100) || (Integer.parseInt(inputNumStr) > 500000000)) {
+                double inputNum = Misc.parseDouble(inputNumStr, 0);
+                if ((inputNum < 100) || (inputNum > 500000000)) {
                     ToastUtil.showShortTime(CalculatorActivity.this, "请输入100至5000万元之间的数");
                     return;
                 }
 
                 // Weights must be reset first, or the loop condition is already false and the bars
                 // jump straight to their end widths.
+                handler.removeCallbacksAndMessages(null);
                 refleshView();
                 double benjin = Misc.parseDouble(inputNumStr, 0);
                 double qishu = Misc.parseDouble(mProductPeriods, 0);
@@ -215,8 +217,9 @@ public class CalculatorActivity extends BaseActivity {
                 imm.hideSoftInputFromWindow(inputNumEt.getWindowToken(), 0); //强制隐藏键盘
 
                 // Reference bar growth is scaled to the product's: 450 / 600 × 5.2 = 3.9, so the
-                // steps are 0.104 and 0.078 per frame.
-                mScale = ((float) yuebaoProfit / (float) productProfit) * mChajuWeight;
+                // steps are 0.104 and 0.078 per frame. It is capped at 7.6, so the bar never passes
+                // the row's weight of 10.
+                mScale = Math.min(((float) yuebaoProfit / (float) productProfit) * mChajuWeight, 7.6f);
                 mProStep = mChajuWeight / mFrameNum;
                 mYuebaoStep = mScale / mFrameNum;
                 handler.sendEmptyMessage(1);
