@@ -351,7 +351,7 @@ public class EssenceFragment extends Fragment implements ViewPager.OnPageChangeL
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Links open inside this same web view.
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
