@@ -205,6 +205,13 @@ public class NewRedBagActivity extends PlatformAuthActivity implements RadioGrou
 
     @Override
     protected void onDestroy() {
+        // A prompt still open here was never answered, so the flag goes back to "1" and the next
+        // onResume shows it again.
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+            mDialog = null;
+            Settings.set("guide_tiyanjin", "1");
+        }
         super.onDestroy();
         // Clears all bound view fields, so later callbacks must null-check them.
         ButterKnife.unbind(this);
