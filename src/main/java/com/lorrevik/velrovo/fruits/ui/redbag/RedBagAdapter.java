@@ -120,14 +120,18 @@ public class RedBagAdapter extends BaseAdapter {
         if (obj instanceof ResponseRedBag.RedBagBean) {
             final ResponseRedBag.RedBagBean rb = (ResponseRedBag.RedBagBean) obj;
             viewHolder.showNameView.setText(rb.getShowName());
-            // Null or empty descriptions are skipped.
+            // Null or empty descriptions are hidden.
             if (rb.getDesc1() != null && !rb.getDesc1().equals("")) {
                 viewHolder.firstDesc.setText(mContext.getString(R.string.string_redbag_desc, "" + rb.getDesc1()));
                 viewHolder.firstDesc.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.firstDesc.setVisibility(View.GONE);
             }
             if (rb.getDesc2() != null && !rb.getDesc2().equals("")) {
                 viewHolder.secondDesc.setText(mContext.getString(R.string.string_redbag_desc, "" + rb.getDesc2()));
                 viewHolder.secondDesc.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.secondDesc.setVisibility(View.GONE);
             }
             // Start and end times are epoch milliseconds, shown at day precision through the
             // shared formatter.
@@ -143,6 +147,8 @@ public class RedBagAdapter extends BaseAdapter {
                 viewHolder.moneyView.setTextColor(Color.rgb(255, 79, 80));
                 viewHolder.contentFrame.setBackgroundResource(R.drawable.bg_redbag_unused_normal);
                 viewHolder.getHandView.setBackgroundResource(R.drawable.ic_shiyong_redbag);
+                viewHolder.getHandView.setOnClickListener(null);
+                viewHolder.getHandView.setClickable(false);
                 viewHolder.getHandView.setVisibility(View.VISIBLE);
                 viewHolder.sealImage.setVisibility(View.GONE);
             } else if (mPageLable.equals(NewRedBagActivity.PageLable.USED)) {
@@ -175,6 +181,7 @@ public class RedBagAdapter extends BaseAdapter {
             // give 70 with the blue bottom background. A remainder of 0 or less hides the line.
             if (mPageLable.equals(NewRedBagActivity.PageLable.USED) && (rb.getMoney() - rb.getUseMoney()) > 0) {
                 float offset = rb.getMoney() - rb.getUseMoney();
+                viewHolder.activeMoneyView.setVisibility(View.VISIBLE);
                 viewHolder.activeMoneyView.setText(Html.fromHtml(mContext.getString(R.string.string_redbag_activity_monry_blue, "" + offset)));
                 viewHolder.contentFrame.setBackgroundResource(R.drawable.bg_redbag_used_blue_bottom);
             } else if (mPageLable.equals(NewRedBagActivity.PageLable.USED) && (rb.getMoney() - rb.getUseMoney()) <= 0) {
@@ -205,6 +212,9 @@ public class RedBagAdapter extends BaseAdapter {
             viewHolder.moneyView.setText("" + bb.getValue());
             viewHolder.showNameView.setText(bb.getShowName());
             viewHolder.getHandView.setVisibility(View.GONE);
+            viewHolder.firstDesc.setVisibility(View.VISIBLE);
+            viewHolder.secondDesc.setVisibility(View.VISIBLE);
+            viewHolder.timeRegion.setVisibility(View.VISIBLE);
             // These branches cover all eight empty/non-empty combinations of description, desc1
             // and desc2. Non-empty texts fill firstDesc, secondDesc and timeRegion in that order,
             // and unused slots become INVISIBLE so they keep their space. For example, if only
@@ -269,9 +279,11 @@ public class RedBagAdapter extends BaseAdapter {
                 // image.
                 if ("FINISH".equals(bb.getWithdrawalsStatus())) {
                     viewHolder.sealImage.setBackgroundResource(R.drawable.ic_used);
+                    viewHolder.sealImage.setVisibility(View.VISIBLE);
                 }
             } else if (mPageLable.equals(NewRedBagActivity.PageLable.EXPIRED)) {
                 viewHolder.sealImage.setBackgroundResource(R.drawable.ic_overdue);
+                viewHolder.sealImage.setVisibility(View.VISIBLE);
             }
             // The badge click forwards to the listener on every page. The badge itself is made
             // visible only on UNUSED.
