@@ -82,7 +82,7 @@ public class RedBagOverdueFragment extends Fragment implements NoInternet.OnRefr
                     if (Misc.isNetworkConnected()) {
                         emptyView.setEmptyInfo(R.drawable.no_sell, "暂无已过期的奖励券", false);
                     } else {
-                        emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
+                        emptyView.setEmptyInfo(R.drawable.no_network, emptyView.getContext().getString(R.string.string_no_network_tips), true);
                     }
                     mRedBagAdapter.updateAdapter(xSourceList);
                     if (xListView != null) {
