@@ -110,7 +110,7 @@ public class RedBagUnuseFragment extends Fragment
                                 "暂无未使用的奖励券", false);
                     }else{
                         emptyView.setEmptyInfo(R.drawable.no_network,
-                                RedBagUnuseFragment.this.getString(R.string.string_no_network_tips), true);
+                                emptyView.getContext().getString(R.string.string_no_network_tips), true);
                     }
                     mRedBagAdapter.updateAdapter(xSourceList);
                     if(xListView != null){
@@ -312,9 +312,9 @@ public class RedBagUnuseFragment extends Fragment
                         xSourceList.add("体验金");
                         yhBb = null;
                         for(BbinBean bb : mExperienceList){
-                            // If several entries match, only the last one is kept, and the earlier
-                            // matches are left out of the list.
-                            if(bb.getPlatformCode().equals("yonghejinrong") && !"3".equals(guideTiyanjin)) {
+                            // If several entries match, only the first one is pinned, and the later
+                            // matches stay in the list in their usual order.
+                            if(yhBb == null && bb.getPlatformCode().equals("yonghejinrong") && !"3".equals(guideTiyanjin)) {
                                 yhBb = bb;
                             } else {
                                 xSourceList.add(bb);
@@ -351,11 +351,11 @@ public class RedBagUnuseFragment extends Fragment
             @Override
             public void success(GetBbinResultBean getBbinResultBean, Response response) {
                 try{
-                    // Only code "10000" marks the order as used ("1"). The list is not redrawn
-                    // here.
+                    // Only code "10000" marks the order as used ("1") and redraws the list.
                     if (getBbinResultBean != null && getBbinResultBean.getCode() != null && getBbinResultBean.getCode().equals("10000")) {
                         // 使用成功
                         bean.setOrderState("1");
+                        xHandler.sendEmptyMessage(MERGE_DATA_OVER);
 
                     }
                     // Called on success as well. Codes that are not listed in showErrorToast
