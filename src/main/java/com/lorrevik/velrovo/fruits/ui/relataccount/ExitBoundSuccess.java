@@ -1,7 +1,9 @@
 package com.lorrevik.velrovo.fruits.ui.relataccount;
 
 import android.app.Activity;
+import android.os.Build;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -14,7 +16,8 @@ public class ExitBoundSuccess {
     private static ExitBoundSuccess instance;
 
     /**
-     * Entries are never removed here, so toFinish finishes every activity added so far.
+     * Finishing or destroyed entries are dropped when a new one is added; toFinish finishes every
+     * remaining activity and then empties the list.
      */
     private List<Activity> activityList = new LinkedList<Activity>();
 
@@ -27,6 +30,12 @@ public class ExitBoundSuccess {
 
     // 添加Activity到容器中
     public void addActivity(Activity activity) {
+        for (Iterator<Activity> it = activityList.iterator(); it.hasNext(); ) {
+            Activity old = it.next();
+            if (old.isFinishing() || (Build.VERSION.SDK_INT >= 17 && old.isDestroyed())) {
+                it.remove();
+            }
+        }
         activityList.add(activity);
     }
 
@@ -35,6 +44,7 @@ public class ExitBoundSuccess {
         for (Activity activity : activityList) {
             activity.finish();
         }
+        activityList.clear();
     }
 
 }
