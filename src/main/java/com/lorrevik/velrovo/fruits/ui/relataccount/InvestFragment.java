@@ -135,7 +135,7 @@ public class InvestFragment extends Fragment {
      * "refresh" replaces the list, "loadMore" appends to it, and any other flag only rebinds. The
      * data source filter is fixed to 4. Product type and status lists are sent empty.
      */
-    private void loadData(int start, int size, final String flagValue) {
+    private void loadData(final int start, final int size, final String flagValue) {
         List<Integer> dataSourcesList = new ArrayList<>();//数据来源
         List<Integer> productTypesList = new ArrayList<>();//产品类型
         List<Integer> statusList = new ArrayList<>();//状态值：0：派息 1:已结束 2:转让中 3:已转让
@@ -154,17 +154,20 @@ public class InvestFragment extends Fragment {
             public void success(List<DiaryData> lists, Response response) {
                 // Stops the refresh indicator first so it ends even if the handling below throws.
                 pllToRefreshLv.onRefreshComplete();
+                if (flagValue.equals("loadMore") && (lists == null || lists.isEmpty()) && mStart == start) {
+                    mStart = start - size;
+                }
                 try {
                     if (flagValue.equals("refresh")) {
                         mHashSet.clear();
                         mArrList.clear();
                         makeOnlyData(lists, "refresh");
                     } else if (flagValue.equals("loadMore")) {
+                        int sizeBefore = mArrList.size();
                         makeOnlyData(lists, "loadMore");
-                        // Scrolls to where the new page starts, counting every received row. For
-                        // example, 20 rows after appending 10 gives position 10. The received
-                        // count includes rows skipped as duplicates.
-                        pllToRefreshLv.setSelection(mArrList.size() - lists.size());
+                        // Scrolls to where the new page starts. For example, 10 rows before
+                        // appending gives position 10.
+                        pllToRefreshLv.setSelection(sizeBefore);
                     }
 
                     setAdapter();
@@ -181,6 +184,9 @@ public class InvestFragment extends Fragment {
                 // On failure the current rows are kept and rebound, so the no-data image matches
                 // what is still shown.
                 pllToRefreshLv.onRefreshComplete();
+                if (flagValue.equals("loadMore") && mStart == start) {
+                    mStart = start - size;
+                }
                 setAdapter();
                 if (Debug.isDebug) {
                     LogUtils.d("failure-->url-->" + error.getUrl() + "\n reason-->" + error.getMessage());
