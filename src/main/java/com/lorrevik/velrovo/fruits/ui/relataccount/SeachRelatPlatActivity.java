@@ -313,6 +313,7 @@ public class SeachRelatPlatActivity extends BaseActivity implements SectionIndex
 		List<PlatformBean> filterDateList = new ArrayList<PlatformBean>();
 		if (TextUtils.isEmpty(filterStr))
 		{
+			filterDateList = mSourceDateList;
 			titleLayoutNoFriendsTv.setVisibility(View.GONE);
 		}
 		else
