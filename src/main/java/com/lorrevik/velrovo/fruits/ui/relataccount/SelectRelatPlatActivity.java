@@ -213,7 +213,8 @@ public class SelectRelatPlatActivity extends BaseActivity implements
                                 // Tapping the checked row again only flips its flag; the bean
                                 // stays in the map even when unchecked.
                                 if (mOnlyCheckMap.containsKey(beanId)) {//点击的项目与缓存相同,切换缓存选择状态
-                                    PlatformBean exitBean = mOnlyCheckMap.get(beanId);
+                                    PlatformBean exitBean = bean;
+                                    mOnlyCheckMap.put(beanId, bean);
                                     boolean isCheck = exitBean.isCheck();
                                     if (isCheck) {
                                         exitBean.setCheck(false);
@@ -340,9 +341,10 @@ public class SelectRelatPlatActivity extends BaseActivity implements
         mSortModelAdapter.updateListView(mSourceDateList, mBoundSuccessList, mBoundFailIdList);
         // Reinstalled on every refresh, replacing the previous listener.
         onScrollListener();
-        // Shown on every call while mFromFlag is set. A cache hit and a network success each call
-        // this method.
+        // Shown once, on the first call while mFromFlag is set. A cache hit and a network success
+        // each call this method.
         if (mFromFlag) {
+            mFromFlag = false;
             Dialog.showRadioDialog(this, "绑定提示",
                     mBoundSuccessList.size() + "," + mBoundFailIdList.size() + ",绑定成功失败", "知道了",
                     new Dialog.DialogClickListener() {
