@@ -126,7 +126,7 @@ public class TransFragment extends Fragment {
     /*
    获取数据
     */
-    private void loadData(int start, int size, final String flagValue) {
+    private void loadData(final int start, final int size, final String flagValue) {
 
         List<String> dataSource = new ArrayList<>();
         List<String> dataPlatform = new ArrayList<String>();
@@ -145,6 +145,9 @@ public class TransFragment extends Fragment {
                 // The refresh indicator is stopped before the response is processed, so it stops
                 // even if processing throws.
                 pllToRefreshLv.onRefreshComplete();
+                if (flagValue.equals("loadMore") && (lists == null || lists.isEmpty()) && mStart == start) {
+                    mStart = start - size;
+                }
                 try {
                     if(lists != null){
                         // The id set is cleared with the list, so ids from earlier pages cannot
@@ -154,10 +157,11 @@ public class TransFragment extends Fragment {
                             mArrList.clear();
                             makeOnlyData(lists,"refresh");
                         }else if(flagValue.equals("loadMore")){
+                            int sizeBefore = mArrList.size();
                             makeOnlyData(lists,"loadMore");
-                            // Aims at the first row of the new page. With 6 rows after appending
-                            // and 1 received, the selection is position 5.
-                            pllToRefreshLv.setSelection(mArrList.size() - lists.size());
+                            // Aims at the first row of the new page. With 5 rows before appending,
+                            // the selection is position 5.
+                            pllToRefreshLv.setSelection(sizeBefore);
                         }
                         setAdapter();
                     }
@@ -168,6 +172,9 @@ public class TransFragment extends Fragment {
             @Override
             public void failure(RetrofitError error) {
                 pllToRefreshLv.onRefreshComplete();
+                if (flagValue.equals("loadMore") && mStart == start) {
+                    mStart = start - size;
+                }
                 // Also runs on failure, so the no-data image appears when nothing has loaded yet.
                 setAdapter();
                 if (Debug.isDebug)
