@@ -64,8 +64,7 @@ public class TransFragmentAdapter extends BaseAdapter{
         }
         // Views are rebound on every call, including for a recycled convertView.
         ViewHolder holder = new ViewHolder(view);
-        // Any business type other than 1, 2 or 3 leaves the title as the inflated or recycled view
-        // already had it.
+        // Any business type other than 1, 2 or 3 clears the title.
         String title = InfoBean.getBusinessType() + "";
         if(title.equals("1")){
             holder.transTitleTv.setText("充值");
@@ -73,6 +72,8 @@ public class TransFragmentAdapter extends BaseAdapter{
             holder.transTitleTv.setText("提现");
         }else if(title.equals("3")){
             holder.transTitleTv.setText("买入");
+        }else{
+            holder.transTitleTv.setText("");
         }
         // String concatenation shows a null amount as "null".
         holder.transRecordTv.setText(InfoBean.getMoney() + "");
