@@ -119,7 +119,7 @@ public class InvestFragment extends Fragment {
 					@Override
 					public void run() {
 						// The offset grows by mStep on every pull up, for example 0, 10, 20. It
-						// grows even if the previous page failed.
+						// is stepped back when that page fails or comes back empty.
 						mStart += mStep;
 						loadData(mStart, mStep, "loadMore");
 					}
@@ -168,6 +168,9 @@ public class InvestFragment extends Fragment {
 
 				// Completed before parsing, so the refresh indicator stops even if parsing throws.
 				pllToRefreshLv.onRefreshComplete();
+				if (flagValue.equals("loadMore") && (lists == null || lists.isEmpty())) {
+					mStart -= mStep;
+				}
 				try {
 					if (flagValue.equals("refresh")) {
 						// Clearing the id set along with the list stops ids from earlier pages
@@ -178,11 +181,11 @@ public class InvestFragment extends Fragment {
 
 					} else if (flagValue.equals("loadMore")) {
 
+						int sizeBefore = mArrList.size();
 						makeOnlyData(lists, "loadMore");
 						// Scrolls to the first row of the new page. For example, 10 rows before
-						// and 10 returned gives 20 - 10 = 10. Dropped duplicates move the position
-						// earlier.
-						pllToRefreshLv.setSelection(mArrList.size() - lists.size());
+						// gives 10, whatever number of duplicates is dropped.
+						pllToRefreshLv.setSelection(sizeBefore);
 
 					}
 
@@ -195,6 +198,9 @@ public class InvestFragment extends Fragment {
 			@Override
 			public void failure(RetrofitError error) {
 				pllToRefreshLv.onRefreshComplete();
+				if (flagValue.equals("loadMore")) {
+					mStart -= mStep;
+				}
 				setAdapter();
 				if (Debug.isDebug) {
 					Timber.d("failure-->url-->" + error.getUrl() + "\n reason-->" + error.getMessage());
