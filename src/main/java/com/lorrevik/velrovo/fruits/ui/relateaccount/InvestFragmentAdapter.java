@@ -85,8 +85,8 @@ public class InvestFragmentAdapter extends BaseAdapter {
 
         }
 
-        // State is compared as text. A null state becomes "null", matches no branch and leaves the
-        // reused row unchanged.
+        // State is compared as text. A null state becomes "null", matches no known state and gets
+        // the cleared row of the last branch.
         String state = bean.getState() + "";
         // States 0, 4, 5, 6 and 7 share one layout and differ only in the badge.
         if (state.equals("0") || state.equals("4") || state.equals("5") || state.equals("6") || state.equals("7")) {
@@ -161,6 +161,15 @@ public class InvestFragmentAdapter extends BaseAdapter {
             viewHolder.incomeTv.setText(mDecimalFormat.format(Misc.parseDouble(bean.getSumIncome() + "", 0)) + "");
             // The total is the invested money plus the summed income, formatted to two decimals.
             viewHolder.alreadyTakeTv.setText(mDecimalFormat.format(Misc.parseDouble((bean.getMoney() + bean.getSumIncome()) + "", 0)) + "");
+        } else {
+            viewHolder.daysLl.setVisibility(View.GONE);
+            viewHolder.alreadyTakeLl.setVisibility(View.GONE);
+            viewHolder.investTransfFlagIv.setBackgroundResource(0);
+            viewHolder.amoutPreTv.setText("");
+            viewHolder.incomePreTv.setText("");
+            viewHolder.productNameTv.setText(bean.getProductName());
+            viewHolder.amoutTv.setText("");
+            viewHolder.incomeTv.setText("");
         }
 
 
