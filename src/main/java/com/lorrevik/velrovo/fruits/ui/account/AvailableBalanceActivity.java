@@ -39,11 +39,13 @@ import com.velrovo.model.request.PostAvailableBalanceData;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 可用余额
@@ -94,7 +96,7 @@ public class AvailableBalanceActivity extends BaseActivity implements AdapterVie
         initView();
         fortuneHandler = new FortuneHandlerImpl();
         mKeyValueDBHelper = KeyValueDBHelper.getInstance();
-        mDecimalFormat = new DecimalFormat("0.00");
+        mDecimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         progress();
     }
 
