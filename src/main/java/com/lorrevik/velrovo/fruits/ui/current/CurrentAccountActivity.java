@@ -36,8 +36,10 @@ import com.velrovo.model.entities.CurrentInnerBean;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 活期
@@ -112,7 +114,7 @@ public class CurrentAccountActivity extends BaseActivity implements
 		
 		mCurrentHandler = new CurrentImpl();//实例化活期处理事件类
 
-		mDecimalFormat = new DecimalFormat("0.00");//实例化两位小数
+		mDecimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//实例化两位小数
 
 		mKeyValueDBHelper = KeyValueDBHelper.getInstance();//实例化数据库类
 
