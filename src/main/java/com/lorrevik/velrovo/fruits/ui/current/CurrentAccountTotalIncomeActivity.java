@@ -35,7 +35,9 @@ import com.velrovo.model.entities.CurrentTotalInnerBean;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 @EActivity(tag = "huoqileijizongshouyi", value = R.layout.activity_current_account_total_income)
 public class CurrentAccountTotalIncomeActivity extends BaseActivity implements NoInternet.OnRefreshOnClickListener {
@@ -93,7 +95,7 @@ public class CurrentAccountTotalIncomeActivity extends BaseActivity implements N
 
         mCurrentHandler = new CurrentImpl();
 
-        mDecimalFormat = new DecimalFormat("0.00");
+        mDecimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
         mKeyValueDBHelper = KeyValueDBHelper.getInstance();
 
