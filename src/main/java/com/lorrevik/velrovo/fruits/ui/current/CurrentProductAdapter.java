@@ -238,8 +238,8 @@ public class CurrentProductAdapter extends BaseAdapter {
     private void convertViewOnClick(CurrentProductBean bean) {
         Product product = CurrentProductCProduct.convertToProduct(bean);//将产品信息抓换为实体类
         // Cooperating platforms open NBActivity. All others open CommWebviewActivity, where the
-        // buy URL is passed under the key "url". A null getIsCooperation throws here.
-        if (bean.getIsCooperation().equals("true")) {
+        // buy URL is passed under the key "url".
+        if ("true".equals(bean.getIsCooperation())) {
             Intent intent = new Intent(mContext, NBActivity.class);
             intent.putExtra("productId", product.getId());
             intent.putExtra("buyUrl", product.getBuyUrl());
