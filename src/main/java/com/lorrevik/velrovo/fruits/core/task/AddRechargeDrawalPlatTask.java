@@ -5,6 +5,8 @@ import com.lorrevik.velrovo.fruits.db.Settings;
 import com.jr360.timber.log.Timber;
 import com.velrovo.model.request.PostRechargeDrawRecordBean;
 
+import java.util.Locale;
+
 /**
  * Adds the platform to the user's recharge or withdraw platforms (fromFlag "recharge" or
  * "withdraw").
@@ -25,7 +27,7 @@ public class AddRechargeDrawalPlatTask implements Runnable {
         PostRechargeDrawRecordBean bean = new PostRechargeDrawRecordBean();
         bean.setUsn(Settings.get("usn"));
         bean.setPlatformCode(mPlatformCode);
-        bean.setType(mFromFlag.toUpperCase());
+        bean.setType(mFromFlag.toUpperCase(Locale.US));
         mBusinessApi.addUserPlatformOften(bean).subscribe(response -> { },
                 e -> Timber.e("AddRechargeDrawalPlatTask -> " + e));
     }
