@@ -29,7 +29,7 @@ public class VCodeClient {
         });
         builder.setEndpoint(API_URL);
         builder.setClient(okClient);
-        builder.setLogLevel(RestAdapter.LogLevel.FULL);
+        builder.setLogLevel(RestAdapter.LogLevel.NONE);
         // Each call replaces the previous pool, which stays running.
         mExecutorService = Executors.newCachedThreadPool();
 
