@@ -47,7 +47,7 @@ public class DueinHandlerImpl {
 
             @Override
             public void failure(RetrofitError error) {
-
+                callback.onError(error);
             }
         });
 
@@ -76,7 +76,7 @@ public class DueinHandlerImpl {
 
             @Override
             public void failure(RetrofitError error) {
-
+                callback.onError(error);
             }
         });
     }
@@ -100,7 +100,7 @@ public class DueinHandlerImpl {
 
             @Override
             public void failure(RetrofitError error) {
-
+                callback.onError(error);
             }
         });
     }
