@@ -121,10 +121,9 @@ public class InvestingDetailsByTimeFragment extends Fragment implements NoIntern
 
         mDecimalFormat = new DecimalFormat("0.00");
         Bundle bundle = getArguments();
-        // Missing arguments fall back to the current year, and to Calendar.MONTH, which counts
-        // January as 0.
+        // Missing arguments fall back to the current year and month.
         iYear = bundle.getString("iYear") == null ? String.valueOf(mCalendar.get(Calendar.YEAR)) : bundle.getString("iYear");
-        iMonth = bundle.getString("iMonth") == null ? String.valueOf(mCalendar.get(Calendar.MONTH)) : bundle.getString("iMonth");
+        iMonth = bundle.getString("iMonth") == null ? String.valueOf(mCalendar.get(Calendar.MONTH) + 1) : bundle.getString("iMonth");
         iMoney = bundle.getString("iMoney") == null ? "0.00" : bundle.getString("iMoney");
         // This replaces the ALL default with whatever the arguments hold.
         iFlag = (Until.State) bundle.getSerializable("iFlag");
