@@ -233,6 +233,7 @@ public class BannerAdapter extends PagerAdapter {
             mBannerData = (BannerData) msg.getData().getSerializable(
                     "BannerData");
             mPlatformCode = mBannerData.getPlatformCode();
+            final BannerData bannerData = mBannerData;
             switch (msg.what) {
                 case VERIFYAUTHORIZATION:
                     // The authorization check and the app id lookup are sent together. Their
@@ -240,7 +241,7 @@ public class BannerAdapter extends PagerAdapter {
                     mTokenApi.getIsAuthorized(Settings.get("usn"), mPlatformCode)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(token -> verifyAuthorization(mBannerData, token),
+                            .subscribe(token -> verifyAuthorization(bannerData, token),
                                     throwable -> handleFailure("VERIFYAUTHORIZATION", throwable));
                     // This request is subscribed with Schedulers.immediate(), so it starts on the
                     // handler's thread rather than on an io thread.
@@ -423,6 +424,7 @@ public class BannerAdapter extends PagerAdapter {
         agree = true;
         mView = ((Activity) context).getLayoutInflater().inflate(resId, null);
         mDialog = new Dialog(context, R.style.DialogStyle);
+        final Dialog dialog = mDialog;
         mDialog.setContentView(mView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Window window = mDialog.getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();
@@ -464,8 +466,10 @@ public class BannerAdapter extends PagerAdapter {
                         if (agree) {
                             // The dialog is dismissed and dropped before binding starts. A later
                             // negative check builds a fresh one in initDialogParm.
-                            mDialog.dismiss();
-                            mDialog = null;
+                            dialog.dismiss();
+                            if (mDialog == dialog) {
+                                mDialog = null;
+                            }
                             updateAuthorizeStatusByPlatformCode(mBannerData);
                         } else {
                             ToastUtil.showShortTime(context, "请先同意服务协议!");
@@ -491,8 +495,10 @@ public class BannerAdapter extends PagerAdapter {
 
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
-                mDialog = null;
+                dialog.dismiss();
+                if (mDialog == dialog) {
+                    mDialog = null;
+                }
             }
         });
     }
