@@ -83,7 +83,7 @@ public class RedBagUsedFragment extends Fragment implements NoInternet.OnRefresh
 		if (Misc.isNetworkConnected()) {
 			emptyView.setEmptyInfo(R.drawable.no_sell, "暂无已使用的奖励券", false);
 		} else {
-			emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
+			emptyView.setEmptyInfo(R.drawable.no_network, emptyView.getContext().getString(R.string.string_no_network_tips), true);
 		}
 		xListView.setEmptyView(emptyView);
 		xListView.setAdapter(mRedBagAdapter);
@@ -110,7 +110,7 @@ public class RedBagUsedFragment extends Fragment implements NoInternet.OnRefresh
 	// 加载数据
 	private void loadData() {
 		if (!Misc.isNetworkConnected()) {
-			emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
+			emptyView.setEmptyInfo(R.drawable.no_network, emptyView.getContext().getString(R.string.string_no_network_tips), true);
 			if (xListView != null) {
 				xListView.onRefreshComplete();
 			}
@@ -248,7 +248,7 @@ public class RedBagUsedFragment extends Fragment implements NoInternet.OnRefresh
 					if (Misc.isNetworkConnected()) {
 						emptyView.setEmptyInfo(R.drawable.no_sell, "暂无已使用的奖励券", false);
 					} else {
-						emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
+						emptyView.setEmptyInfo(R.drawable.no_network, emptyView.getContext().getString(R.string.string_no_network_tips), true);
 					}
 					mRedBagAdapter.updateAdapter(xSourceList);
 					if (xListView != null) {
