@@ -190,7 +190,8 @@ public class CalculatorActivity extends BaseActivity {
                 }
 
                 // Both bounds are inclusive: 100 and 50000000 are accepted.
-                if (Integer.parseInt(inputNumStr) < 100 || Integer.parseInt(inputNumStr) > 50000000) {
+                double inputNum = Misc.parseDouble(inputNumStr, 0);
+                if (inputNum < 100 || inputNum > 50000000) {
                     ToastUtil.showShortTime(CalculatorActivity.this, "请输入100至5000万元之间的数");
                     return;
                 } else {
@@ -223,15 +224,18 @@ public class CalculatorActivity extends BaseActivity {
                     imm.hideSoftInputFromWindow(inputNumEt.getWindowToken(), 0);
 
                     // Principal and period cancel, so mScale is 4.5 / rate × 5.2; at 9% it is 2.6,
-                    // half the product's 5.2 growth.
-                    mScale = (float) yuebaoProfit / (float) productProfit * mChajuWeight;
+                    // half the product's 5.2 growth. It is capped at 7.6, so the bar never passes the
+                    // row's weight of 10.
+                    mScale = Math.min((float) yuebaoProfit / (float) productProfit * mChajuWeight, 7.6f);
                     // Both bars grow over the same 50 frames, e.g. 5.2 / 50 = 0.104 per frame for
                     // the product, so they finish together.
                     mProStep = (mChajuWeight / (float) mFrameNum);
                     mYuebaoStep = (mScale / (float) mFrameNum);
 
                     // Starts the frame loop in the handler; the ten-year figure is sent to the
-                    // page at the same time.
+                    // page at the same time. A frame loop still running from an earlier tap is
+                    // stopped first.
+                    handler.removeCallbacksAndMessages(null);
                     handler.sendEmptyMessage(1);
                     webview.loadUrl("javascript:setNubmer(" + tenYearShouYi + ")");
                 }
