@@ -87,12 +87,9 @@ public class HomePageTest {
         Settings.set("usn", USN);
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         View nav = main.findViewById(R.id.ll_nav);
-        StandInRule.await(() -> text(nav).contains("Hengyi Newcomer 30") && text(nav).contains("Red packets"));
-        String shown = text(nav);
-        assertTrue(shown.contains("Maintenance on Sunday 02:00-04:00"));
-        assertTrue(shown.contains("Hengyi 20 yuan"));
-        assertTrue(shown.contains("2017-03-01至2027-12-31"));
-        assertTrue(shown.contains("Newcomer specials"));
+        List<String> modules = Arrays.asList("Hengyi Newcomer 30", "Red packets", "Maintenance on Sunday 02:00-04:00",
+                "Hengyi 20 yuan", "2017-03-01至2027-12-31", "Newcomer specials");
+        StandInRule.await(() -> modules.stream().allMatch(text(nav)::contains)); // each module loads on its own
         ShadowActivity s = shadowOf(main);
         ((View) nav.findViewById(R.id.home_coupon_view).getParent()).performClick();
         StandInRule.await(() -> server.store.set(Store.RED_PACKETS, USN).contains("501"));
