@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -182,7 +183,7 @@ public class HomePageTest {
     public void offlineTheHomePageIsRebuiltFromItsCacheWithoutRedPacketsCached() throws Exception {
         View online = Robolectric.buildActivity(MainPageActivity.class).setup().get().findViewById(R.id.ll_nav);
         StandInRule.await(() -> text(online).contains("Hengyi Newcomer 30")
-                && ((View) online.findViewById(R.id.recommend_ad_img).getParent()).getVisibility() == View.VISIBLE);
+                && ((ImageView) online.findViewById(R.id.recommend_ad_img)).getDrawable() != null); // the image is in, its url cached
         Context app = online.getContext().getApplicationContext();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
