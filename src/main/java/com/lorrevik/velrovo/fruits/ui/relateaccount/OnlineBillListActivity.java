@@ -448,6 +448,7 @@ public class OnlineBillListActivity extends BaseActivity implements AdapterView.
 
                         if (element.getPlatformCode().equals(w.getPlatformCode()) && !w.getBoundState().equals("10000")) {
                             it.remove();
+                            break;
                         }
                     }
                 }
@@ -640,7 +641,7 @@ public class OnlineBillListActivity extends BaseActivity implements AdapterView.
         // effect, each code is added to alreadyBoundPlatform.
         Cursor mCursor = mContentResolver.query(BillTables.Platform.CONTENT_URI, WAIT_PROJECTION, "isBound=? and usn=?", new
                 String[]{"0", Settings.get("usn")}, "_id DESC");
-        if (mCursor != null && mCursor.getCount() > 0) {
+        if (mCursor != null) {
             while (mCursor.moveToNext()) {
                 String platformId = mCursor.getString(mCursor.getColumnIndex("platformId"));
                 String platformCode = mCursor.getString(mCursor.getColumnIndex("platformCode"));
