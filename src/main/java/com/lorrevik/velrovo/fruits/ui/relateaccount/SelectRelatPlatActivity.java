@@ -360,7 +360,7 @@ public class SelectRelatPlatActivity extends BaseActivity implements NoInternet.
                                     handleData(mUserOftenPlatform);
                                 }
                             } catch (Exception e) {
-
+                                Log.e(Tag, "handle platform data failed", e);
                             } finally {
                                 // The finally block always resets the empty view and hides
                                 // loading, even when handling throws. Connectivity is checked
