@@ -378,6 +378,8 @@ public class ThridLoginActivity extends BaseActivity {
                             } else if (code != null && code.equals("60002")) //密码错误
                             {
                                 ToastUtil.showShortTime(ThridLoginActivity.this, "账号密码核对出错");
+                            } else {
+                                ToastUtil.showShortTime(ThridLoginActivity.this, "账号密码核对出错");
                             }
                         } else if (bean.getSuccess().equals("true")) {
                             String code = bean.getCode();
@@ -398,6 +400,7 @@ public class ThridLoginActivity extends BaseActivity {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    ToastUtil.showShortTime(ThridLoginActivity.this, "账号密码核对出错");
                 }
             }
 
@@ -617,6 +620,7 @@ public class ThridLoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        stopProgressDialog();
         super.onDestroy();
     }
 
