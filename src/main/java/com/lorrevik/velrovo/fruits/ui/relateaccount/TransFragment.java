@@ -128,6 +128,7 @@ public class TransFragment extends Fragment implements PullToRefreshBase.OnRefre
             @Override
             public void failure(RetrofitError error) {
                 lv.onRefreshComplete();
+                ToastUtil.showMediumTime(mActivity, "未知错误");
             }
         });
     }
