@@ -1,6 +1,7 @@
 package com.lorrevik.velrovo.fruits.ui.relateaccount;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +37,7 @@ public class TransFragmentAdapter extends BaseAdapter {
     private List<TransactionBean> mArrList;
     private DecimalFormat mDecimalFormat;
     private Context mContext;
+    private ColorStateList mRecordColors;
 
     private PullToRefreshListView pullToRefreshListView;
 
@@ -80,6 +82,9 @@ public class TransFragmentAdapter extends BaseAdapter {
 
         if (view == null) {
             view = View.inflate(mContext, R.layout.trans_fragment_item, null);
+            if (mRecordColors == null) {
+                mRecordColors = ((TextView) view.findViewById(R.id.transRecordTv)).getTextColors();
+            }
         }
 
         // A new holder is bound on every call, so every bind repeats the view lookups even when
@@ -124,7 +129,8 @@ public class TransFragmentAdapter extends BaseAdapter {
             viewHolder.transRecordTv.setText("-" + mDecimalFormat.format(bean.getMoney()));
         } else if (type.equals("3")) {
             viewHolder.transTitleTv.setText("投资债券" + platformNam + busNam);
-            // Types 3 and 6 set no color, so they keep whatever color the recycled view had.
+            // Types 3 and 6 use the layout's own amount color.
+            viewHolder.transRecordTv.setTextColor(mRecordColors);
             viewHolder.transRecordTv.setText(mDecimalFormat.format(bean.getMoney()));
         } else if (type.equals("4")) {
 
@@ -139,6 +145,7 @@ public class TransFragmentAdapter extends BaseAdapter {
         } else if (type.equals("6")) {
 
             viewHolder.transTitleTv.setText("其它" + platformNam + busNam);
+            viewHolder.transRecordTv.setTextColor(mRecordColors);
             viewHolder.transRecordTv.setText(mDecimalFormat.format(bean.getMoney()));
         } else if (type.equals("7")) {
 
@@ -302,8 +309,8 @@ public class TransFragmentAdapter extends BaseAdapter {
     }
 
     /**
-     * Fixes the nested list's height to its first four rows at most. The divider term always
-     * counts three dividers, e.g. two 40px rows with 1px dividers give 83. The adapter is set only
+     * Fixes the nested list's height to its first four rows at most. The divider term counts one
+     * divider between each pair of rows, e.g. two 40px rows with 1px dividers give 81. The adapter is set only
      * after the height.
      */
     public void setListViewHeight(ListView listView, InnerLvAdapter listAdapter) {
@@ -320,7 +327,7 @@ public class TransFragmentAdapter extends BaseAdapter {
             ViewGroup.LayoutParams params = listView
                     .getLayoutParams();
             params.height = totalHeight
-                    + (listView.getDividerHeight() * (3));
+                    + (listView.getDividerHeight() * (count > 0 ? count - 1 : 0));
             listView.setLayoutParams(params);
             listView.setAdapter(listAdapter);
         }
