@@ -187,9 +187,9 @@ public class DataSyncCursorAdapter extends CursorAdapter {
                             if (ariBean != null) {
                                 refreshCoolTime = ariBean.getRefreshCoolingTime();
                             }
-                            // A null code throws here and lands in the catch below; the button is
-                            // still re-enabled after it.
-                            if (bean.getCode().equals("10000")) {
+                            // A null code is treated like any other code that is not 10000; the
+                            // button is still re-enabled after it.
+                            if ("10000".equals(bean.getCode())) {
                                 updateContent("10000", mSyncStates, refreshCoolTime);
                             } else {
                                 updateContent(bean.getCode(), mSyncStates, refreshCoolTime);
