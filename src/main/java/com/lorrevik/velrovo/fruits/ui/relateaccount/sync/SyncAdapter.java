@@ -24,6 +24,7 @@ import com.velrovo.model.response.SyncStates;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -60,17 +61,20 @@ class SyncAdapter extends AbstractThreadedSyncAdapter {
     public void onPerformSync(Account account, Bundle extras, String authority,
             ContentProviderClient provider, SyncResult syncResult) {
         Log.e(TAG, Tools.getFileName() + Tools.getLineInfo());
-        // The request is asynchronous, so this returns before any row changes. The sync framework
-        // therefore sees the sync as done while results are still to be applied in the callback.
+        // The request is asynchronous, so this waits for the callback to apply the results and
+        // record any error into syncResult before the sync framework sees the sync as done.
+        mSyncResult = syncResult;
         getSyncStates();
     }
     private Context mContext;
+    private SyncResult mSyncResult;
 
     private void getSyncStates(){
         PostSyncStates mPostSyncStates=new PostSyncStates();
         // Scoped to the stored "usn". cleanData later filters local rows by the same setting.
         mPostSyncStates.setUsn(Settings.get("usn"));
 
+        final CountDownLatch latch = new CountDownLatch(1);
         mApi.getSyncStates(mPostSyncStates, new Callback<RequestSyncStates>() {
             @Override
             public void success(RequestSyncStates requestSyncStates, Response response) {
@@ -92,15 +96,25 @@ class SyncAdapter extends AbstractThreadedSyncAdapter {
                     }
 
                 }catch(Exception e){
-                    Log.e(TAG, Tools.getFileName() + Tools.getLineInfo());
+                    Log.e(TAG, Tools.getFileName() + Tools.getLineInfo(), e);
+                    mSyncResult.databaseError = true;
+                }finally{
+                    latch.countDown();
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                Log.e(TAG, Tools.getFileName() + Tools.getLineInfo());
+                Log.e(TAG, Tools.getFileName() + Tools.getLineInfo(), error);
+                mSyncResult.stats.numIoExceptions++;
+                latch.countDown();
             }
         });
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void insertOrupdateData(ContentResolver mContentResolver,SyncStates datum) {

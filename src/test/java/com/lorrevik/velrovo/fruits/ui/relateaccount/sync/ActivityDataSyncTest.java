@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.lorrevik.velrovo.fruits.StandInRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +46,15 @@ public class ActivityDataSyncTest {
         await(() -> list.getAdapter().getCount() == 2);
     }
 
-    private void runSyncAdapter() {
-        new SyncAdapter(screen.getApplicationContext(), true).onPerformSync(GenericAccountService.GetAccount(), new Bundle(),
-                SyncTables.CONTENT_AUTHORITY, null, new SyncResult());
+    /** The system runs a sync on a thread of its own, which waits there for the answer. */
+    private SyncResult runSyncAdapter() throws Exception {
+        SyncResult result = new SyncResult();
+        SyncAdapter adapter = new SyncAdapter(screen.getApplicationContext(), true);
+        Thread sync = new Thread(() -> adapter.onPerformSync(GenericAccountService.GetAccount(), new Bundle(),
+                SyncTables.CONTENT_AUTHORITY, null, result));
+        sync.start();
+        await(() -> !sync.isAlive());
+        return result;
     }
 
     private String state() {
@@ -78,6 +85,12 @@ public class ActivityDataSyncTest {
         shadowOf(alarms).getNextScheduledAlarm().operation.send();
         await(() -> "已完成同步".equals(tips()));
         assertEquals("completed", Settings.get("sync_state"));
+    }
+
+    @Test
+    public void aFailedSyncIsReportedToTheSystem() throws Exception {
+        server.server.stop();
+        assertTrue(runSyncAdapter().hasError());
     }
 
     @Test
