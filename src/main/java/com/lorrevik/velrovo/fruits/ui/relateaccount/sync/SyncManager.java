@@ -144,17 +144,12 @@ public class SyncManager {
         Cursor mCursor = mContentResolver.query(SyncTables.SyncData.CONTENT_URI, new String[]{"_id", "bindingId", "syncStateType"}, "bindingId=? and platformCode=? AND usn=?", new String[]{datum.getBindingId(), datum.getPlatformCode(), datum.getUsn()}, null);
         //更新本地数据库，如果本地没有数据，则插入到数据库，否则更新
         if (mCursor == null || mCursor.getCount() == 0) {
-            // The insert runs on its own thread, so this method returns before the row exists, and
-            // cleanData or isCompleted may not see it yet.
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    mContentResolver.insert(SyncTables.SyncData.CONTENT_URI, values);
-                }
-            }).start();
+            // The insert completes before this method returns, so cleanData and isCompleted see the row.
+            mContentResolver.insert(SyncTables.SyncData.CONTENT_URI, values);
             //发送广播
             postSyncOverTips(datum.getPlatformName(), datum.getSyncStateType());
         } else {
+            try {
             while (mCursor.moveToNext()) {
                 Log.e(Tag, Tools.getFileName() + Tools.getFileName());
                 String mId = mCursor.getString(mCursor.getColumnIndex("_id"));
@@ -168,6 +163,9 @@ public class SyncManager {
                 if (!mState.equals(datum.getSyncStateType()) && !datum.getSyncStateType().equals("PROCESS")) {
                     postSyncOverTips(datum.getPlatformName(), datum.getSyncStateType());
                 }
+            }
+            } finally {
+                mCursor.close();
             }
         }
         if (mCursor != null && !mCursor.isClosed()) {
