@@ -225,6 +225,11 @@ public class IncomeCalculatorActivity extends BaseActivity {
                     ToastUtil.showShortTime(this, "请输入投资期限");
                 } else if (mCalIncomeTypeTvStr.equals("")) {
                     ToastUtil.showShortTime(this, "请选择收益方式");
+                } else if (Float.parseFloat(mCalYearRateEtStr) < 0 || Float.parseFloat(mCalYearRateEtStr) > 100) {
+                    zeroShow();
+                    ToastUtil.showShortTime(this, "利率范围0~100");
+                } else if (Float.parseFloat(mCalYearRateEtStr) == 0) {
+                    zeroShow();
                 } else {
                     calIncomeMethod();
                 }
