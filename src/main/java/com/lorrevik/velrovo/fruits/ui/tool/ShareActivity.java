@@ -178,7 +178,7 @@ public class ShareActivity extends BaseActivity implements PlatformActionListene
                 }
             }
             // No Weibo client: post the error code and return before oks.share, so nothing is
-            // sent. The toast is the same one onError produces.
+            // sent. With no error attached, the handler shows the not-installed toast.
             if (targetRes == null) {
                 Message msre = Message.obtain();
                 msre.arg1 = SHARE_ON_ERROR;
@@ -239,7 +239,11 @@ public class ShareActivity extends BaseActivity implements PlatformActionListene
             if (activity != null) {
                 switch (msg.arg1) {
                     case SHARE_ON_ERROR:
-                        ToastUtil.showMediumTime(activity,"您还没有安装客户端。");
+                        if (msg.obj instanceof Throwable) {
+                            ToastUtil.showMediumTime(activity,"分享失败");
+                        } else {
+                            ToastUtil.showMediumTime(activity,"您还没有安装客户端。");
+                        }
                         break;
                     case SHARE_ON_SUCCESS:
                         ToastUtil.showMediumTime(activity,"分享成功");
