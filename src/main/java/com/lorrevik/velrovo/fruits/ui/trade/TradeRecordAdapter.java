@@ -2,6 +2,7 @@ package com.lorrevik.velrovo.fruits.ui.trade;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,8 +73,11 @@ public class TradeRecordAdapter extends BaseAdapter {
             viewHolder.catalog.setText(cashFlowBean.getSortLetters());
         } else {
             viewHolder.catalog.setVisibility(View.GONE);
+            viewHolder.catalogBottomLine.setVisibility(View.GONE);
         }
         String tradeType = cashFlowBean.getTradeType();
+        viewHolder.tvFlowType.setBackgroundDrawable(viewHolder.defaultFlowTypeBackground);
+        viewHolder.tvFlowType.setText(tradeType);
         if(!TextUtils.isEmpty(tradeType)){
             // "其他" is checked first, so a type that contains it and also "投资" gets the second
             // shape.
@@ -84,7 +88,6 @@ public class TradeRecordAdapter extends BaseAdapter {
             }else if(tradeType.contains("还款") || tradeType.contains("充值")){
                 viewHolder.tvFlowType.setBackgroundResource(R.drawable.shape_cash_flow_three);
             }
-            viewHolder.tvFlowType.setText(tradeType);
         }
 
         setColorMethod(cashFlowBean, viewHolder.tvFlowAmout);
@@ -145,9 +148,11 @@ public class TradeRecordAdapter extends BaseAdapter {
         TextView tvFlowDate;
         @Bind(R.id.tv_flow_amout)
         TextView tvFlowAmout;
+        Drawable defaultFlowTypeBackground;
         
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultFlowTypeBackground = tvFlowType.getBackground();
         }
 
     }
