@@ -73,7 +73,6 @@ import com.velrovo.model.entities.NormalKeyValueBean;
 import com.velrovo.model.entities.PlatformSum;
 import com.velrovo.model.response.WebViewButtonData;
 
-import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.net.URLDecoder;
@@ -204,6 +203,14 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Timber.tag(TAG);
+		this.registerBus();
+		mParserListener = this;
+		this.prepare();
+		setContentView(R.layout.activity_comm_webview);
+		ButterKnife.bind(this);
+		getRemoteData();
+		initView();
+		initWebView();
 		Intent intent = getIntent();
 		String action = intent.getAction();
 		if(Intent.ACTION_VIEW.equals(action)){
@@ -212,15 +219,6 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 				parserKingp2p(uri.toString());
 			}
 		}
-
-		this.registerBus();
-		mParserListener = this;
-		this.prepare();
-		getRemoteData();
-		setContentView(R.layout.activity_comm_webview);
-		ButterKnife.bind(this);
-		initView();
-		initWebView();
 		doConnect();
 		String uri=getIntent().getStringExtra("uri");
 		if(!TextUtils.isEmpty(uri)){
@@ -614,7 +612,7 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 						intent.putExtra("PlatformSum",platformSum);
 						mContext.startActivity(intent);
 						return;
-					}else if(dataSource.equals("COOPERATE")){
+					}else if("COOPERATE".equals(dataSource)){
 						stopProgressDialog();
 						Intent intent = new Intent(mContext,FortunePlatformActivity.class);
 						PlatformSum platformSum = new PlatformSum();
@@ -814,7 +812,8 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 						shareIconUrl = URLDecoder.decode(shareIconUrl, "UTF-8");
 					}
 					String shareMediaType = uri.getQueryParameter("shareMediaType");
-					if(shareUrl.contains("?")){
+					if(TextUtils.isEmpty(shareUrl)){
+					}else if(shareUrl.contains("?")){
 						shareUrl += "&usn=" + Settings.get("usn");
 					}else{
 						shareUrl += "?usn=" + Settings.get("usn");
@@ -1231,12 +1230,12 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 			customButtons = (List<WebViewButtonData>)getIntent().getSerializableExtra("buttons");
 		mUrl = getIntent().getStringExtra("url");
 		mTitle = getIntent().getStringExtra("title");
-		if(mUrl!= null && mUrl.startsWith("kingp2p://"))
-			this.parserKingp2p(mUrl);
 
 		mFromTag = getIntent().getStringExtra("fromTag");
 		type = getIntent().getIntExtra("type",0);
 		mPostData = getIntent().getStringExtra("data");
+		if(mUrl!= null && mUrl.startsWith("kingp2p://"))
+			this.parserKingp2p(mUrl);
 	}
 
 	@Override
@@ -1250,9 +1249,7 @@ public class CommWebviewActivity extends PlatformAuthActivity implements
 				}
 
 				if (null != result) {
-					File file = new File(result.toString());
-					Uri uri = Uri.fromFile(file);
-					webview.getmFilePathCallback4().onReceiveValue(uri);
+					webview.getmFilePathCallback4().onReceiveValue(result);
 				} else {
 					webview.getmFilePathCallback4().onReceiveValue(null);
 				}

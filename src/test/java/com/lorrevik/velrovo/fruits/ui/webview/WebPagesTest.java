@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +64,22 @@ public class WebPagesTest {
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("kingp2p://appsite.example/?action=myAccount"));
         next(open(CommWebviewActivity.class, link), MyAccountFlowActivity.class);
+    }
+
+    @Test
+    public void aCommandThatClosesThePageClosesIt() throws Exception {
+        String close = "kingp2p://appsite.example/?action=close";
+        assertTrue(open(CommWebviewActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(close))).isFinishing());
+        assertTrue(open(CommWebviewActivity.class, new Intent().putExtra("url", close)).isFinishing());
+    }
+
+    @Test
+    public void aPickedFileReachesThePageAsPicked() throws Exception {
+        CommWebviewActivity web = open(CommWebviewActivity.class, new Intent().putExtra("url", "http://www.platform.example/lanfeng"));
+        Uri[][] received = new Uri[1][];
+        shadowOf(web.webview).getWebChromeClient().onShowFileChooser(web.webview, uris -> received[0] = uris, null);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        web.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, received[0][0]);
     }
 }
