@@ -27,7 +27,6 @@ import com.lanreza.cocount.util.PathCommonDefines;
 import com.jr360.timber.log.Timber;
 import com.velrovo.model.entities.Product;
 
-import java.io.File;
 import java.io.UnsupportedEncodingException;
 
 /**
@@ -184,10 +183,9 @@ public class CooperationWebViewActivity extends BaseActivity {
                 }
 
                 if (result != null) {
-                    Uri receivedURI = Uri.fromFile(new File(result.toString()));
                     // Each branch answers the callback exactly once, which releases the page's
                     // pending chooser. Any exception here is only logged.
-                    webview.getmFilePathCallback4().onReceiveValue(receivedURI);
+                    webview.getmFilePathCallback4().onReceiveValue(result);
                 } else {
                     webview.getmFilePathCallback4().onReceiveValue(null);
                 }
@@ -200,6 +198,7 @@ public class CooperationWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        webview.destroy();
         super.onDestroy();
     }
 
