@@ -47,7 +47,6 @@ import com.velrovo.model.entities.CommonListOutBean;
 import com.velrovo.model.entities.NormalKeyValueBean;
 import com.velrovo.model.entities.RuleContentInnerBean;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import retrofit.Callback;
@@ -381,7 +380,6 @@ public class RechargeCooperationWebViewActivity extends PlatformAuthActivity {
                 }
                 //获取路径
                 if (uri != null) {
-                    uri = Uri.fromFile(new File(uri.toString()));
                     webview.getmFilePathCallback4().onReceiveValue(uri);
                 } else {
                     webview.getmFilePathCallback4().onReceiveValue(null);
