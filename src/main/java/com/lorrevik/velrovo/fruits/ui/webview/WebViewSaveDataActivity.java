@@ -151,7 +151,7 @@ public class WebViewSaveDataActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
@@ -256,7 +256,9 @@ public class WebViewSaveDataActivity extends BaseActivity {
         touchHandle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogKnife.i.onClick(WebViewSaveDataActivity.this, mPlatformCode, "tixianguize");
+                if (!mExpandFlag && "提现".equals(mTitle)) {
+                    LogKnife.i.onClick(WebViewSaveDataActivity.this, mPlatformCode, "tixianguize");
+                }
                 if (mExpandFlag) {
                     if (!TextUtils.isEmpty(mPlatformCode)) {
                         if (mTitle.equals("充值")) {
