@@ -159,6 +159,7 @@ public class BankCalUtil {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return ret;
 		}
 		return canlendar.getTimeInMillis();
 	}
