@@ -379,7 +379,7 @@ public class Calc {
 		reward.setIncome(interestReceivable + rewardFee + extraRate - interestReceivable * managerFeeCalc);
 		reward.setFee(interestReceivable * managerFeeCalc);
 		reward.setInterestReceived(reward.getIncome() - reward.getFee());
-		reward.setSum(reward.getIncome() + reward.getPrincipal() + rewardFee);
+		reward.setSum(reward.getIncome() + reward.getPrincipal());
 		rewardList.add(reward);
 		record.setRewards(rewardList);
 		return record;
@@ -587,11 +587,11 @@ public class Calc {
 			// 12000 at 12% over 12 months this gives 120, 110, ..., 10, which is 780 in total.
 			reward.setIncome((amount - amount/deadline * i) * mouthInterestRate);
 			if (i == deadline - 1) {
-				reward.setIncome(reward.getIncome() + record.getCredit() + record.getExtraRate());
+				reward.setIncome(reward.getIncome() + amount * (tenderRateCalc + offlineRateCalc + continueviRateCalc) + extraRate);
 			}
 			// The same principal share is returned every period.
 			reward.setPrincipal(amount/deadline);
-			interestIncome += reward.getIncome();
+			interestIncome += (amount - amount/deadline * i) * mouthInterestRate;
 
 			reward.setFee(reward.getIncome() * managerFeeCalc);
 			reward.setInterestReceived(reward.getIncome() - reward.getFee());
@@ -703,19 +703,18 @@ public class Calc {
 			reward.setNo(i+1);
 			// Principal is split evenly over the periods.
 			reward.setPrincipal(amount/deadline);
-			interestIncome += reward.getIncome();
-
-			reward.setFee(reward.getIncome() * managerFeeCalc);
-			reward.setInterestReceived(reward.getIncome() - reward.getFee());
-			reward.setSum(reward.getIncome() + reward.getPrincipal() - reward.getIncome() * managerFeeCalc);
-			
 			// Interest is always charged on the full original amount, not on the balance, so every
 			// period pays the same gross interest.
 			Double bbb = (amount) * mouthInterestRate;
 			reward.setIncome(bbb - bbb * managerFeeCalc);
 			if (i == deadline - 1) {
-				reward.setIncome(reward.getIncome() + record.getCredit() + record.getExtraRate());
+				reward.setIncome(reward.getIncome() + rewardFee + extraRate);
 			} 
+			interestIncome += bbb;
+
+			reward.setFee(reward.getIncome() * managerFeeCalc);
+			reward.setInterestReceived(reward.getIncome() - reward.getFee());
+			reward.setSum(reward.getIncome() + reward.getPrincipal() - reward.getIncome() * managerFeeCalc);
 			rewardList.add(reward);
 		}
 		Double yearCompoundInterestRate = 0.0;
@@ -826,7 +825,6 @@ public class Calc {
 			interestIncome += amountCalc * mouthInterestRate;
 			reward.setFee(reward.getIncome() * managerFeeCalc);
 			reward.setInterestReceived(reward.getIncome() - reward.getFee());
-			reward.setSum(reward.getIncome() + reward.getPrincipal() - reward.getIncome() * managerFeeCalc);
 			//每三个月
 			if ((i+1) % 3 == 0) {
 				reward.setPrincipal(amount/(Double.valueOf(deadline)/Double.valueOf(3)));
@@ -834,6 +832,7 @@ public class Calc {
 				// reduced balance.
 				amountCalc = amountCalc - reward.getPrincipal();
 			} else reward.setPrincipal(0.0);
+			reward.setSum(reward.getIncome() + reward.getPrincipal() - reward.getIncome() * managerFeeCalc);
 			rewardList.add(reward);
 		}
 		Double rewardRate = tenderRateCalc + offlineRateCalc + continueviRateCalc;
@@ -1090,10 +1089,10 @@ public class Calc {
 		rewardCalendar2.setTime(calendar.getTime());
 		rewardCalendar2.add(Calendar.MONTH, deadline);
 		rewardPrincipal.setCalendar(rewardCalendar2);
-		rewardPrincipal.setIncome(amount);
+		rewardPrincipal.setIncome(0.0);
 		rewardPrincipal.setNo(1);
 		rewardPrincipal.setPrincipal(amount);
-		rewardPrincipal.setFee(interestReceivable * managerFeeCalc);
+		rewardPrincipal.setFee(0.0);
 		rewardPrincipal.setInterestReceived(rewardPrincipal.getIncome() - rewardPrincipal.getFee());
 		rewardPrincipal.setSum(rewardPrincipal.getIncome() + rewardPrincipal.getPrincipal() - rewardPrincipal.getFee());
 		rewardList.add(rewardInterest);
@@ -1141,7 +1140,7 @@ public class Calc {
 				totalReturn = amount * (Math.pow(interestRateCalc/12+1, deadline));
 				break;
 			case 2:
-				deadlineCalc = Double.valueOf(deadline/365);
+				deadlineCalc = Double.valueOf(deadline)/365;
 				// Daily compounding over deadline days, with the yearly rate split by 365.
 				totalReturn = amount * (Math.pow(interestRateCalc/365+1, deadline));
 				break;
@@ -1160,7 +1159,7 @@ public class Calc {
 				break;
 			case 2:
 				deadlineCalc = Double.valueOf(deadline);
-				totalReturn = amount * (Math.pow(interestRateCalc/12+1, deadlineType));
+				totalReturn = amount * (Math.pow(interestRateCalc+1, deadline));
 				break;
 			default:
 				break;
@@ -1227,7 +1226,7 @@ public class Calc {
 		reward.setPrincipal(amount);
 		reward.setFee(interestReceivable * managerFeeCalc);
 		reward.setInterestReceived(reward.getIncome() - reward.getFee());
-		reward.setSum(totalIncome + extraRate + extraRate);
+		reward.setSum(totalIncome + extraRate);
 		rewardList.add(reward);
 		return record;
 	}
@@ -1277,9 +1276,8 @@ public class Calc {
 			// loop.
 			if (j != 366) d += c2.getActualMaximum(Calendar.DAY_OF_YEAR);
 			else d366.add(j);
-			// When more than one year is crossed and the last year has 366 days, one day is taken
-			// off.
-			if (i == y - 1 && y > 1 && j == 366) d -= 1;
+			// When the last year crossed has 366 days, one day is taken off.
+			if (i == y - 1 && j == 366) d -= 1;
 		}
 		for (int j = 0; j< d366.size(); j++) {
 			if (d366.size() >= 1) {

@@ -36,4 +36,20 @@ public class CalcTest {
         assertEquals(120, record.getRewards().get(0).getIncome(), 1e-6);
         assertEquals(1066.19, record.getRewards().get(0).getSum(), 0.01);
     }
+
+    @Test
+    public void instalmentMethodsWorkOutASchedule() {
+        Record record = calc(12000, 12, 12, "等额本金");
+        assertEquals(780, record.getSum(), 1e-6);
+        assertEquals(10, record.getRewards().get(11).getIncome(), 1e-6);
+        assertEquals(1440, calc(12000, 12, 12, "等本等息").getSum(), 1e-6);
+        assertEquals(3120, calc(12000, 12, 12, "月还息按季等额本金").getRewards().get(2).getSum(), 1e-6);
+    }
+
+    @Test
+    public void interestFirstPrincipalEntryCarriesNoIncome() {
+        Reward principal = calc(10000, 12, 12, "标满付息，到期还本").getRewards().get(1);
+        assertEquals(0, principal.getIncome(), 1e-6);
+        assertEquals(10000, principal.getSum(), 1e-6);
+    }
 }
