@@ -51,7 +51,7 @@ public class CalendarCalculator {
                 }
             }
         }catch (Exception e){
-
+            Timber.e("fillCalendarWithRecord failed: " + e);
         }
     }
 
@@ -122,7 +122,7 @@ public class CalendarCalculator {
                     String extraRate = data.getExtraRate();
                     String offlineRate = data.getOfflineRate();
                     String tenderRate = data.getTenderRate();
-                    String manageRate = data.getManageRate() + "";
+                    String manageRate = data.getManageRate() == null ? "" : data.getManageRate() + "";
                     String bearingdate = TimeUtil.strToLong(data.getBearingDate()) + "";
 
                     record = Calc.calc(
