@@ -28,7 +28,7 @@ public class TimeUtil {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            return d.getTime();
+            return d == null ? 0L : d.getTime();
         } else {
             Long c = Misc.parseLong(time, 0L);
             return c;
