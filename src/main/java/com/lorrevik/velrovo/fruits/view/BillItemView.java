@@ -258,7 +258,7 @@ public class BillItemView extends LinearLayout implements View.OnClickListener {
                         +"usn=?",
                 new String[]{"0","10000",Settings.get("usn")}
                 ,"_id DESC");
-        if(mCursor!=null && mCursor.getCount()>0){
+        if(mCursor!=null){
             while (mCursor.moveToNext()){
                 String platformCode = mCursor.getString(mCursor.getColumnIndex("platformCode"));
                 Tools.Log.e(Tag,Tools.getFileName()+Tools.getLineInfo()+" waitCode>>"+platformCode);
@@ -278,7 +278,7 @@ public class BillItemView extends LinearLayout implements View.OnClickListener {
                         +"usn=?",
                 new String[]{"10000",Settings.get("usn")}
                 ,"_id DESC");
-        if(mCursor!=null && mCursor.getCount()>0){
+        if(mCursor!=null){
             while (mCursor.moveToNext()){
                 String platformCode = mCursor.getString(mCursor.getColumnIndex("platformCode"));
                 Tools.Log.e(Tag,Tools.getFileName()+Tools.getLineInfo()+" waitCode>>"+platformCode);
@@ -322,6 +322,7 @@ public class BillItemView extends LinearLayout implements View.OnClickListener {
 
                 @Override
                 public void failure(RetrofitError error) {
+                    ToastUtil.showShortTime(context,"刷新失败");
                 }
             });
         } catch (Exception e) {
@@ -380,6 +381,8 @@ public class BillItemView extends LinearLayout implements View.OnClickListener {
                                 }else{
                                     netWorkState = bindingResultOutBean.getCode();
                                 }
+                            }else{
+                                netWorkState = "60010";
                             }
                         }else{
                             netWorkState = bindingResultOutBean.getCode();
@@ -421,11 +424,10 @@ public class BillItemView extends LinearLayout implements View.OnClickListener {
                         Cursor mCursor = mContentResolver.query(
                                 BillTables.Platform.CONTENT_URI,
                                 new String[]{"platformCode"},
-                                "isBound=? and "
-                                        +"boundState=? and "
+                                "platformCode=? and "
                                         +"usn=?",
-                                new String[]{"0","10000",Settings.get("usn")},null);
-                        if(mCursor!=null && mCursor.getCount()>0){
+                                new String[]{_code,Settings.get("usn")},null);
+                        if(mCursor!=null){
                             while (mCursor.moveToNext()){
                                 mCursor.getString(mCursor.getColumnIndex("platformCode"));
                                 Tools.Log.e(Tag,Tools.getFileName()+Tools.getLineInfo()+" hasBoundCode>>"+_code);
@@ -531,6 +533,7 @@ public class BillItemView extends LinearLayout implements View.OnClickListener {
                 platformBean.setLogoImg(mHaveBoundAcc.getPlatformLogoImg()==null?"":mHaveBoundAcc.getPlatformLogoImg());
 
                 List<String> tmp = getBoundedPlatformList();
+                hasBoundedCode.clear();
                 if(tmp!=null && tmp.size()>0){
                     hasBoundedCode.addAll(tmp);
                 }

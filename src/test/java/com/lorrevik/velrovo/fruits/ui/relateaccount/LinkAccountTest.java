@@ -157,6 +157,18 @@ public class LinkAccountTest {
     }
 
     @Test
+    public void aFailedRefreshIsShown() throws Exception {
+        ThridLoginActivity login = login("lanfeng", "Lanfeng Finance", "lf-user", "secret1");
+        StandInRule.await(() -> shows(login, "绑定成功"));
+        OnlineBillListActivity bills = Robolectric.buildActivity(OnlineBillListActivity.class).setup().get();
+        StandInRule.await(() -> "20500.00".equals(((TextView) row(bills).findViewById(R.id.total_balance)).getText().toString()));
+        server.server.stop();
+        row(bills).findViewById(R.id.edit_handle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tryAgainBt).performClick();
+        StandInRule.await(() -> "刷新失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void aFailedBindingWaitsInTheListForARetry() throws Exception {
         ThridLoginActivity first = login("lanfeng", "Lanfeng Finance", "lf-user", "secret1");
         StandInRule.await(() -> shows(first, "绑定成功"));
