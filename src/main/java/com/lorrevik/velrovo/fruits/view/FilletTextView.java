@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Paint.Style;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public class FilletTextView extends TextView {
 	 */
 	@Override
 	public void setTextSize(float size) {
-		super.setTextSize(mTextSize);
+		super.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
 	}
 
 	/**
