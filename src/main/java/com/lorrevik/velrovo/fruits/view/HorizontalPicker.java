@@ -187,6 +187,7 @@ public class HorizontalPicker extends View implements View.OnTouchListener {
                 } else {
                     Rect mRect = new Rect();
                     v.getHitRect(mRect);
+                    mRect.offsetTo(0, 0);
                     // 分成三部分
 
                     int mRectWidth = mRect.right - mRect.left;
