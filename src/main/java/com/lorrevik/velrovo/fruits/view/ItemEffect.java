@@ -83,7 +83,7 @@ public class ItemEffect {
         if (item.getWidth() <= 0 || item.getHeight() <= 0)
             return;
         item.setPivotX(item.getWidth() / 2);
-        item.setPivotY(item.getWidth() / 2);
+        item.setPivotY(item.getHeight() / 2);
         item.setRotationX(INITIAL_ROTATION_X);
         item.setRotationY(INITIAL_ROTATION_Y);
         item.setRotation(INITIAL_ROTATION_Z);
@@ -159,7 +159,7 @@ public class ItemEffect {
 
         ViewPropertyAnimator vpa = item.animate().setDuration(DURATION).setInterpolator(new
                 AccelerateDecelerateInterpolator());
-        vpa.translationYBy(-item.getHeight() / 2).scaleX(1).scaleY(1).alpha(255);
+        vpa.translationYBy(-item.getHeight() / 2).scaleX(1).scaleY(1).alpha(1);
         vpa.start();
     }
 }
