@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -73,9 +74,9 @@ public class NewTabView extends LinearLayout implements View.OnClickListener {
         rightTextView.setOnClickListener(this);
         // Sizes of 10 or less leave the layout's own text size in place.
         if (textSize > 10f) {
-            leftTextView.setTextSize(textSize);
-            centerTextView.setTextSize(textSize);
-            rightTextView.setTextSize(textSize);
+            leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
         flag = "left";
     }
