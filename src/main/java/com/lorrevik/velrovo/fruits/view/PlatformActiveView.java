@@ -32,10 +32,9 @@ public class PlatformActiveView extends LinearLayout implements View.OnClickList
     private TextView activeTV = null;
     private View arrowIV = null;
     /**
-     * This is static, so the expanded state is shared by every instance: a click on one flips it
-     * for all.
+     * Each instance keeps its own expanded state: a click on one flips it for that one only.
      */
-    private static boolean isExpand = false;
+    private boolean isExpand = false;
     /**
      * -1 means no cap. Otherwise at most maxSize activities, counting the header one, get rows.
      */
