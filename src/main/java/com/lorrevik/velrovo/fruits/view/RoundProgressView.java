@@ -89,6 +89,7 @@ public class RoundProgressView extends View {
     public void setTextSize(float textSize) {
         if (textSize >= 10) {
             this.textSize = textSize;
+            textPaint.setTextSize(textSize);
             postInvalidate();
         }
     }
@@ -96,6 +97,7 @@ public class RoundProgressView extends View {
     public void setStrokeWidth(int strokeWidth) {
         if (strokeWidth > 0) {
             this.strokeWidth = strokeWidth;
+            progressPaint.setStrokeWidth(strokeWidth);
             postInvalidate();
         }
     }
