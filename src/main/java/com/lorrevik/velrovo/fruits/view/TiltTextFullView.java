@@ -31,7 +31,8 @@ public class TiltTextFullView extends View {
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.TiltTextView);
         this.textSize = arr.getDimension(0, textSize);
         this.backgroundColor = arr.getColor(1, backgroundColor);
-        this.title = arr.getString(2);
+        String attrTitle = arr.getString(2);
+        this.title = attrTitle != null ? attrTitle : title;
         arr.recycle();
 
         initPaint();
