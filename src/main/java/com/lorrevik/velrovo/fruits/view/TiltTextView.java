@@ -38,7 +38,10 @@ public class TiltTextView extends View {
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.TiltTextView);
         this.textSize = arr.getDimension(0, textSize);
         this.backgroundColor = arr.getColor(1, backgroundColor);
-        this.title = arr.getString(2);
+        String attrTitle = arr.getString(2);
+        if (attrTitle != null) {
+            this.title = attrTitle;
+        }
         arr.recycle();
         initPaint();
     }
