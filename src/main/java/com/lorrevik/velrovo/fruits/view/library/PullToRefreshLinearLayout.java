@@ -54,11 +54,11 @@ public class PullToRefreshLinearLayout extends PullToRefreshBase<LinearLayout> {
     @Override
     protected boolean isReadyForPullStart() {
         float stY = mActionDownY;
-        String activityName = mContext.getClass().getName();
+        String activityName = getContext().getClass().getName();
         LinearLayout outLl = (LinearLayout) mRefreshableView.getChildAt(0);
         if (activityName != null) {
             if (activityName.equals(MainPageActivity.class.getName())) {
-                int currentItem = ((MainPageActivity) mContext).vp.getCurrentItem();
+                int currentItem = ((MainPageActivity) getContext()).vp.getCurrentItem();
 
                 // The scroll check runs last, so a ScrollView at the top re-enables pulling
                 // whatever the touch y.
