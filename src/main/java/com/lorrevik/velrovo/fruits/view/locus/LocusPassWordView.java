@@ -78,8 +78,11 @@ public class LocusPassWordView extends View {
                     }
                 }
                 break;
-            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                mDrawing = false;
+                mSelected.clear();
+                break;
+            case MotionEvent.ACTION_UP:
                 mDrawing = false;
                 if (!mSelected.isEmpty() && mCompleteListener != null) {
                     StringBuilder sb = new StringBuilder();
