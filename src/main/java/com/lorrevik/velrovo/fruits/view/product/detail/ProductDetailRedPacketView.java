@@ -48,24 +48,27 @@ public class ProductDetailRedPacketView extends LinearLayout {
         initView(context);
     }
     /**
-     * An empty summary1 to summary3 hides its line. Nothing here sets those lines VISIBLE again,
-     * so a line hidden by one call stays hidden on later calls.
+     * An empty summary1 to summary3 hides its line. A non-empty one shows its line again,
+     * so a line hidden by one call is shown on a later call that gives it text.
      */
     public void setSummary(String summary1,String summary2,String summary3,String summary4,String summary5){
         if(TextUtils.isEmpty(summary1)){
             tv1.setVisibility(View.GONE);
         }else {
             tv1.setText("● "+summary1);
+            tv1.setVisibility(View.VISIBLE);
         }
         if(TextUtils.isEmpty(summary2)){
             tv2.setVisibility(View.GONE);
         }else {
             tv2.setText("● "+summary2);
+            tv2.setVisibility(View.VISIBLE);
         }
         if(TextUtils.isEmpty(summary3)){
             tv3.setVisibility(View.GONE);
         }else {
             tv3.setText("● "+summary3);
+            tv3.setVisibility(View.VISIBLE);
         }
 
         // Misc.parseInt is given 0 as its default, and the result is shown as a whole number.
