@@ -26,10 +26,10 @@ public class MyRelativeLayout extends RelativeLayout implements View.OnClickList
     }
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // super.onTouchEvent runs twice per event: once inside the log message and once for the
-        // return value.
-        Timber.e("子控件---->>>onTouchEvent-----"+super.onTouchEvent(event));
-        return super.onTouchEvent(event);
+        // super.onTouchEvent runs once per event; its result is logged and then returned.
+        boolean handled = super.onTouchEvent(event);
+        Timber.e("子控件---->>>onTouchEvent-----"+handled);
+        return handled;
     }
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
