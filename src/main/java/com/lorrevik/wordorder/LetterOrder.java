@@ -184,8 +184,8 @@ public class LetterOrder {
                 }
 
                 int firVisItem;
-                // With a single item there is no row below, so the top row itself is examined.
-                if (dataSource.size() == 1) {
+                // When no data row lies below the top row, the top row itself is examined.
+                if (dataSource.size() == 1 || firstVisibleItem + 1 >= dataSource.size()) {
                     firVisItem = firstVisibleItem;
                 } else {
                     firVisItem = firstVisibleItem + 1;
