@@ -34,7 +34,9 @@ public class PinyinComparator<T> implements Comparator<T> {
         }
 
         // 这里主要是用来对ListView里面的数据根据ABCDEFG...来排序
-        if (sortLetters1.equals("↑") || sortLetters2.equals("#")) {
+        if (sortLetters1.equals(sortLetters2)) {
+            return 0;
+        } else if (sortLetters1.equals("↑") || sortLetters2.equals("#")) {
             return -1;
         } else if (sortLetters1.equals("#") || sortLetters2.equals("↑")) {
             return 1;
