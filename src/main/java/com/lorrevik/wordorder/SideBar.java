@@ -45,11 +45,15 @@ public class SideBar extends View {
 	public SideBar(Context context) {
 		super(context);
 		this.mContext = context;
+		setPaintTextSize();
+		setPaintColor(Color.parseColor("#838383"));
 	}
 
 	public SideBar(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		this.mContext = context;
+		setPaintTextSize();
+		setPaintColor(Color.parseColor("#838383"));
 	}
 
 	public void setPaintColor(int value) {
@@ -157,6 +161,9 @@ public class SideBar extends View {
 		if (y < mMarginTB || y > yPos) {
 			choose = -1;
 			invalidate();
+			if (action == MotionEvent.ACTION_UP && mTextDialog != null) {
+				mTextDialog.setVisibility(View.INVISIBLE);
+			}
 		} else {
 			// E.g. margin 100, size 42, 10 rows: yPos 520, y 205 gives 105/420*10 = 2; y equal to
 			// yPos gives size, rejected below.
