@@ -263,7 +263,9 @@ public class AgentConnector {
             }
 
             JSONObject sizeObject = new JSONObject();
-            sizeObject.put("size", this.config.getSizeMode().ordinal());
+            if (this.config.getSizeMode() != null) {
+                sizeObject.put("size", this.config.getSizeMode().ordinal());
+            }
 
             // Slot order is fixed: diagonal, manufacturer, model, platform, OS version, agent
             // name, agent version, then the size object.
