@@ -2,6 +2,7 @@ package com.velrovo.core;
 
 import com.velrovo.concurrent.SmartExecutor;
 
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.productivity.java.syslog4j.Syslog;
@@ -42,6 +43,7 @@ public class LogReport {
 			syslog.getConfig().setHost(ips[random]);
 			syslog.getConfig().setPort(5000);
 		} catch (Exception e) {
+			logger.log(Level.WARNING, "Syslog setup failed", e);
 			instance = null;
 			syslog = null;
 			smartExecutor = null;
@@ -50,6 +52,9 @@ public class LogReport {
     }
 
 	public void submit(Runnable runnable){
+		if (smartExecutor == null) {
+			return;
+		}
 		smartExecutor.submit(runnable);
 	}
 
