@@ -163,9 +163,10 @@ public class PrincipalAccount implements Comparable<PrincipalAccount>{
     
     @Override
     public int compareTo(PrincipalAccount o) {
-	// Compares only the numeric month and ignores the year, so "X-12" sorts after "Y-01". "07" and
-	// "7" both parse to 7 and compare equal. A non-numeric month throws NumberFormatException.
-	return Integer.valueOf(getImonth()).compareTo(Integer.valueOf(o.getImonth()));
+	// Compares the numeric year first, then the numeric month. "07" and "7" both parse to 7 and
+	// compare equal. A non-numeric year or month throws NumberFormatException.
+	int byYear = Integer.valueOf(getIyear()).compareTo(Integer.valueOf(o.getIyear()));
+	return byYear != 0 ? byYear : Integer.valueOf(getImonth()).compareTo(Integer.valueOf(o.getImonth()));
     }
 
 }
