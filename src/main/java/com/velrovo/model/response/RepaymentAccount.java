@@ -140,9 +140,10 @@ public class RepaymentAccount implements Comparable<RepaymentAccount>{
 
     @Override
     public int compareTo(RepaymentAccount o) {
-	// Orders by month number alone and ignores the year. Throws NumberFormatException if imonth is
+	// Orders by year, then by month number. Throws NumberFormatException if iyear or imonth is
 	// not an integer.
-	return Integer.valueOf(getImonth()).compareTo(Integer.valueOf(o.getImonth()));
+	int byYear = Integer.valueOf(getIyear()).compareTo(Integer.valueOf(o.getIyear()));
+	return byYear != 0 ? byYear : Integer.valueOf(getImonth()).compareTo(Integer.valueOf(o.getImonth()));
     }
 
 }
