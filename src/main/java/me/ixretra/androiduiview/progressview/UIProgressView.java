@@ -95,7 +95,9 @@ public class UIProgressView extends Dialog {
 			UIProgressView dialog = mDialog.get();
 			switch (msg.what) {
 				case DISMISS:
-					dialog.dismiss();
+					if (dialog != null) {
+						dialog.dismiss();
+					}
 					break;
 
 			}
