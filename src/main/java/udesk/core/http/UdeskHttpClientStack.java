@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -42,16 +43,23 @@ public class UdeskHttpClientStack implements UdeskHttpStack {
 	private UdeskHttpResponse convertResponse(HttpResponse httpResponse) {
 		UdeskHttpResponse response = new UdeskHttpResponse();
 		HttpEntity entity = httpResponse.getEntity();
-		response.setContentLength(entity.getContentLength());
+		if (entity != null) {
+			response.setContentLength(entity.getContentLength());
+		}
 		response.setResponseCode(httpResponse.getStatusLine().getStatusCode());
 		try {
 			// The stream is handed over unread and open; whoever reads the response body must
 			// close it.
-			response.setContentStream(entity.getContent());
+			if (entity != null) {
+				response.setContentStream(entity.getContent());
+			}
 		} catch (IOException e) {
 			throw sneakyThrow(e);
 		}
 		Map<String, String> headers = new HashMap<String, String>();
+		for (Header header : httpResponse.getAllHeaders()) {
+			headers.put(header.getName(), header.getValue());
+		}
 
 		response.setHeaders(headers);
 		return response;
