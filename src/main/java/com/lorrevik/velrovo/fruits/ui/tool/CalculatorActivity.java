@@ -201,7 +201,7 @@ public class CalculatorActivity extends BaseActivity {
                     double yearsRateDouble, yearsRateYuebaoDouble;
                     benjin = Misc.parseDouble(inputNumStr, 0);
                     tenYearShouYi = BankCalUtil.mTenYear(benjin, Double.parseDouble(mProductYearsRate), 10);
-                    if (mPeriodType.equals("1")) {//月息产品
+                    if (mPeriodType == null || mPeriodType.equals("") || mPeriodType.equals("1")) {//月息产品
                         // Monthly product: annual percent divided by 1200 gives the monthly rate,
                         // e.g. 12% gives 0.01, so 10000 over 6 months earns 600.
                         yearsRateDouble = Misc.parseDouble(mProductYearsRate, 0) / 1200;

@@ -55,6 +55,12 @@ public class ToolsTest {
         tap(screen.calBtTv);
         assertEquals("600.00", screen.productProfitTv.getText().toString());
         assertEquals("225.00", screen.yuebaoProfitTv.getText().toString());
+        // A product without a period type counts in months, as its unit label says.
+        product.setPeriodType(null);
+        screen = Robolectric.buildActivity(CalculatorActivity.class, new Intent().putExtra("product", product)).setup().get();
+        screen.inputNumEt.setText("10000");
+        tap(screen.calBtTv);
+        assertEquals("600.00", screen.productProfitTv.getText().toString());
         assertTrue(Robolectric.buildActivity(CalculatorActivity.class).setup().get().isFinishing());
     }
 
