@@ -15,6 +15,7 @@ import com.lorrevik.velrovo.fruits.api.BusinessLogApi;
 import com.lorrevik.velrovo.fruits.client.BusinessLogClient;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.utils.Misc;
+import com.lorrevik.velrovo.fruits.utils.ToastUtil;
 import com.lorrevik.velrovo.fruits.view.pulltorefreshandload.PullableListView;
 import com.velrovo.model.entities.TradeBean;
 import com.velrovo.model.request.PostBusinessLogData;
@@ -100,7 +101,9 @@ public class TransactionRechargeFragment extends Fragment {
 
             @Override
             public void failure(RetrofitError error) {
-
+                if (getActivity() != null) {
+                    ToastUtil.showShortTime(getActivity(), "加载失败");
+                }
             }
         });
     }
