@@ -15,6 +15,7 @@ import com.lorrevik.velrovo.fruits.api.BusinessLogApi;
 import com.lorrevik.velrovo.fruits.client.BusinessLogClient;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.utils.Misc;
+import com.lorrevik.velrovo.fruits.utils.ToastUtil;
 import com.lorrevik.velrovo.fruits.view.pulltorefreshandload.PullableListView;
 import com.velrovo.model.entities.TradeBean;
 import com.velrovo.model.request.PostBusinessLogData;
@@ -101,7 +102,9 @@ public class TransactionIncomeFragment extends Fragment {
             // On failure the previous rows stay shown.
             @Override
             public void failure(RetrofitError error) {
-
+                if (getActivity() != null) {
+                    ToastUtil.showShortTime(getActivity(), "加载失败");
+                }
             }
         });
     }
