@@ -46,7 +46,6 @@ import com.velrovo.model.entities.Product;
 import com.velrovo.model.entities.ResponseBindListInnerBean;
 import com.velrovo.model.entities.ResponseBindListOutBean;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -332,8 +331,6 @@ public class ProductBuyWebViewActicity extends BaseActivity {
                 if (intent != null && resultCode == Activity.RESULT_OK)
                     uri = intent.getData();
                 if (uri != null) {
-                    String temp = uri.toString();
-                    uri = Uri.fromFile(new File(temp));
                     webview.getmFilePathCallback4().onReceiveValue(uri);
                 } else {
                     // A cancel or a missing URI still answers the pending callback, with null.
