@@ -153,7 +153,7 @@ public class CooperationWebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);  //加载新的url
-                return false;
+                return true;
             }
 
             //          页面加载完成
