@@ -326,7 +326,7 @@ public class RechargeCooperationWebViewActivity extends PlatformAuthActivity {
 
                 view.loadUrl(url);
 
-                return false;
+                return true;
             }
 
             @Override
