@@ -133,7 +133,7 @@ public class CalculatorActivity extends BaseActivity {
 
                 // 调用 WebView 加载新的
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
