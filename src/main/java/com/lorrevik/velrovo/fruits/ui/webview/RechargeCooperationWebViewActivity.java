@@ -160,6 +160,7 @@ public class RechargeCooperationWebViewActivity extends PlatformAuthActivity {
 
     @Override
     protected void onDestroy() {
+        webview.destroy();
         super.onDestroy();
 
         //product detail url request
