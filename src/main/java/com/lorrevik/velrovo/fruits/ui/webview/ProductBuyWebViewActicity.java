@@ -361,4 +361,9 @@ public class ProductBuyWebViewActicity extends BaseActivity {
         return result;
     }
 
+    @Override
+    protected void onDestroy() {
+        webview.destroy();
+        super.onDestroy();
+    }
 }
