@@ -109,6 +109,12 @@ public class WebViewSaveDataActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        webview.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
