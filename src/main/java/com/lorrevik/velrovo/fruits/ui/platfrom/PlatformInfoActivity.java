@@ -229,4 +229,10 @@ public class PlatformInfoActivity extends SDKActivity {
         // The shared link carries share=1 instead of the r parameter used for loading.
         Misc.share(plat, "财富汇-您的理财大管家", "我在财富汇里看到了一个不错的理财网站，推荐给你，快去看看吧！", mUrl+"?share=1", "http://www.share-logo.example/ll/app/logo/logo_120.png");
     }
+
+    @Override
+    protected void onDestroy() {
+        mWebview.destroy();
+        super.onDestroy();
+    }
 }
