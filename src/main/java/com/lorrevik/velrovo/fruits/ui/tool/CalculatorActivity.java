@@ -297,4 +297,9 @@ public class CalculatorActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        webview.destroy();
+        super.onDestroy();
+    }
 }
