@@ -230,4 +230,9 @@ public class ProductInfoActivity extends BaseActivity implements
     public void favIvOnClick() {
     }
 
+    @Override
+    protected void onDestroy() {
+        productInfoWebView.destroy();
+        super.onDestroy();
+    }
 }
