@@ -41,4 +41,10 @@ public class PlatformDynaActivity extends SDKActivity {
         });
         webView.loadUrl(Settings.get("urlPre") + "/dyna/html/index?r=" + Settings.get("platform_dyna_r"));
     }
+
+    @Override
+    protected void onDestroy() {
+        ((WebView) findViewById(R.id.webview)).destroy();
+        super.onDestroy();
+    }
 }
