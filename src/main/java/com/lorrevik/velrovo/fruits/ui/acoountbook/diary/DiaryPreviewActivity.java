@@ -250,7 +250,7 @@ public class DiaryPreviewActivity extends BaseActivity {
 
         // Each optional rate row is shown together with its divider view, and only when the value
         // is non-zero. The management rate is printed unformatted.
-        if (remoteDiaryData.getManageRate() != 0) {
+        if (remoteDiaryData.getManageRate() != null && remoteDiaryData.getManageRate() != 0) {
             manageRateView.setVisibility(View.VISIBLE);
             manageRateLl.setVisibility(View.VISIBLE);
             manageRateEt.setText(remoteDiaryData.getManageRate()+"");
