@@ -410,7 +410,7 @@ public class DiaryListAdapter extends BaseAdapter{
         double annualizedRate = bean.getRate();
         short pattern = 1;
         double rebate = 0;
-        double manageRate = Double.valueOf(bean.getManageRate());
+        double manageRate = bean.getManageRate() == null ? 0 : bean.getManageRate();
 
         double mtenderRate = Double.valueOf(bean.getTenderRate());
 
