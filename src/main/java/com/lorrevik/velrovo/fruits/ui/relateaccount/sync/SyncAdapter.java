@@ -137,6 +137,7 @@ class SyncAdapter extends AbstractThreadedSyncAdapter {
         // insert.
         Cursor mCursor=mContentResolver.query(SyncTables.SyncData.CONTENT_URI, new String[]{"_id","bindingId","syncStateType"},"bindingId=? and platformCode=? AND usn=?", new String[]{datum.getBindingId(),datum.getPlatformCode(),datum.getUsn()},null);
         if(mCursor!=null && mCursor.getCount()!=0){
+            try{
             while(mCursor.moveToNext()){
                 Log.e(TAG, Tools.getFileName() + Tools.getFileName());
                 String mId=mCursor.getString(mCursor.getColumnIndex("_id"));
@@ -154,7 +155,9 @@ class SyncAdapter extends AbstractThreadedSyncAdapter {
                     postSyncOverTips(datum.getPlatformName(), datum.getSyncStateType());
                 }
             }
-            mCursor.close();
+            }finally{
+                mCursor.close();
+            }
         }else{
             if(mCursor!=null)
             mCursor.close();
