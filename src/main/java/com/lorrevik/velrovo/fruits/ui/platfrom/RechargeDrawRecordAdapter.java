@@ -211,9 +211,9 @@ public class RechargeDrawRecordAdapter extends BaseAdapter {
                 totalHeight += listItem.getMeasuredHeight();
             }
             ViewGroup.LayoutParams params = listView.getLayoutParams();
-            // Three dividers are always added, the gaps between four rows. For example, four 60 px
-            // rows with 1 px dividers give 243.
-            int height = totalHeight + listView.getDividerHeight() * 3;
+            // One divider between each pair of rows. For example, four 60 px rows with 1 px
+            // dividers give 243.
+            int height = totalHeight + listView.getDividerHeight() * (count > 0 ? count - 1 : 0);
             params.height = height;
             listView.setLayoutParams(params);
             listView.setAdapter(adapter);
