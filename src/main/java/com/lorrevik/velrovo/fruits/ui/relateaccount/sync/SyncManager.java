@@ -264,6 +264,8 @@ public class SyncManager {
                 } else {
                     Log.e(Tag, Tools.getFileName() + Tools.getLineInfo() + "继续轮询");
                 }
+            } else if (cursor != null) {
+                cursor.close();
             }
 
         } else {
