@@ -390,6 +390,7 @@ public class RechargeWithdrawalActivity extends BaseActivity implements NoIntern
                             }
                         }
                     } catch (Exception e) {
+                        Log.e("RechargeWithdrawal", "handle platform data failed", e);
                     } finally {
 
                         if (Misc.isNetworkConnected()) {
