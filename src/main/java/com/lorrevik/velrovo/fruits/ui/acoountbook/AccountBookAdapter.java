@@ -1,6 +1,7 @@
 package com.lorrevik.velrovo.fruits.ui.acoountbook;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,6 +26,7 @@ import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
 import com.lorrevik.velrovo.fruits.ui.fortune.FortunePlatformActivity;
 import com.lorrevik.velrovo.fruits.ui.relateaccount.ThridLoginActivity;
+import com.lorrevik.velrovo.fruits.ui.relateaccount.database.BillTables;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;
 import com.lorrevik.velrovo.fruits.view.Dialog;
@@ -281,6 +283,11 @@ public class AccountBookAdapter extends BaseAdapter {
                     // so the list reloads. Any other code, or a null body (caught below), shows
                     // the failure toast.
                     if ("10000".equals(responseBaseBean.getCode())) {
+                        ContentValues values = new ContentValues();
+                        values.put("isBound", "2");
+                        values.put("boundState", "000");
+                        mContext.getContentResolver().update(BillTables.Platform.CONTENT_URI, values,
+                                "platformCode=? and usn=?", new String[]{platformCode, Settings.get("usn")});
                         mHandler.sendEmptyMessage(AccountBookFragment.CMD_REFRESH_DATA);
                         ToastUtil.showShortTime(mContext, "删除成功");
                     } else {
