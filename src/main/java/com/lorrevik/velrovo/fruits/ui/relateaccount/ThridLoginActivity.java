@@ -375,10 +375,7 @@ public class ThridLoginActivity extends BaseActivity {
                             String code = bean.getCode();
                             if (code != null && code.equals("60005")) {
                                 ToastUtil.showShortTime(ThridLoginActivity.this, "绑定错误冷却中");
-                            } else if (code != null && code.equals("60002")) //密码错误
-                            {
-                                ToastUtil.showShortTime(ThridLoginActivity.this, "账号密码核对出错");
-                            } else {
+                            } else { //密码错误 (60002) or any other code
                                 ToastUtil.showShortTime(ThridLoginActivity.this, "账号密码核对出错");
                             }
                         } else if (bean.getSuccess().equals("true")) {
