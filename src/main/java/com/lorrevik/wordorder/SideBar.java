@@ -114,7 +114,7 @@ public class SideBar extends View {
 					float r = width / (float) 4.5;
 					// sqrt(2)/2, about 0.707: the handle starts on the circle at 45 degrees.
 					float px = Float.parseFloat(""
-							+ Math.sqrt((double) 2.0))
+							+ Math.sqrt(2.0))
 							/ (float) 2.0;
 					paint.setStrokeWidth(DisplayUtil.dip2px(mContext,
 							(float) 1.2));

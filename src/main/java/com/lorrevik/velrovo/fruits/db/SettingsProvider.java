@@ -52,7 +52,7 @@ public class SettingsProvider  extends ContentProvider {
         if(!(db instanceof SQLiteDatabase)) {
             cursor = db.query(SettingsDBHelper.TABLE_NAME ,projection, selection, selectionArgs, null, null, sortOrder);
         } else {
-            cursor = NBSSQLiteInstrumentation.query((SQLiteDatabase)db,SettingsDBHelper.TABLE_NAME ,projection, selection, selectionArgs, null, null, sortOrder);
+            cursor = NBSSQLiteInstrumentation.query(db,SettingsDBHelper.TABLE_NAME ,projection, selection, selectionArgs, null, null, sortOrder);
         }
         return cursor;
     }
@@ -68,7 +68,7 @@ public class SettingsProvider  extends ContentProvider {
                 rowId = db.insertWithOnConflict(SettingsDBHelper.TABLE_NAME, null, contentValues,
                     SQLiteDatabase.CONFLICT_REPLACE);
             } else {
-                rowId = NBSSQLiteInstrumentation.insertWithOnConflict((SQLiteDatabase)db,SettingsDBHelper.TABLE_NAME, null, contentValues,
+                rowId = NBSSQLiteInstrumentation.insertWithOnConflict(db,SettingsDBHelper.TABLE_NAME, null, contentValues,
                     SQLiteDatabase.CONFLICT_REPLACE);
             }
 
@@ -97,7 +97,7 @@ public class SettingsProvider  extends ContentProvider {
             if(!(db instanceof SQLiteDatabase)) {
                 count = db.delete(SettingsDBHelper.TABLE_NAME, selection, selectionArgs);
             } else {
-                count =NBSSQLiteInstrumentation.delete((SQLiteDatabase)db,SettingsDBHelper.TABLE_NAME, selection, selectionArgs);
+                count =NBSSQLiteInstrumentation.delete(db,SettingsDBHelper.TABLE_NAME, selection, selectionArgs);
             }
             db.setTransactionSuccessful();
         } finally {
@@ -117,7 +117,7 @@ public class SettingsProvider  extends ContentProvider {
             if(!(db instanceof SQLiteDatabase)) {
                 rowId = db.update(SettingsDBHelper.TABLE_NAME, contentValues, selection, selectionArgs);
             } else {
-                rowId = NBSSQLiteInstrumentation.update((SQLiteDatabase)db,SettingsDBHelper.TABLE_NAME, contentValues, selection, selectionArgs);
+                rowId = NBSSQLiteInstrumentation.update(db,SettingsDBHelper.TABLE_NAME, contentValues, selection, selectionArgs);
             }
             db.setTransactionSuccessful();
         } catch (Throwable e) {

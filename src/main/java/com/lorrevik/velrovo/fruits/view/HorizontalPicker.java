@@ -145,7 +145,7 @@ public class HorizontalPicker extends View implements View.OnTouchListener {
         fm = mSideTextPaint.getFontMetrics();
 
         // 获取文字中线
-        float centerY = (float) (height / 2 - fm.descent + (fm.descent - fm.ascent) / 2);
+        float centerY = height / 2 - fm.descent + (fm.descent - fm.ascent) / 2;
 
         if (position - 1 >= 0) {
             canvas.drawText(contentList.get(position - 1), leftCenterX + offset, centerY, mSideTextPaint);
@@ -170,7 +170,7 @@ public class HorizontalPicker extends View implements View.OnTouchListener {
             // While the drag stays under 90 px the items follow the finger. Beyond that the
             // drawing freezes until release.
             case MotionEvent.ACTION_MOVE:
-                offset = (float) (event.getX() - startX);
+                offset = event.getX() - startX;
                 if (Math.abs(offset) < 90) {
                     invalidate();
                 }

@@ -67,7 +67,7 @@ public class PlatformActiveView extends LinearLayout implements View.OnClickList
         headerIV = (ImageView) findViewById(R.id.active_header_image);
         headerTV = (TextView) findViewById(R.id.active_header_content);
         activeTV = (TextView) findViewById(R.id.active_header_count);
-        arrowIV = (View) findViewById(R.id.active_header_arrow);
+        arrowIV = findViewById(R.id.active_header_arrow);
         activeGroup = (LinearLayout) findViewById(R.id.active_item_group);
     }
 

@@ -86,7 +86,7 @@ public class UserProvider extends ContentProvider {
             if (!(db instanceof SQLiteDatabase)) {
                 count = db.delete(sql, where, whereArgs);
             } else {
-                count = NBSSQLiteInstrumentation.delete((SQLiteDatabase) db, sql, where, whereArgs);
+                count = NBSSQLiteInstrumentation.delete(db, sql, where, whereArgs);
             }
             db.setTransactionSuccessful();
         } finally {
@@ -112,7 +112,7 @@ public class UserProvider extends ContentProvider {
             if (!(db instanceof SQLiteDatabase)) {
                 rowId = db.insert(sql, null, values);
             } else {
-                rowId = NBSSQLiteInstrumentation.insert((SQLiteDatabase) db, sql, null, values);
+                rowId = NBSSQLiteInstrumentation.insert(db, sql, null, values);
             }
             db.setTransactionSuccessful();
         } catch (Throwable e) {
@@ -178,7 +178,7 @@ public class UserProvider extends ContentProvider {
             if (!(db instanceof SQLiteDatabase)) {
                 rowId = db.update(sql, initialValues, where, whereArgs);
             } else {
-                rowId = NBSSQLiteInstrumentation.update((SQLiteDatabase) db, sql, initialValues, where, whereArgs);
+                rowId = NBSSQLiteInstrumentation.update(db, sql, initialValues, where, whereArgs);
             }
             db.setTransactionSuccessful();
         } finally {

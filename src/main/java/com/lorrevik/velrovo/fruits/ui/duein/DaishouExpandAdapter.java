@@ -209,7 +209,7 @@ public class DaishouExpandAdapter extends BaseExpandableListAdapter {
             final Repayments repayments;
             try {
                 ResponsegetRewardByPeriod mRepayments = mMap.get("" + groupPosition);
-                repayments = (Repayments) mRepayments.getResult().getRepayments().get(childPosition);
+                repayments = mRepayments.getResult().getRepayments().get(childPosition);
             } catch (Exception e) {
                 return convertView;
             }

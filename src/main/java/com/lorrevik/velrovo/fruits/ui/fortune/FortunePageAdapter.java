@@ -119,7 +119,7 @@ public class FortunePageAdapter extends BaseAdapter {
         holder.fpPlatformAdd.setVisibility(8);
         holder.fpPlatformLongLine.setVisibility(8);
         holder.fpPlatformShortLine.setVisibility(0);
-        FpBaseBean bean = (FpBaseBean) this.mList.get(position);
+        FpBaseBean bean = this.mList.get(position);
         if (bean instanceof FortuneFragment.LableFpBaseBean) {
             // Prefixing "" turns a null name into "null", so equals never throws. Any name other
             // than "lable" or "addbutton" leaves the row empty.

@@ -306,10 +306,10 @@ public class IncomeCalputerActivity extends BaseActivity {
         Button lixifutou = (Button) view
                 .findViewById(R.id.btn_lixifutou);
         Button cancel = (Button) view.findViewById(R.id.btn_cancel);
-        View viewLine1=(View) view.findViewById(R.id.viewLine1);
-        View viewLine2=(View) view.findViewById(R.id.viewLine2);
-        View viewLine3=(View) view.findViewById(R.id.viewLine3);
-        View viewLine4=(View) view.findViewById(R.id.viewLine4);
+        View viewLine1=view.findViewById(R.id.viewLine1);
+        View viewLine2=view.findViewById(R.id.viewLine2);
+        View viewLine3=view.findViewById(R.id.viewLine3);
+        View viewLine4=view.findViewById(R.id.viewLine4);
         // Month mode hides daily interest and its divider. Day mode shows only daily interest and
         // hides all dividers.
         if(mTimeType==1){//按月

@@ -244,9 +244,8 @@ public class PlatformServiceActivity extends BaseActivity implements SectionInde
             // is.
             List<PlatformServiceBean> bean = (List<PlatformServiceBean>) CacheUtil.loadData(PlatformServiceActivity.class.getSimpleName());
             if (null != bean && bean.size() != 0) {
-                List<PlatformServiceBean> lists = (List<PlatformServiceBean>) bean;
                 mArrList.clear();
-                mArrList.addAll(lists);
+                mArrList.addAll(bean);
                 setAdapter();
             }
         } catch (Exception e) {

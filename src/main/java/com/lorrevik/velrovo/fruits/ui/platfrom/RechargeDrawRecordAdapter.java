@@ -186,7 +186,7 @@ public class RechargeDrawRecordAdapter extends BaseAdapter {
         viewHolder.innerLv.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                ((ListView)mListView.getRefreshableView()).requestDisallowInterceptTouchEvent(true);
+                mListView.getRefreshableView().requestDisallowInterceptTouchEvent(true);
                 return false;
             }
         });

@@ -248,7 +248,7 @@ public class FilterSerachDialogFragment extends DialogFragment implements Adapte
         int width = ScreenUtil.getScreenWidthPix(getActivity());
         float height = getResources().getDimension(R.dimen.dialog_calculator_height);
         int mHeight = (int) height;
-        getDialog().getWindow().setLayout(width, (int) mHeight);
+        getDialog().getWindow().setLayout(width, mHeight);
 
         super.onStart();
     }

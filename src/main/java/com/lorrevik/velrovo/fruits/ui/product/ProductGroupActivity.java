@@ -593,7 +593,7 @@ public class ProductGroupActivity extends BaseActivity implements ViewPager.OnPa
 
             iconPlatformLay.setVisibility(View.VISIBLE);
             for (int i = 0; i < mMaketData.getRecommendPlatforms().size(); i++) {
-                RecommendPlatform recommendPlatform = (RecommendPlatform) mMaketData.getRecommendPlatforms().get(i);
+                RecommendPlatform recommendPlatform = mMaketData.getRecommendPlatforms().get(i);
 
                 recommendPlatform.getPlatformCode();
                 switch (i) {

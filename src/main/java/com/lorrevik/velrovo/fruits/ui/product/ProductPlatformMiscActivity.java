@@ -284,7 +284,7 @@ public class ProductPlatformMiscActivity extends BaseActivity implements PullToR
         serachProductDataV4.setKeyWord(serachKeyword);
         // The sort from px overrides the default only when exactly one value is chosen.
         if (mSerachData.getPx().size() == 1) {
-            serachProductDataV4.setSort((String) mSerachData.getPx().get(0));
+            serachProductDataV4.setSort(mSerachData.getPx().get(0));
         }
         mCompositeSubscription.add(productApi.getProductList("" + startID, "20", serachProductDataV4)
                 .subscribeOn(Schedulers.io())

@@ -124,7 +124,7 @@ public class SeachProductPlatformActivity extends BaseActivity {
                     // Clicking the platform that is already held toggles its check but keeps it in
                     // the map.
                     if(SelectRelatPlatActivity.mOnlyCheckMap.containsKey(platFormId)){
-                        PlatformBean baseBean1 = (PlatformBean) SelectRelatPlatActivity.mOnlyCheckMap.get(platFormId);
+                        PlatformBean baseBean1 = SelectRelatPlatActivity.mOnlyCheckMap.get(platFormId);
                         boolean isCheck = baseBean1.isCheck();
                         if (isCheck){
                             baseBean1.setCheck(false);
@@ -135,7 +135,7 @@ public class SeachProductPlatformActivity extends BaseActivity {
                         // Any other platform replaces the held one. The old bean is unchecked, the
                         // map is emptied, and the new bean becomes its only entry.
                         Set<String> strings = SelectRelatPlatActivity.mOnlyCheckMap.keySet();
-                        PlatformBean baseBean1 = (PlatformBean) SelectRelatPlatActivity.mOnlyCheckMap.get(strings.iterator().next());
+                        PlatformBean baseBean1 = SelectRelatPlatActivity.mOnlyCheckMap.get(strings.iterator().next());
                         baseBean1.setCheck(false);
                         SelectRelatPlatActivity.mOnlyCheckMap.clear();
                         baseBean.setCheck(true);

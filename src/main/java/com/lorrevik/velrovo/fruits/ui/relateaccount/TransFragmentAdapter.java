@@ -274,7 +274,7 @@ public class TransFragmentAdapter extends BaseAdapter {
             // list is touched. Returning false still lets the nested list handle it.
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                ((ListView) pullToRefreshListView.getRefreshableView()).requestDisallowInterceptTouchEvent(true);
+                pullToRefreshListView.getRefreshableView().requestDisallowInterceptTouchEvent(true);
                 return false;
             }
         });

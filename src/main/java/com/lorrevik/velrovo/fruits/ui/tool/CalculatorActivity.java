@@ -229,8 +229,8 @@ public class CalculatorActivity extends BaseActivity {
                     mScale = Math.min((float) yuebaoProfit / (float) productProfit * mChajuWeight, 7.6f);
                     // Both bars grow over the same 50 frames, e.g. 5.2 / 50 = 0.104 per frame for
                     // the product, so they finish together.
-                    mProStep = (mChajuWeight / (float) mFrameNum);
-                    mYuebaoStep = (mScale / (float) mFrameNum);
+                    mProStep = (mChajuWeight / mFrameNum);
+                    mYuebaoStep = (mScale / mFrameNum);
 
                     // Starts the frame loop in the handler; the ten-year figure is sent to the
                     // page at the same time. A frame loop still running from an earlier tap is

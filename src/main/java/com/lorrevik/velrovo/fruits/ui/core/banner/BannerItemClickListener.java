@@ -222,7 +222,7 @@ public class BannerItemClickListener implements BannerLayout.OnBannerItemClickLi
 				Gson mGson = new Gson();
 				// The data object is turned into text with toString and parsed again as UserToken.
 				String s = response.getData().toString();
-				UserToken mUserToken = (UserToken) NBSGsonInstrumentation.fromJson(mGson, s, UserToken.class);
+				UserToken mUserToken = NBSGsonInstrumentation.fromJson(mGson, s, UserToken.class);
 				Intent mIntent = new Intent(mContext, CommWebviewActivity.class);
 				mIntent.putExtra("buttons", (Serializable) mBannerData.getButtons());
 				mIntent.putExtra("custom_button", true);
