@@ -1,4 +1,4 @@
-package org.belvarex.java.syslog4j.impl.message.modifier;
+package org.productivity.java.syslog4j.impl.message.modifier;
 
 import org.productivity.java.syslog4j.SyslogMessageModifierConfigIF;
 import org.productivity.java.syslog4j.SyslogMessageModifierIF;
