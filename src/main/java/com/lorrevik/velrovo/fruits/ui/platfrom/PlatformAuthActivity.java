@@ -70,7 +70,7 @@ public abstract class PlatformAuthActivity extends BaseActivity {
         mDialog.setCanceledOnTouchOutside(true);
         // Flag 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND. Without it, the dimAmount of 0.55
         // above has no effect.
-        mDialog.getWindow().addFlags(2);
+        mDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // Back and outside touches route through closeDialog, so mDialog is cleared and a remote
         // caller's activity is finished.
         mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -185,7 +185,7 @@ public abstract class PlatformAuthActivity extends BaseActivity {
         // Back and outside touches route through closeDialog, so mDialog is cleared and a remote
         // caller's activity is finished.
         mDialog.setCanceledOnTouchOutside(true);
-        mDialog.getWindow().addFlags(2);
+        mDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
@@ -300,7 +300,7 @@ public abstract class PlatformAuthActivity extends BaseActivity {
         wl.dimAmount = 0.55f;
         dialog.onWindowAttributesChanged(wl);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().addFlags(2);
+        dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // Shown before the listeners are attached. The views already exist from inflation, so the
         // order does not matter.
         dialog.show();
