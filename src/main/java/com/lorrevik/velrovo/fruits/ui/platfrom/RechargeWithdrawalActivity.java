@@ -146,7 +146,7 @@ public class RechargeWithdrawalActivity extends BaseActivity implements NoIntern
         rightTv.setVisibility(View.VISIBLE);
         emptyView = new NoInternet(this);
         emptyView.setOnRefreshOnClickListener(RechargeWithdrawalActivity.this);
-        emptyView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // This sets the initial empty-state message. It is replaced again after every load
         // attempt.
         if (Misc.isNetworkConnected()) {//有网络但是没有收藏的平台
@@ -249,7 +249,7 @@ public class RechargeWithdrawalActivity extends BaseActivity implements NoIntern
         // Only resultCode is checked, and requestCode is ignored. 0 is Activity.RESULT_CANCELED. 1
         // is the value the search screen returns after adding a platform.
         switch (resultCode) {
-            case 0://取消
+            case Activity.RESULT_CANCELED://取消
                 // This reverses the slide started in startRechargeSearchPlatformActivity, using
                 // the same saved offset.
                 TranslateAnimation animation = new TranslateAnimation(0, 0, -mSerachTopLlY, 0f);

@@ -120,7 +120,7 @@ public class TradeRecordsActivity extends BaseActivity implements PullToRefreshB
 
     private void initView() {
         emptyView = new NoInternet(this);
-        emptyView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         emptyView.setOnRefreshOnClickListener(this);
 
         if (Misc.isNetworkConnected()) {
