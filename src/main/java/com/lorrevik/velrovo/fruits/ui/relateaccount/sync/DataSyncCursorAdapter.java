@@ -195,7 +195,7 @@ public class DataSyncCursorAdapter extends CursorAdapter {
                                 updateContent(bean.getCode(), mSyncStates, refreshCoolTime);
                                 // Any code other than 10000 is reported to the handler with the
                                 // platform name, cooling time and code.
-                                Message msg = mHandler.obtainMessage(17);
+                                Message msg = mHandler.obtainMessage(ActivityDataSync.SHOW_ITEM_CONTENT);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("platformName", platformName);
                                 bundle.putString("refreshCoolTime", refreshCoolTime);
@@ -216,7 +216,7 @@ public class DataSyncCursorAdapter extends CursorAdapter {
                 public void failure(RetrofitError error) {
                     itemView.setEnabled(true);
                     updateContent("failure", mSyncStates, null);
-                    Message msg = mHandler.obtainMessage(17);
+                    Message msg = mHandler.obtainMessage(ActivityDataSync.SHOW_ITEM_CONTENT);
                     // Failure sends 17 without the bundle keys, so the handler sees no
                     // platformName, refreshCoolTime or refreshCode for this case.
                     msg.setData(null);
