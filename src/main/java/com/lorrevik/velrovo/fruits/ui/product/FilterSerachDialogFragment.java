@@ -237,8 +237,7 @@ public class FilterSerachDialogFragment extends DialogFragment implements Adapte
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(), R.style.DialogStyle);
-        return dialog;
+        return new Dialog(getActivity(), R.style.DialogStyle);
     }
 
     @Override
@@ -247,8 +246,7 @@ public class FilterSerachDialogFragment extends DialogFragment implements Adapte
         // pixels.
         int width = ScreenUtil.getScreenWidthPix(getActivity());
         float height = getResources().getDimension(R.dimen.dialog_calculator_height);
-        int mHeight = (int) height;
-        getDialog().getWindow().setLayout(width, mHeight);
+        getDialog().getWindow().setLayout(width, (int) height);
 
         super.onStart();
     }

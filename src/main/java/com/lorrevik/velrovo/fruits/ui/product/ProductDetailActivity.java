@@ -349,8 +349,7 @@ public class ProductDetailActivity extends PlatformAuthActivity{
     private String returnRate(List<RaiseInterstRules> raiseInterstRules, String platformCode) {
         for(RaiseInterstRules raiseInterstRule:raiseInterstRules){
             if(platformCode.equals(raiseInterstRule.getPlatformCode())){
-                String raiseInterstRate = raiseInterstRule.getRaiseInterstRate();
-                return raiseInterstRate;
+                return raiseInterstRule.getRaiseInterstRate();
             }
         }
         return null;

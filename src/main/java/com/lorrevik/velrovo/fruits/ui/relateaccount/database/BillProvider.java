@@ -132,7 +132,7 @@ public class BillProvider extends ContentProvider{
         SQLiteDatabase db = mHelper.getReadableDatabase();
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
 
-        (builder).setTables(mti.getTableName());
+        builder.setTables(mti.getTableName());
 
         String rowID = null;
         switch (uriMatcher.match(uri)) {
@@ -176,7 +176,6 @@ public class BillProvider extends ContentProvider{
     }
 
     private TableInfo getTableInfo(Uri uri) {
-        TableInfo mti = null;
         String tableName = null;
         Uri contentUri = null;
         switch (uriMatcher.match(uri)) {
@@ -201,8 +200,7 @@ public class BillProvider extends ContentProvider{
             contentUri = BillPlatformCache.CONTENT_URI;
             break;
         }
-        mti = new TableInfo(tableName, contentUri);
-        return mti;
+        return new TableInfo(tableName, contentUri);
     }
     
     private class TableInfo {
