@@ -89,12 +89,12 @@ public class TransactionIncomeFragment extends Fragment {
         data.setUsn(Settings.get("usn"));
         businessLogApi.getBusinessLog( data,new Callback<List<TradeBean>>() {
             @Override
-            public void success(List<TradeBean> commentBeans, Response response) {
-                if (null != commentBeans) {
+            public void success(List<TradeBean> tradeBeans, Response response) {
+                if (null != tradeBeans) {
                     // The list holds only the latest response. A null response leaves the previous
                     // rows in place.
                     mList.clear();
-                    mList.addAll(commentBeans);
+                    mList.addAll(tradeBeans);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -89,13 +89,13 @@ public class TransactionOtherFragment extends Fragment {
         postBusinessLogData.setUsn(Settings.get("usn"));
         businessLogApi.getBusinessLog(postBusinessLogData, new Callback<List<TradeBean>>() {
             @Override
-            public void success(List<TradeBean> commentBeans, Response response) {
+            public void success(List<TradeBean> tradeBeans, Response response) {
                 // A null body keeps the current rows. Otherwise the page replaces the list rather
                 // than being appended.
-                if (commentBeans != null) {
+                if (tradeBeans != null) {
                     mList.clear();
                     // Changed in place because the adapter holds this same list instance.
-                    mList.addAll(commentBeans);
+                    mList.addAll(tradeBeans);
                     adapter.notifyDataSetChanged();
                 }
 

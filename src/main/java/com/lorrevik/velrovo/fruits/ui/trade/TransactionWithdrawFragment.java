@@ -97,13 +97,13 @@ public class TransactionWithdrawFragment extends Fragment {
         businessLogApi.getBusinessLog(postBusinessLogData, new Callback<List<TradeBean>>
                 () {
             @Override
-            public void success(List<TradeBean> commentBeans, Response
+            public void success(List<TradeBean> tradeBeans, Response
                     response) {
                 // A null body leaves the current rows in place. Otherwise this page replaces them
                 // rather than appending.
-                if (commentBeans != null) {
+                if (tradeBeans != null) {
                     mList.clear();
-                    mList.addAll(commentBeans);
+                    mList.addAll(tradeBeans);
                     adapter.notifyDataSetChanged();
                 }
             }
