@@ -266,8 +266,8 @@ public class ProductActivity extends BaseActivity implements TextView.OnEditorAc
         isMore = intent.getBooleanExtra("isMore", false);
     }
 
-    private void setSerachFilterTime(ArrayList<String> arrayPlatformCode) {
-        mSerachData.setZhouqi(arrayPlatformCode);
+    private void setSerachFilterTime(ArrayList<String> arrayTime) {
+        mSerachData.setZhouqi(arrayTime);
     }
 
     private void setSerachFilterPlatformCodes(ArrayList<String> arrayPlatformCode) {
