@@ -145,7 +145,7 @@ public class DataSyncCursorAdapter extends CursorAdapter {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 //同步数据
                 LogKnife.i.onClick((Activity) context, mSyncStates.getPlatformCode(), "pingtaidulitongbu", LogType.NOMARL);
-                // Sets the global flag that SyncManager.isCompleted checks for; it turns to
+                // Sets the global flag that SyncManager.checkCompleted checks for; it turns to
                 // completed only once every row for the user has left PROCESS.
                 Settings.set("sync_state", "loading");
                 view.setEnabled(false);

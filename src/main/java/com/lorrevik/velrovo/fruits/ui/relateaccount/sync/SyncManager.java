@@ -40,7 +40,7 @@ public class SyncManager {
     private SyncApi mApi;
     private Context mContext;
     /**
-     * Starts true and is turned off only by isCompleted.
+     * Starts true and is turned off only by checkCompleted.
      */
     private boolean isSyncOpen = true;
 
@@ -109,7 +109,7 @@ public class SyncManager {
                             //清理本地垃圾数据
                             cleanData(data);
                             //判断是否同步完成
-                            isCompleted();
+                            checkCompleted();
                         }
                     }
                 } catch (Exception e) {
@@ -144,7 +144,7 @@ public class SyncManager {
         Cursor mCursor = mContentResolver.query(SyncTables.SyncData.CONTENT_URI, new String[]{"_id", "bindingId", "syncStateType"}, "bindingId=? and platformCode=? AND usn=?", new String[]{datum.getBindingId(), datum.getPlatformCode(), datum.getUsn()}, null);
         //更新本地数据库，如果本地没有数据，则插入到数据库，否则更新
         if (mCursor == null || mCursor.getCount() == 0) {
-            // The insert completes before this method returns, so cleanData and isCompleted see the row.
+            // The insert completes before this method returns, so cleanData and checkCompleted see the row.
             mContentResolver.insert(SyncTables.SyncData.CONTENT_URI, values);
             //发送广播
             postSyncOverTips(datum.getPlatformName(), datum.getSyncStateType());
@@ -175,7 +175,7 @@ public class SyncManager {
     }
 
     private void postSyncOverTips(String platformName, String syncState) {
-        // Uses the same action as the completion broadcast in isCompleted, which carries no
+        // Uses the same action as the completion broadcast in checkCompleted, which carries no
         // platform extras.
         final Intent mIntent = new Intent("com.bjs.sync.action.SYNC_COMPLETED");
         mIntent.putExtra("iPlatformName", platformName);
@@ -225,7 +225,7 @@ public class SyncManager {
     }
 
     //判断同步任务是否完成
-    private void isCompleted() {
+    private void checkCompleted() {
         Log.e(Tag, Tools.getFileName() + Tools.getLineInfo());
         String state = Settings.get("sync_state");
         String usn = Settings.get("usn");
