@@ -277,7 +277,7 @@ public class SeachRelatPlatActivity extends BaseActivity implements SectionIndex
 		List<PlatformBean> mSortList = new ArrayList<PlatformBean>();
 		for (int i = 0; i < listParm.size(); i++)
 		{
-			PlatformBean sortModel = (PlatformBean) listParm.get(i);
+			PlatformBean sortModel = listParm.get(i);
 			String platName = sortModel.getPlatformName();
 			
 			// Null or empty names are dropped here, which lets filterData call getPlatformName
