@@ -32,7 +32,7 @@ public class ExitBoundSuccess {
     public void addActivity(Activity activity) {
         for (Iterator<Activity> it = activityList.iterator(); it.hasNext(); ) {
             Activity old = it.next();
-            if (old.isFinishing() || (Build.VERSION.SDK_INT >= 17 && old.isDestroyed())) {
+            if (old.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && old.isDestroyed())) {
                 it.remove();
             }
         }
