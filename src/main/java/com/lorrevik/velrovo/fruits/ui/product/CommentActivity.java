@@ -101,7 +101,7 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //如果不传Comment 就代表的是直接评论第三方
-        type = 2;
+        type = COMMENT_TYPE_P;
 
         collectionApi = ApiFactory.createApi(CollectionApi.class);
         commentApi = ApiFactory.createApi(CommentApi.class);
@@ -202,11 +202,11 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
         KeyboardUtil.toggle(this,mEtComment);
         if (event.getType().equals("1")) {
             mEtComment.setHint(""+event.getCommentSomeBody());
-            type =1;
+            type =COMMENT_TYPE_P2P;
             remoteCommentBean = event.getCommentBean();
         } else if (event.getType().equals("2")){
             mEtComment.setHint("发表你的评论");
-            type = 2;
+            type = COMMENT_TYPE_P;
         }
     }
 
@@ -260,7 +260,7 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
         });
         // Set as soon as the request is enqueued, so the next send is a direct comment unless
         // another reply event arrives. A failed reply shows a toast.
-        type = 2;
+        type = COMMENT_TYPE_P;
     }
 
     private void postCommentData() {
