@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.api.AccountApi;
 import com.lorrevik.velrovo.fruits.db.Settings;
+import com.lorrevik.velrovo.fruits.ui.relateaccount.OnlineBillListActivity;
 import com.lorrevik.velrovo.fruits.ui.relateaccount.ThridLoginActivity;
 import com.lorrevik.velrovo.fruits.ui.relateaccount.database.BillTables;
 import com.lorrevik.velrovo.fruits.utils.Misc;
@@ -222,7 +223,7 @@ public class BillItemView extends LinearLayout implements View.OnClickListener {
                     BillTables.Platform.CONTENT_URI,values,
                     "platformCode=? and "+"usn=?",
                     new String[]{mHaveBoundAcc.getPlatformCode(),Settings.get("usn")});
-        mHandler.sendEmptyMessage(3);
+        mHandler.sendEmptyMessage(OnlineBillListActivity._UPDATE_ADAPTER_);
         }else if(errorCode.equals("10000")){
             boundTips.setText("");
         }else{
@@ -308,7 +309,7 @@ public class BillItemView extends LinearLayout implements View.OnClickListener {
                             if(ariBean!=null){
                                 refreshCoolTime = ariBean.getRefreshCoolingTime();
                             }
-                            Message msg = mHandler.obtainMessage(6);
+                            Message msg = mHandler.obtainMessage(OnlineBillListActivity._UPDATE_TIME_);
                             Bundle bundle = new Bundle();
                             bundle.putString("refreshCoolTime",refreshCoolTime);
                             bundle.putString("refreshCode",refreshCode);
@@ -441,7 +442,7 @@ public class BillItemView extends LinearLayout implements View.OnClickListener {
                             }
                             mCursor.close();
                         }
-                        Message msg = mHandler.obtainMessage(4);
+                        Message msg = mHandler.obtainMessage(OnlineBillListActivity._DELETE_ONE_ITEM_);
                         Bundle mBundle = new Bundle();
                         mBundle.putInt("source_position",position);
                         mBundle.putString("deleted_code",_code);
@@ -456,7 +457,7 @@ public class BillItemView extends LinearLayout implements View.OnClickListener {
             @Override
             public void failure(RetrofitError error) {
                 Tools.Log.e(Tag,Tools.getFileName()+Tools.getLineInfo());
-                mHandler.sendEmptyMessage(3);
+                mHandler.sendEmptyMessage(OnlineBillListActivity._UPDATE_ADAPTER_);
             }
         });
     }
