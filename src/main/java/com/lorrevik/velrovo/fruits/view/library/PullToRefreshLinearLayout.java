@@ -43,8 +43,7 @@ public class PullToRefreshLinearLayout extends PullToRefreshBase<LinearLayout> {
 
     @Override
     protected LinearLayout createRefreshableView(Context context, AttributeSet attrs) {
-        LinearLayout linearLayout = new LinearLayout(context, attrs);
-        return linearLayout;
+        return new LinearLayout(context, attrs);
     }
 
     /**
