@@ -24,7 +24,6 @@ public class AccountClient {
         builder.setLogLevel(RestAdapter.LogLevel.NONE);
 
         RestAdapter restAdapter = builder.build();
-        AccountApi serviceClient = restAdapter.create(AccountApi.class);
-        return serviceClient;
+        return restAdapter.create(AccountApi.class);
     }
 }

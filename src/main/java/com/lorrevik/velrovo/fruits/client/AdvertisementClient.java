@@ -34,8 +34,7 @@ public class AdvertisementClient {
         mExecutorService = Executors.newCachedThreadPool();
 
         RestAdapter restAdapter = builder.build();
-        AdvertisementApi serviceClient = restAdapter.create(AdvertisementApi.class);
-        return serviceClient;
+        return restAdapter.create(AdvertisementApi.class);
     }
 
     public static void main(String[] args) {

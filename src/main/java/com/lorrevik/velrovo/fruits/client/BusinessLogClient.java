@@ -34,8 +34,7 @@ public class BusinessLogClient {
         mExecutorService = Executors.newCachedThreadPool();
 
         RestAdapter restAdapter = builder.build();
-        BusinessLogApi serviceClient = restAdapter.create(BusinessLogApi.class);
-        return serviceClient;
+        return restAdapter.create(BusinessLogApi.class);
     }
 
     public static void main(String[] args) {

@@ -37,8 +37,7 @@ public class CollectionClient {
         builder.setExecutors(mExecutorService, new MainThreadExecutor());
 
         RestAdapter restAdapter = builder.build();
-        CollectionApi serviceClient = restAdapter.create(CollectionApi.class);
-        return serviceClient;
+        return restAdapter.create(CollectionApi.class);
     }
 
     public static void main(String[] args) {

@@ -34,8 +34,7 @@ public class CommentClient {
         mExecutorService = Executors.newCachedThreadPool();
 
         RestAdapter restAdapter = builder.build();
-        CommentApi serviceClient = restAdapter.create(CommentApi.class);
-        return serviceClient;
+        return restAdapter.create(CommentApi.class);
     }
 
     public static void main(String[] args) {

@@ -34,8 +34,7 @@ public class InvestmentClient {
         mExecutorService = Executors.newCachedThreadPool();
 
         RestAdapter restAdapter = builder.build();
-        InvestmentApi serviceClient = restAdapter.create(InvestmentApi.class);
-        return serviceClient;
+        return restAdapter.create(InvestmentApi.class);
     }
 
     public static void main(String[] args) {

@@ -34,8 +34,7 @@ public class PlatformClient {
         mExecutorService = Executors.newCachedThreadPool();
 
         RestAdapter restAdapter = builder.build();
-        PlatformApi serviceClient = restAdapter.create(PlatformApi.class);
-        return serviceClient;
+        return restAdapter.create(PlatformApi.class);
     }
 
     public static void main(String[] args) {

@@ -46,8 +46,7 @@ public class ProductClient {
         }, new MainThreadExecutor());
 
         RestAdapter restAdapter = builder.build();
-        ProductApi serviceClient = restAdapter.create(ProductApi.class);
-        return serviceClient;
+        return restAdapter.create(ProductApi.class);
     }
 
     public static void main(String[] args) {

@@ -34,8 +34,7 @@ public class SuggestClient {
         mExecutorService = Executors.newCachedThreadPool();
 
         RestAdapter restAdapter = builder.build();
-        SuggestApi serviceClient = restAdapter.create(SuggestApi.class);
-        return serviceClient;
+        return restAdapter.create(SuggestApi.class);
     }
 
     /**

@@ -34,8 +34,7 @@ public class VCodeClient {
         mExecutorService = Executors.newCachedThreadPool();
 
         RestAdapter restAdapter = builder.build();
-        VCodeApi serviceClient = restAdapter.create(VCodeApi.class);
-        return serviceClient;
+        return restAdapter.create(VCodeApi.class);
     }
 
     public static void main(String[] args) {
