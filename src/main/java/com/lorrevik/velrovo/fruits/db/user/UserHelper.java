@@ -180,8 +180,7 @@ public class UserHelper {
         values.put(UserTable.User.USERNAME, mUser.getUsername());
         values.put(UserTable.User.PASSWORD, mUser.getPassword());
         values.put(UserTable.User.UPDATEAT, System.currentTimeMillis());
-        final Uri mUri = cr.insert(UserTable.User.CONTENT_URI, values);
-        return mUri;
+        return cr.insert(UserTable.User.CONTENT_URI, values);
     }
 
     /**
@@ -194,9 +193,8 @@ public class UserHelper {
     public static int deleteUser(Context context, String usn) {
         if (context == null) context = BaseApplication.getInstance();
         final ContentResolver cr = context.getContentResolver();
-        final int rowId = cr.delete(UserTable.User.CONTENT_URI, UserTable.User.USERNAME + "=?",
+        return cr.delete(UserTable.User.CONTENT_URI, UserTable.User.USERNAME + "=?",
                 new String[]{usn});
-        return rowId;
     }
 
     /**
@@ -213,8 +211,7 @@ public class UserHelper {
         values.put(UserTable.UserCache.USERNAME, mUserCache.getUsername());
         values.put(UserTable.UserCache.NAME, mUserCache.getName());
         values.put(UserTable.UserCache.VALUE, mUserCache.getValue());
-        final Uri mUri = cr.insert(UserTable.UserCache.CONTENT_URI, values);
-        return mUri;
+        return cr.insert(UserTable.UserCache.CONTENT_URI, values);
     }
 
     /**
@@ -229,10 +226,9 @@ public class UserHelper {
         final ContentResolver cr = context.getContentResolver();
         final ContentValues values = new ContentValues();
         values.put(UserTable.UserCache.VALUE, mUserCache.getValue());
-        final int rows = cr.update(UserTable.UserCache.CONTENT_URI, values,
+        return cr.update(UserTable.UserCache.CONTENT_URI, values,
                 UserTable.UserCache.USERNAME + "=? AND " + UserTable.UserCache.NAME + "=?",
                 new String[]{mUserCache.getUsername(), mUserCache.getName()});
-        return rows;
     }
 
     public static final String FALSE = "0", TRUE = "1";

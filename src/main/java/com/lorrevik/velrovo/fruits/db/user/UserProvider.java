@@ -209,8 +209,7 @@ public class UserProvider extends ContentProvider {
                 break;
         }
 
-        final TableInfo mti = new TableInfo(tname, uriContent);
-        return mti;
+        return new TableInfo(tname, uriContent);
     }
 
 
