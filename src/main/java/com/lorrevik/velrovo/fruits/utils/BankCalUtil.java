@@ -39,8 +39,7 @@ public class BankCalUtil {
 		} else {
 			lv = nhlv / 365;
 		}
-		double fli = benjin * Math.pow(1 + lv, qishu);
-		return fli;
+		return benjin * Math.pow(1 + lv, qishu);
 	}
 
 	/**
@@ -113,8 +112,7 @@ public class BankCalUtil {
 
 	public static double mTenYear(double benjin, double nianhualv, int qishu) {
 		double nhlv = nianhualv / 100;
-		double fli = benjin * Math.pow(1 + nhlv, qishu);
-		return fli;
+		return benjin * Math.pow(1 + nhlv, qishu);
 	}
 
 	/**

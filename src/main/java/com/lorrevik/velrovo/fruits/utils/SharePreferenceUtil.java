@@ -107,8 +107,7 @@ public class SharePreferenceUtil {
     }
 
     public static String getString(final String key) {
-        String value = sp.getString(key, "");
-        return value;
+        return sp.getString(key, "");
     }
 
     public static Float getFloat(final String key) {

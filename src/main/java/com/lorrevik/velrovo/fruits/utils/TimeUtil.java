@@ -30,8 +30,7 @@ public class TimeUtil {
             }
             return d == null ? 0L : d.getTime();
         } else {
-            Long c = Misc.parseLong(time, 0L);
-            return c;
+            return Misc.parseLong(time, 0L);
         }
 
     }
