@@ -70,8 +70,8 @@ public class DueinHandlerImpl {
         postgetRewardByPeriod.setUsn(Settings.get("usn"));
         tradeApi.getRewardByPeriod(postgetRewardByPeriod, new Callback<ResponsegetRewardByPeriod>() {
             @Override
-            public void success(ResponsegetRewardByPeriod responseRepaymentRecords, Response response) {
-                callback.onSuccess(responseRepaymentRecords);
+            public void success(ResponsegetRewardByPeriod responsegetRewardByPeriod, Response response) {
+                callback.onSuccess(responsegetRewardByPeriod);
             }
 
             @Override
@@ -94,8 +94,8 @@ public class DueinHandlerImpl {
         postgetRewardByPeriod.setUsn(Settings.get("usn"));
         tradeApi.getRewardByPeriod(postgetRewardByPeriod, new Callback<ResponsegetRewardByPeriod>() {
             @Override
-            public void success(ResponsegetRewardByPeriod responseRepaymentRecords, Response response) {
-                callback.onSuccess(responseRepaymentRecords);
+            public void success(ResponsegetRewardByPeriod responsegetRewardByPeriod, Response response) {
+                callback.onSuccess(responsegetRewardByPeriod);
             }
 
             @Override
