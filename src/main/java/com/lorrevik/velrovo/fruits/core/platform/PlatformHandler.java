@@ -74,27 +74,27 @@ public class PlatformHandler extends CoreHandler {
      * is posted as a PlatformListEvent, and a failure goes to handleFailure.
      */
     public void getPlatformList(PlatformType type) {
-        Observable<List<PlatformBean>> subscribe = null;
+        Observable<List<PlatformBean>> observable = null;
         switch (type) {
             case BUY:
-                subscribe = mPlatformApi.getPlatformBuy2();
+                observable = mPlatformApi.getPlatformBuy2();
                 break;
             case SCATTERED:
-                subscribe = mPlatformApi.getPlatformIsScattered();
+                observable = mPlatformApi.getPlatformIsScattered();
                 break;
             case PLANS:
-                subscribe = mPlatformApi.getPlatformIsPlans();
+                observable = mPlatformApi.getPlatformIsPlans();
                 break;
             case NOVICESTANDARD:
-                subscribe = mPlatformApi.getPlatformIsNoviceStandard();
+                observable = mPlatformApi.getPlatformIsNoviceStandard();
                 break;
             case COOPERATION:
-                subscribe = mPlatformApi.getCooperationList();
+                observable = mPlatformApi.getCooperationList();
                 break;
             default:
                 break;
         }
-        subscribe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 platformList -> handlePlatformList(platformList),
                 e -> handleFailure(e));
     }
