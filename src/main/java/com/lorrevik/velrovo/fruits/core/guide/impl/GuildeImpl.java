@@ -32,14 +32,14 @@ public class GuildeImpl implements Guide {
 
     @Override
     public boolean checkHomeButtonClick() { {
-            String key = Settings.get("guide_home");
-            return "1".equals(key);
+            String value = Settings.get("guide_home");
+            return "1".equals(value);
         }
     }
 
     @Override
     public boolean checkFortuneButtonClick() {
-        String key = Settings.get("guide_fortune");
-        return "1".equals(key);
+        String value = Settings.get("guide_fortune");
+        return "1".equals(value);
     }
 }
