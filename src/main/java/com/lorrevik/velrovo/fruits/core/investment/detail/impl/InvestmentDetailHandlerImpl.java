@@ -133,19 +133,19 @@ public class InvestmentDetailHandlerImpl implements InvestmentDetailHanlder{
         // As in convertCalendarData, the passed map is filled in place and returned. Each record
         // is grouped under the day of its start time.
         tempData = calendarData;
-        for (InvestmentRecordByMonth investmentRewardResponse : calendarRemoteData) {
-            String key = Misc.parserData2ymd(investmentRewardResponse.getStartTime() + "");
+        for (InvestmentRecordByMonth investmentRecordByMonth : calendarRemoteData) {
+            String key = Misc.parserData2ymd(investmentRecordByMonth.getStartTime() + "");
             if (tempData.containsKey(key)) {
-                List<InvestmentRecordByMonth> investmentRewardBeans = tempData.get(key);
-                investmentRewardBeans.add(investmentRewardResponse);
+                List<InvestmentRecordByMonth> investmentRecords = tempData.get(key);
+                investmentRecords.add(investmentRecordByMonth);
                 tempData.remove(key);
-                tempData.put(key, investmentRewardBeans);
+                tempData.put(key, investmentRecords);
             } else {
                 // Each new day gets a new list, so unlike the reward variant, no list is shared
                 // with the input.
-                List<InvestmentRecordByMonth> investmentRewardBeans = new ArrayList<>();
-                investmentRewardBeans.add(investmentRewardResponse);
-                tempData.put(key, investmentRewardBeans);
+                List<InvestmentRecordByMonth> investmentRecords = new ArrayList<>();
+                investmentRecords.add(investmentRecordByMonth);
+                tempData.put(key, investmentRecords);
             }
         }
         return tempData;
