@@ -212,8 +212,7 @@ public class ProductHandler extends CoreHandler {
         product.setAccountUrl(buildProduct.getAccountUrl());
         product.setAwardModel(buildProduct.getAwardModel());
         product.setProductType(buildProduct.getProductType());
-        String dataSource = buildProduct.getDataSource();
-        product.setDataSource(dataSource);
+        product.setDataSource(buildProduct.getDataSource());
 
         return product;
     }
