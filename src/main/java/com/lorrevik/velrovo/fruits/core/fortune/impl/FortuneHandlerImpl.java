@@ -57,7 +57,7 @@ public class FortuneHandlerImpl implements FortuneHandler {
      * Counts how many of the two counting requests have reported; the combined total is sent only
      * when this reaches 2.
      */
-    private int redPacketNubmer = 0;
+    private int reportedRequestCount = 0;
 
     /**
      * Identifies the current red packet query; callbacks from an earlier query are ignored.
@@ -215,7 +215,7 @@ public class FortuneHandlerImpl implements FortuneHandler {
     }
 
     private void cleanRedPacketNumber() {
-        redPacketNubmer = 0;
+        reportedRequestCount = 0;
         mRedPacketQuery++;
 
         mBbinNum = 0;
@@ -425,8 +425,8 @@ public class FortuneHandlerImpl implements FortuneHandler {
     private void invalidatePacketNumber(CallBack1<Integer> callBack1) {
         // Each counting request calls this once. For example, if red packets stored 3 and bbin
         // stored 2, the second call reports 5.
-        redPacketNubmer ++;
-        if(redPacketNubmer == 2) {
+        reportedRequestCount ++;
+        if(reportedRequestCount == 2) {
             // Reading back from Settings means the reported total is whatever was last stored
             // under these two keys.
             String redPacket = Settings.get("redPacket");
