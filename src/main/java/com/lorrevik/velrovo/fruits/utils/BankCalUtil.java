@@ -135,14 +135,14 @@ public class BankCalUtil {
 		try {
 			if (strDate.contains("年") || strDate.contains("-")) {
 				long time = 0;
-				SimpleDateFormat slkfda = null;
+				SimpleDateFormat sdf = null;
 				if (strDate.contains("年")) {
-					slkfda = new SimpleDateFormat("yyyy年MM月dd日");
+					sdf = new SimpleDateFormat("yyyy年MM月dd日");
 				} else if (strDate.contains("-")) {
-					slkfda = new SimpleDateFormat("yyyy-MM-dd");
+					sdf = new SimpleDateFormat("yyyy-MM-dd");
 				}
 
-				time = slkfda.parse(strDate).getTime();
+				time = sdf.parse(strDate).getTime();
 				canlendar.setTimeInMillis(time);
 			} else {
 				canlendar.setTimeInMillis(Long.parseLong(strDate));
@@ -173,9 +173,9 @@ public class BankCalUtil {
 	public static long dateGap(String date1, String date2, String format) {
 		long gap = 0;
 		try {
-			SimpleDateFormat slkfda = new SimpleDateFormat(format);
-			long time1 = slkfda.parse(date2).getTime();
-			long time2 = slkfda.parse(date1).getTime();
+			SimpleDateFormat sdf = new SimpleDateFormat(format);
+			long time1 = sdf.parse(date2).getTime();
+			long time2 = sdf.parse(date1).getTime();
 			long diff = time1 - time2;
 			gap = diff / msPerDay;
 		} catch (ParseException e) {
