@@ -9,6 +9,7 @@ import com.lorrevik.velrovo.fruits.api.TokenApi;
 import com.lorrevik.velrovo.fruits.core.CoreHandler;
 import com.lorrevik.velrovo.fruits.exception.TokenException;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
+import com.lorrevik.velrovo.fruits.persistence.Constant;
 import com.google.gson.Gson;
 import com.velrovo.model.entities.NormalKeyValueBean;
 import com.velrovo.model.entities.P2PNouCampResponse;
@@ -237,31 +238,31 @@ public class ProductToken extends CoreHandler {
 			mBus.post(keyValueBean);
 		} else {
 			switch (token.getCode()) {
-			case 1:{
+			case Constant.TOKEN_STATUS_OK:{
 				NormalKeyValueBean keyValueBean = new NormalKeyValueBean();
 				keyValueBean.value = OK_TOKEN;
 				mBus.post(keyValueBean);
 				break;}
 			// known error codes are ignored here
-			case 30001:
+			case Constant.TOKEN_STATUS_CANSHU_NULL:
 				break;
-			case 30002:
+			case Constant.TOKEN_STATUS_NO_BIND:
 				break;
-			case 30003:
+			case Constant.TOKEN_STATUS_NO_REGISTER:
 				break;
-			case 30004:
+			case Constant.TOKEN_STATUS_NO_AUTH:
 				break;
-			case 30005:
+			case Constant.TOKEN_STATUS_DUIDENGWANGLUO:
 				break;
-			case 30006:
+			case Constant.TOKEN_STATUS_BINDED:
 				break;
-			case 40000:
+			case Constant.TOKEN_STATUS_QUERY_ERROR:
 				break;
-			case 40001:
+			case Constant.TOKEN_STATUS_GET_TOKEN_ERROR:
 				break;
-			case 40002:
+			case Constant.TOKEN_STATUS_REGISTER_USER_ERROR:
 				break;
-			case 40003:
+			case Constant.TOKEN_STATUS_REFRESH_TOKEN_ERROR:
 				break;
 			// Codes not listed above are reported as OTHER_ERROR. The listed ones post nothing.
 			default:{

@@ -8,6 +8,7 @@ import com.lorrevik.velrovo.fruits.api.NouCampApi;
 import com.lorrevik.velrovo.fruits.core.token.NouCampToken;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
+import com.lorrevik.velrovo.fruits.persistence.Constant;
 import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.squareup.otto.Bus;
@@ -422,64 +423,64 @@ public class NouCampTokenImpl implements NouCampToken {
             } else {
                 NormalKeyValueBean normalKeyValue = new NormalKeyValueBean();
                 switch (token.getCode()) {
-                    case 1:
+                    case Constant.TOKEN_STATUS_OK:
                         normalKeyValue.value = "OK_ACCESSTOKEN";
                         mBus.post(normalKeyValue);
                         break;
-                    case 30001:
+                    case Constant.TOKEN_STATUS_CANSHU_NULL:
                         normalKeyValue.value = "OTHER_ERROR";
                         normalKeyValue.result = "参数错误";
                         mBus.post(normalKeyValue);
                         break;
 
-                    case 30002:
+                    case Constant.TOKEN_STATUS_NO_BIND:
                         normalKeyValue.value = "OTHER_ERROR";
                         normalKeyValue.result = "手机号没有绑定";
                         mBus.post(normalKeyValue);
                         break;
 
-                    case 30003:
+                    case Constant.TOKEN_STATUS_NO_REGISTER:
                         normalKeyValue.value = "OTHER_ERROR";
                         normalKeyValue.result = "手机号没有在 P2P 平台注册";
                         mBus.post(normalKeyValue);
                         break;
 
-                    case 30004:
+                    case Constant.TOKEN_STATUS_NO_AUTH:
                         normalKeyValue.value = "OTHER_ERROR";
                         normalKeyValue.result = "平台不授权";
                         mBus.post(normalKeyValue);
                         break;
 
-                    case 30005:
+                    case Constant.TOKEN_STATUS_DUIDENGWANGLUO:
                         normalKeyValue.value = "OTHER_ERROR";
                         normalKeyValue.result = "用户对等网络";
                         mBus.post(normalKeyValue);
                         break;
 
-                    case 30006:
+                    case Constant.TOKEN_STATUS_BINDED:
                         normalKeyValue.value = "OTHER_ERROR";
                         normalKeyValue.result = "用户已绑定";
                         mBus.post(normalKeyValue);
                         break;
 
-                    case 40000:
+                    case Constant.TOKEN_STATUS_QUERY_ERROR:
                         normalKeyValue.value = "OTHER_ERROR";
                         normalKeyValue.result = "查询用户错误";
                         mBus.post(normalKeyValue);
                         break;
-                    case 40001:
+                    case Constant.TOKEN_STATUS_GET_TOKEN_ERROR:
                         normalKeyValue.value = "OTHER_ERROR";
                         normalKeyValue.result = "获取用户 token 错误";
                         mBus.post(normalKeyValue);
                         break;
 
-                    case 40002:
+                    case Constant.TOKEN_STATUS_REGISTER_USER_ERROR:
                         normalKeyValue.value = "OTHER_ERROR";
                         normalKeyValue.result = "注册用户错误";
                         mBus.post(normalKeyValue);
                         break;
 
-                    case 40003:
+                    case Constant.TOKEN_STATUS_REFRESH_TOKEN_ERROR:
                         normalKeyValue.value = "OTHER_ERROR";
                         normalKeyValue.result = "刷新 token 错误";
                         mBus.post(normalKeyValue);

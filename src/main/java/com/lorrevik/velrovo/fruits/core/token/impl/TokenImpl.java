@@ -8,6 +8,7 @@ import com.lorrevik.velrovo.fruits.api.TokenApi;
 import com.lorrevik.velrovo.fruits.core.CallBack1;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
+import com.lorrevik.velrovo.fruits.persistence.Constant;
 import com.google.gson.Gson;
 import com.velrovo.model.entities.P2PGetUserResponse;
 import com.velrovo.model.entities.P2PTokenResponse;
@@ -36,7 +37,7 @@ public class TokenImpl {
                     boolean success = p2PTokenResponse.isSuccess();
                     if(!success){
                         int code = p2PTokenResponse.getCode();
-                        if(code == 1){
+                        if(code == Constant.TOKEN_STATUS_OK){
                             callback.onSuccess(true);
                         }else {
                             callback.onSuccess(false);
