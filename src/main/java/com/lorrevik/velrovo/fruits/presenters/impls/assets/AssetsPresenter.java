@@ -90,7 +90,7 @@ public class AssetsPresenter implements IAssetsPresenter {
             // thread, so callbacks may touch views.
             mAccountApi.getTotalIncomePage14(postData).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(action -> getTotalIncomeSuccess(action,callBack1),throwable -> getTotalIncomeError(throwable,callBack1));
+                    .subscribe(outBean -> getTotalIncomeSuccess(outBean,callBack1),throwable -> getTotalIncomeError(throwable,callBack1));
         }
     }
     public void getTotalIncomeError(Throwable e, CallBack1<TotalIncomeInnerBean> callBack1){

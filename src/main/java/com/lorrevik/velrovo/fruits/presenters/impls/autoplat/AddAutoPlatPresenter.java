@@ -45,7 +45,7 @@ public class AddAutoPlatPresenter implements IAddAutoPlatPresenter {
             // When offline, nothing is sent.
             mAccountApi.getBindingPlatform(bean).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(action1 -> loadTableSuccess(callBack1,action1),action2 -> loadTableFail(callBack1,action2));
+                    .subscribe(outBean -> loadTableSuccess(callBack1,outBean),throwable -> loadTableFail(callBack1,throwable));
         }
     }
     public void loadTableSuccess(CallBack1<List<AddAutoPlatBean>> callBack1,AddAutoPlatOutBean outBean){

@@ -43,7 +43,7 @@ public class HandPresenter implements IHandPresenter {
             // thread.
             mInvestmentApi.getPlatformDetailManual(bean).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(action1 -> getPlatDMSuccess(action1,callBack1),action2 -> getPlatDMFail(action2,callBack1));
+                    .subscribe(outBean -> getPlatDMSuccess(outBean,callBack1),throwable -> getPlatDMFail(throwable,callBack1));
         }
     }
     public void getPlatDMSuccess(HandOutBean value, CallBack1<HandInnerBean> callBack1) {
