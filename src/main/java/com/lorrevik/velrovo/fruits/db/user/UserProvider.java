@@ -82,11 +82,11 @@ public class UserProvider extends ContentProvider {
         if (where == null) where = "1";
         db.beginTransaction();
         try {
-            String sql = mti.getTableName();
+            String tableName = mti.getTableName();
             if (!(db instanceof SQLiteDatabase)) {
-                count = db.delete(sql, where, whereArgs);
+                count = db.delete(tableName, where, whereArgs);
             } else {
-                count = NBSSQLiteInstrumentation.delete(db, sql, where, whereArgs);
+                count = NBSSQLiteInstrumentation.delete(db, tableName, where, whereArgs);
             }
             db.setTransactionSuccessful();
         } finally {
@@ -108,11 +108,11 @@ public class UserProvider extends ContentProvider {
         final SQLiteDatabase db = mHelper.getWritableDatabase();
         db.beginTransaction();
         try {
-            String sql = mti.getTableName();
+            String tableName = mti.getTableName();
             if (!(db instanceof SQLiteDatabase)) {
-                rowId = db.insert(sql, null, values);
+                rowId = db.insert(tableName, null, values);
             } else {
-                rowId = NBSSQLiteInstrumentation.insert(db, sql, null, values);
+                rowId = NBSSQLiteInstrumentation.insert(db, tableName, null, values);
             }
             db.setTransactionSuccessful();
         } catch (Throwable e) {
@@ -174,11 +174,11 @@ public class UserProvider extends ContentProvider {
         int rowId = -1;
         db.beginTransaction();
         try {
-            String sql = mti.getTableName();
+            String tableName = mti.getTableName();
             if (!(db instanceof SQLiteDatabase)) {
-                rowId = db.update(sql, initialValues, where, whereArgs);
+                rowId = db.update(tableName, initialValues, where, whereArgs);
             } else {
-                rowId = NBSSQLiteInstrumentation.update(db, sql, initialValues, where, whereArgs);
+                rowId = NBSSQLiteInstrumentation.update(db, tableName, initialValues, where, whereArgs);
             }
             db.setTransactionSuccessful();
         } finally {
