@@ -3,6 +3,7 @@ package com.lorrevik.velrovo.fruits.db;
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -137,7 +138,7 @@ public class SettingsProvider  extends ContentProvider {
     }
 
     private void checkWritePermissions() {
-        if (getContext().checkCallingOrSelfPermission("velrovo.permission.ACCESS_SETTINGS") != 0) {
+        if (getContext().checkCallingOrSelfPermission("velrovo.permission.ACCESS_SETTINGS") != PackageManager.PERMISSION_GRANTED) {
             String message = String.format("Permission denial: writing to secure settings requires %1$s",
                 Manifest.permission.WRITE_SECURE_SETTINGS);
             throw new SecurityException(message);
