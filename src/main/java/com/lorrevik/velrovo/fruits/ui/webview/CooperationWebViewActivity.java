@@ -142,9 +142,8 @@ public class CooperationWebViewActivity extends BaseActivity {
 
         // 使用软件渲染层
         if (Build.VERSION.SDK_INT >= 11) {
-            // 1 is View.LAYER_TYPE_SOFTWARE. setLayerType exists only from API 11, hence the
-            // guard.
-            webview.setLayerType(1, null);
+            // setLayerType exists only from API 11, hence the guard.
+            webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
         webview.setWebViewClient(new WebViewClient() {
