@@ -123,7 +123,7 @@ public class CalculatorActivity extends BaseActivity {
         webview.getSettings().setAppCachePath(cacheDirPath);
         webview.getSettings().setAppCacheEnabled(true);
         // setLayerType exists only from API 11, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         webview.loadUrl("file:///android_asset/digitroll.html");

@@ -141,7 +141,7 @@ public class CooperationWebViewActivity extends BaseActivity {
         webview.getSettings().setBuiltInZoomControls(false);//设置内置的缩放控件。若为false，则该WebView不可缩放
 
         // 使用软件渲染层
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // setLayerType exists only from API 11, hence the guard.
             webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }

@@ -316,7 +316,7 @@ public class RechargeCooperationWebViewActivity extends PlatformAuthActivity {
         webview.getSettings().setBuiltInZoomControls(false);
 
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

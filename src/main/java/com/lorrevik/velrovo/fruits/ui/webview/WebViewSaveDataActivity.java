@@ -149,7 +149,7 @@ public class WebViewSaveDataActivity extends BaseActivity {
         webview.getSettings().setSupportZoom(false);// 不支持缩放
         webview.getSettings().setBuiltInZoomControls(false); // 隐藏缩放按钮
         // setLayerType exists only from API 11, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         webview.loadUrl(mUrl);
