@@ -104,7 +104,7 @@ public class TotalAssetsActivity extends BaseActivity implements NoInternet.OnRe
 
     private void initView() {
         emptyView = new NoInternet(this);
-        emptyView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         emptyView.setOnRefreshOnClickListener(this);
         if (Misc.isNetworkConnected()) {
             emptyView.setEmptyInfo(R.drawable.no_product, "真没想到，您的总资产居然是零！", false);

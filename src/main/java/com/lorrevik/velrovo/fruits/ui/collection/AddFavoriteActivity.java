@@ -146,7 +146,7 @@ public class AddFavoriteActivity extends BaseActivity implements NoInternet.OnRe
         }
 
         // -1 is MATCH_PARENT in both directions, so the empty view fills the list's parent.
-        emptyView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         ((ViewGroup) mSelectRelatLv.getParent()).addView(emptyView);
         mAddFavoriteAdapter = new AddFavoriteAdapter(AddFavoriteActivity.this,mSourceDateList,mHaveBoundCodeList);
         mSelectRelatLv.setAdapter(mAddFavoriteAdapter);

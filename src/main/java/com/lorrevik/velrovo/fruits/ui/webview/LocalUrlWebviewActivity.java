@@ -68,7 +68,7 @@ public class LocalUrlWebviewActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebView() {
         webview = new ProgressX5WebView(this, null);
-        webViewParent.addView(webview, 0, new FrameLayout.LayoutParams(-1, -1));
+        webViewParent.addView(webview, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setDomStorageEnabled(true);
         webview.setWebViewClient(new WebViewClient());

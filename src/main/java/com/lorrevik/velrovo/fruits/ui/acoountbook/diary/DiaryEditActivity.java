@@ -247,8 +247,8 @@ public class DiaryEditActivity extends BaseActivity {
     public void initDialogParm() {
         mView = getLayoutInflater().inflate(R.layout.dialog_income, null);
         mDialog = new Dialog(this, R.style.DialogStyle);
-        mDialog.setContentView(mView, new ViewGroup.LayoutParams(-1,
-                -2));
+        mDialog.setContentView(mView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = mDialog.getWindow();
         window.setWindowAnimations(R.style.main_menu_animstyle);
         WindowManager.LayoutParams wl = window.getAttributes();
