@@ -27,6 +27,7 @@ import com.lorrevik.velrovo.fruits.api.ProductApi;
 import com.lorrevik.velrovo.fruits.api.TokenApi;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
+import com.lorrevik.velrovo.fruits.persistence.Constant;
 import com.lorrevik.velrovo.fruits.ui.account.LoginActivity;
 import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
@@ -258,7 +259,7 @@ public class BannerAdapter2 extends PagerAdapter {
             initDialogParm(R.layout.dialog_one_key_register,bannerRedPackage);
             mDialog.show();
         }else{
-            if (response.isSuccess() && response.getCode()==1) {
+            if (response.isSuccess() && response.getCode()==Constant.TOKEN_STATUS_OK) {
                 Message msg = xHandler.obtainMessage(GETTOKEN);
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("BannerRedPackage", bannerRedPackage);
@@ -330,34 +331,34 @@ public class BannerAdapter2 extends PagerAdapter {
 
     private void handlerErrorCode(Context context, int ErrorCode) {
         switch (ErrorCode) {
-            case 30001:
+            case Constant.TOKEN_STATUS_CANSHU_NULL:
                 ToastUtil.showMediumTime(context, "未知错误");
                 break;
-            case 30002:
+            case Constant.TOKEN_STATUS_NO_BIND:
                 ToastUtil.showMediumTime(context, "手机号没有绑定");
                 break;
-            case 30003:
+            case Constant.TOKEN_STATUS_NO_REGISTER:
                 ToastUtil.showMediumTime(context, "手机号没有在 P2P 平台注册");
                 break;
-            case 30004:
+            case Constant.TOKEN_STATUS_NO_AUTH:
                 ToastUtil.showMediumTime(context, "平台不授权");
                 break;
-            case 30005:
+            case Constant.TOKEN_STATUS_DUIDENGWANGLUO:
                 ToastUtil.showMediumTime(context, "用户对等网络");
                 break;
-            case 30006:
+            case Constant.TOKEN_STATUS_BINDED:
                 ToastUtil.showMediumTime(context, "用户已绑定");
                 break;
-            case 40000:
+            case Constant.TOKEN_STATUS_QUERY_ERROR:
                 ToastUtil.showMediumTime(context, "查询用户错误");
                 break;
-            case 40001:
+            case Constant.TOKEN_STATUS_GET_TOKEN_ERROR:
                 ToastUtil.showMediumTime(context, "获取用户 token 错误");
                 break;
-            case 40002:
+            case Constant.TOKEN_STATUS_REGISTER_USER_ERROR:
                 ToastUtil.showMediumTime(context, "注册用户错误");
                 break;
-            case 40003:
+            case Constant.TOKEN_STATUS_REFRESH_TOKEN_ERROR:
                 ToastUtil.showMediumTime(context, "刷新 token 错误");
                 break;
             default:
