@@ -24,6 +24,7 @@ import com.lorrevik.velrovo.fruits.annotation.LogKnife;
 import com.lorrevik.velrovo.fruits.api.AccountApi;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
+import com.lorrevik.velrovo.fruits.ui.acoountbook.crawler.CrawlerFragment;
 import com.lorrevik.velrovo.fruits.ui.fortune.FortunePlatformActivity;
 import com.lorrevik.velrovo.fruits.ui.relateaccount.ThridLoginActivity;
 import com.lorrevik.velrovo.fruits.ui.relateaccount.database.BillTables;
@@ -218,7 +219,7 @@ public class AccountBookAdapter extends BaseAdapter {
                             AccRefreshInnerBean ariBean = accRefreshOutBean.getData();
                             // The cooling time is empty when the response has no data part.
                             refreshCoolTime = ariBean != null ? ariBean.getRefreshCoolingTime() : "";
-                            Message msg = mHandler.obtainMessage(-1);
+                            Message msg = mHandler.obtainMessage(CrawlerFragment.SHOW_MSG_TIPS_VIEW);
                             Bundle bundle = new Bundle();
                             bundle.putString("iPlatformName", platformName);
                             bundle.putString("refreshCoolTime", refreshCoolTime);
@@ -235,7 +236,7 @@ public class AccountBookAdapter extends BaseAdapter {
                 public void failure(RetrofitError error) {
                     // On failure the same -1 message is sent with no bundle, so the handler must
                     // treat a missing bundle as failure.
-                    Message msg = mHandler.obtainMessage(-1);
+                    Message msg = mHandler.obtainMessage(CrawlerFragment.SHOW_MSG_TIPS_VIEW);
                     msg.setData(null);
                     msg.sendToTarget();
                 }

@@ -21,6 +21,7 @@ import com.lorrevik.velrovo.fruits.core.accountbook.AccountBookHandler;
 import com.lorrevik.velrovo.fruits.core.accountbook.impl.AccountBookHandlerImpl;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.ui.acoountbook.AccountBookAdapter;
+import com.lorrevik.velrovo.fruits.ui.acoountbook.AccountBookFragment;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;
 import com.lorrevik.velrovo.fruits.view.NoInternet;
@@ -170,7 +171,7 @@ public class CrawlerFragment extends Fragment implements
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			if (msg.what == 257) {
+			if (msg.what == AccountBookFragment.CMD_REFRESH_DATA) {
 				loadData();
 			} else if (msg.what == SHOW_MSG_TIPS_VIEW) {
 				Bundle mBundle = msg.getData();

@@ -20,6 +20,7 @@ import com.lorrevik.velrovo.fruits.core.accountbook.AccountBookHandler;
 import com.lorrevik.velrovo.fruits.core.accountbook.impl.AccountBookHandlerImpl;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.ui.acoountbook.AccountBookAdapter;
+import com.lorrevik.velrovo.fruits.ui.acoountbook.AccountBookFragment;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.view.NoInternet;
 import com.lorrevik.velrovo.fruits.view.library.PullToRefreshBase;
@@ -56,7 +57,7 @@ public class DiaryFragment extends Fragment implements
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			if (msg.what == 257) {
+			if (msg.what == AccountBookFragment.CMD_REFRESH_DATA) {
 				loadData();
 			}
 		}
