@@ -84,8 +84,7 @@ public class CollectionListAdapter extends BaseSwipeAdapter {
 
     @Override
     public View generateView(int position, ViewGroup parent) {
-        final View v = LayoutInflater.from(mContext).inflate(R.layout.item_my_collect, parent, false);
-        return v;
+        return LayoutInflater.from(mContext).inflate(R.layout.item_my_collect, parent, false);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class CollectionPlatformInfoAdapter extends
         View view = LayoutInflater.
                 from(mContext).
                 inflate(R.layout.item_collection_product_layout, viewGroup, false);
-        CppViewHolder holder = new CppViewHolder(view);
-        return holder;
+        return new CppViewHolder(view);
     }
 
     private DisplayImageOptions options;

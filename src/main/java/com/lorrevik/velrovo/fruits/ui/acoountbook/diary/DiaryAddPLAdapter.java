@@ -90,8 +90,7 @@ public class DiaryAddPLAdapter extends BaseSwipeAdapter {
 
     @Override
     public View generateView(int position, ViewGroup parent) {
-        View mView = LayoutInflater.from(mContext).inflate(R.layout.item_diary_add_pl, parent, false);
-        return mView;
+        return LayoutInflater.from(mContext).inflate(R.layout.item_diary_add_pl, parent, false);
     }
 
     /**

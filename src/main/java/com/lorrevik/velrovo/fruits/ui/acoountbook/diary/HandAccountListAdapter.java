@@ -51,8 +51,7 @@ public class HandAccountListAdapter extends BaseSwipeAdapter {
     @Override
     public View generateView(int position, ViewGroup parent) {
         // Passes false for attach so that the adapter view adds the row itself.
-        View v = LayoutInflater.from(mContext).inflate(R.layout.item_hand_acc_list, parent, false);
-        return v;
+        return LayoutInflater.from(mContext).inflate(R.layout.item_hand_acc_list, parent, false);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class NavIndexFunctionAdapter extends RecyclerView.Adapter<NavIndexFuncti
                 RecyclerView.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
 
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -73,8 +73,7 @@ public class UserAdaper extends BaseSwipeAdapter {
 
     @Override
     public View generateView(int position, ViewGroup viewGroup) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_user_info, viewGroup, false);
-        return view;
+        return LayoutInflater.from(mContext).inflate(R.layout.item_user_info, viewGroup, false);
     }
 
     @Override
