@@ -138,11 +138,11 @@ public class DiaryListAdapter extends BaseAdapter{
 
                 // The month estimate gets the whole sum only when the first eight characters of
                 // the formatted today and end dates match; otherwise it is 0.
-                String mm = Misc.parserData2ymd(nowTime + "");
-                String dd = Misc.parserData2ymd(endTime + "");
-                String md = mm.substring(0, 8);
-                String dy = dd.substring(0, 8);
-                if (md.equals(dy)) {
+                String nowDate = Misc.parserData2ymd(nowTime + "");
+                String endDate = Misc.parserData2ymd(endTime + "");
+                String nowMonth = nowDate.substring(0, 8);
+                String endMonth = endDate.substring(0, 8);
+                if (nowMonth.equals(endMonth)) {
                     bean.setMonthEstimateIncome(record.getSum());
                 } else {
                     bean.setMonthEstimateIncome(Double.parseDouble("0"));
@@ -158,11 +158,11 @@ public class DiaryListAdapter extends BaseAdapter{
                 bean.setNextIncome(record.getRewards().get(0).getIncome());
 
 
-                String mm = Misc.parserData2ymd(nowTime + "");
-                String dd = Misc.parserData2ymd(endTime + "");
-                String md = mm.substring(0, 8);
-                String dy = dd.substring(0, 8);
-                if (md.equals(dy)) {
+                String nowDate = Misc.parserData2ymd(nowTime + "");
+                String endDate = Misc.parserData2ymd(endTime + "");
+                String nowMonth = nowDate.substring(0, 8);
+                String endMonth = endDate.substring(0, 8);
+                if (nowMonth.equals(endMonth)) {
                     bean.setMonthEstimateIncome(record.getSum());
 
                 } else {
@@ -186,10 +186,10 @@ public class DiaryListAdapter extends BaseAdapter{
                     // A payment counts as this month when its yyyy-MM-dd text contains today's
                     // text up to the last '-', i.e. its yyyy-MM part. Every match overwrites the
                     // fields, so the last matching payment in the schedule wins.
-                    String curms = mSdf.format(rlist.get(i).getCalendar().getTime());
+                    String rewardDate = mSdf.format(rlist.get(i).getCalendar().getTime());
 
                     // 收款日期是否在当前月份
-                    if (curms.contains(mSdf.format(new Date()).substring(0, mSdf.format(new Date()).lastIndexOf("-")))) {
+                    if (rewardDate.contains(mSdf.format(new Date()).substring(0, mSdf.format(new Date()).lastIndexOf("-")))) {
 
                         isContains = true;
                         // A payment still ahead is both this month's income and the next income. A
