@@ -227,10 +227,10 @@ public class NavigationFragment extends BaseFragment implements NoInternet.OnRef
 
         showLoginBtn();
         //登录成功
-        String musn = Settings.get("usn");
+        String currentUsn = Settings.get("usn");
         // On logout, the user-specific product and coupon blocks are hidden at once, before any
         // reload finishes.
-        if (TextUtils.isEmpty(musn)) {
+        if (TextUtils.isEmpty(currentUsn)) {
             if (bannerProductLay != null) {
                 //清除数据
                 bannerProductLay.removeAllViews();
@@ -243,11 +243,11 @@ public class NavigationFragment extends BaseFragment implements NoInternet.OnRef
         }
         // Reloads only when login state flips, from no user to a user or from a user to none.
         // Switching between two non-empty usn values does not trigger a reload.
-        if (TextUtils.isEmpty(usn) && !TextUtils.isEmpty(musn)) {
-            usn = musn;
+        if (TextUtils.isEmpty(usn) && !TextUtils.isEmpty(currentUsn)) {
+            usn = currentUsn;
             loaddata();
-        } else if (!TextUtils.isEmpty(usn) && TextUtils.isEmpty(musn)) {
-            usn = musn;
+        } else if (!TextUtils.isEmpty(usn) && TextUtils.isEmpty(currentUsn)) {
+            usn = currentUsn;
             loaddata();
         }
     }
@@ -751,17 +751,17 @@ public class NavigationFragment extends BaseFragment implements NoInternet.OnRef
                         // navLayout. As a result, the two are never shown together.
                         if (bannerCouponLay.getVisibility() == View.VISIBLE && navLayout != null) {
                             //容器中是否包含优惠
-                            boolean isc = false;
+                            boolean containsCoupon = false;
                             int count = navLayout.getChildCount();
                             for (int i = 0; i < count; i++) {
                                 View v = navLayout.getChildAt(i);
                                 if (bannerCouponLay.equals(v)) {
-                                    isc = true;
+                                    containsCoupon = true;
                                     break;
                                 }
 
                             }
-                            if (isc) {
+                            if (containsCoupon) {
                                 bannerProductLay.setVisibility(View.GONE);
                             } else {
                                 bannerProductLay.setVisibility(hasProduct ? View.VISIBLE : View.GONE);

@@ -180,9 +180,9 @@ public class ShareActivity extends BaseActivity implements PlatformActionListene
             // No Weibo client: post the error code and return before oks.share, so nothing is
             // sent. With no error attached, the handler shows the not-installed toast.
             if (targetRes == null) {
-                Message msre = Message.obtain();
-                msre.arg1 = SHARE_ON_ERROR;
-                mHandler.sendMessage(msre);
+                Message msg = Message.obtain();
+                msg.arg1 = SHARE_ON_ERROR;
+                mHandler.sendMessage(msg);
                 return;
             }
             reqData.put("title", "金交所");
