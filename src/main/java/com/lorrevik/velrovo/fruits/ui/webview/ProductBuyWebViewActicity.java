@@ -182,13 +182,12 @@ public class ProductBuyWebViewActicity extends BaseActivity {
      */
     public static ObjectAnimator nope(View view) {
         int delta = 20;
-        PropertyValuesHolder pvhTranslateX = PropertyValuesHolder.ofKeyframe(View.ROTATION,
+        PropertyValuesHolder pvhRotation = PropertyValuesHolder.ofKeyframe(View.ROTATION,
                 Keyframe.ofFloat(0f, 0), Keyframe.ofFloat(.1f, -delta),
                 Keyframe.ofFloat(.26f, delta), Keyframe.ofFloat(.42f, -delta),
                 Keyframe.ofFloat(.58f, delta), Keyframe.ofFloat(.74f, -delta),
                 Keyframe.ofFloat(.90f, delta), Keyframe.ofFloat(1f, 0));
-        // The holder animates ROTATION, not translation, despite its name.
-        return ObjectAnimator.ofPropertyValuesHolder(view, pvhTranslateX).setDuration(1300);
+        return ObjectAnimator.ofPropertyValuesHolder(view, pvhRotation).setDuration(1300);
     }
 
 
