@@ -129,7 +129,7 @@ public class ProductBuyWebViewActicity extends BaseActivity {
                     // A null mPlatformCode also counts as unbound unless the response itself held
                     // a null code.
                     if (!mHashSet.contains(mPlatformCode)) {
-                        isShowShack();
+                        showShakeIcon();
                     }
                 }
             }
@@ -151,7 +151,7 @@ public class ProductBuyWebViewActicity extends BaseActivity {
     /**
      * The null check guards calls that arrive after unbind, which sets shake to null.
      */
-    private void isShowShack() {
+    private void showShakeIcon() {
         if (shake != null) {
             shake.setVisibility(View.VISIBLE);
             Handler handler = new Handler();
