@@ -259,19 +259,19 @@ public class DiaryAddPLActivity extends BaseActivity  implements NoInternet.OnRe
                 // An empty section still gets one "暂无" row under its header, so the section does
                 // not vanish from the list.
                 if(mSgList!=null && mSgList.size()==0){  //手工平台为空时添加本地的数据
-                    PlatformBean beans =new PlatformBean();
-                    beans.setPlatformName("暂无");
-                    beans.setSortLetters("手工记账");
-                    beans.setPlatformCode("006900");
-                    mSgList.add(0,beans);
+                    PlatformBean sgPlaceholder =new PlatformBean();
+                    sgPlaceholder.setPlatformName("暂无");
+                    sgPlaceholder.setSortLetters("手工记账");
+                    sgPlaceholder.setPlatformCode("006900");
+                    mSgList.add(0,sgPlaceholder);
                 }
 
                 if(mZjsgList!=null && mZjsgList.size()==0){  //最近使用为空时添加本地的数据
-                    PlatformBean beanz =new PlatformBean();
-                    beanz.setPlatformName("暂无");
-                    beanz.setSortLetters("最近使用");
-                    beanz.setPlatformCode("006900");
-                    mZjsgList.add(0,beanz);
+                    PlatformBean zjsgPlaceholder =new PlatformBean();
+                    zjsgPlaceholder.setPlatformName("暂无");
+                    zjsgPlaceholder.setSortLetters("最近使用");
+                    zjsgPlaceholder.setPlatformCode("006900");
+                    mZjsgList.add(0,zjsgPlaceholder);
                 }
                 //刷新界面
                 mAdapter.updateAdapterData(mZjsgList,mSgList,mQbPlatformList);
