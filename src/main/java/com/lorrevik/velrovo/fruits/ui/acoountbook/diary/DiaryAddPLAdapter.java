@@ -98,7 +98,7 @@ public class DiaryAddPLAdapter extends BaseSwipeAdapter {
      */
     @Override
     public void fillValues(final int position, View convertView) {
-        final PlatformBean outCome = mSourceDateList.get(position);
+        final PlatformBean platformBean = mSourceDateList.get(position);
         SwipeLayout swipeLayout = (SwipeLayout) convertView.findViewById(getSwipeLayoutResourceId(position));
         LinearLayout addTopLl = (LinearLayout) convertView.findViewById(R.id.addTopLl);
         ListView addTopLv = (ListView) convertView.findViewById(R.id.addTopLv);
@@ -116,10 +116,10 @@ public class DiaryAddPLAdapter extends BaseSwipeAdapter {
         swipeLayout.setVisibility(View.VISIBLE);
         // Rows cannot be swiped open here; a tap is the only interaction.
         swipeLayout.setSwipeEnabled(false);
-        if (outCome.isInBoundList()) { //添加标记
+        if (platformBean.isInBoundList()) { //添加标记
             addFlag.setVisibility(View.VISIBLE);
         }
-        if (outCome.isInFavoriteList()) {  //添加常用标记
+        if (platformBean.isInFavoriteList()) {  //添加常用标记
             favoriteIcon.setVisibility(View.VISIBLE);
         }
         convertView.setOnClickListener(new View.OnClickListener() {
@@ -130,11 +130,11 @@ public class DiaryAddPLAdapter extends BaseSwipeAdapter {
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
-        platNameTv.setText(outCome.getPlatformName()); //账户名称
-        Misc.displayImage(mContext, outCome.getPlatformCode(), outCome.getPlatformName(), outCome.getPlatformLogoRound(), platLogoIv);
-        outCome.getIsBusiness();
-        outCome.getSortLetters();
-        setIsVisible(position, tvLetter, outCome);
+        platNameTv.setText(platformBean.getPlatformName()); //账户名称
+        Misc.displayImage(mContext, platformBean.getPlatformCode(), platformBean.getPlatformName(), platformBean.getPlatformLogoRound(), platLogoIv);
+        platformBean.getIsBusiness();
+        platformBean.getSortLetters();
+        setIsVisible(position, tvLetter, platformBean);
     }
 
 
@@ -143,9 +143,9 @@ public class DiaryAddPLAdapter extends BaseSwipeAdapter {
      *
      * @param position setting position
      * @param tvLetter letter bar text view
-     * @param outCome  item data at the position
+     * @param platformBean  item data at the position
      */
-    private void setIsVisible(int position, TextView tvLetter, PlatformBean outCome) {
+    private void setIsVisible(int position, TextView tvLetter, PlatformBean platformBean) {
         // The letter header shows only on the row whose position equals the one LetterOrder
         // returns for this row's section. For example, with letters A, A, B, only rows 0 and 2
         // show a header.
@@ -153,7 +153,7 @@ public class DiaryAddPLAdapter extends BaseSwipeAdapter {
         int i = LetterOrder.getInstance().getPositionForSection(mSourceDateList, section);
         if (position == i) {
             tvLetter.setVisibility(View.VISIBLE);
-            tvLetter.setText(outCome.getSortLetters());
+            tvLetter.setText(platformBean.getSortLetters());
         } else {
             Log.e("post-->", "" + position);
             tvLetter.setVisibility(View.GONE);
