@@ -241,7 +241,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // With a source extra the back key is always consumed, so back never finishes this screen
         // directly.
         if (source != null) {
@@ -252,7 +252,7 @@ public class LoginActivity extends BaseActivity {
             }
         }
 
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     void getCode() {
