@@ -254,8 +254,8 @@ public class DiaryEditActivity extends BaseActivity {
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.x = 0;
         wl.y = getWindowManager().getDefaultDisplay().getHeight();
-        wl.width = -1;
-        wl.height = -2;
+        wl.width = WindowManager.LayoutParams.MATCH_PARENT;
+        wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
         wl.dimAmount = 0.55f;
         mDialog.onWindowAttributesChanged(wl);
         mDialog.setCanceledOnTouchOutside(true);
