@@ -35,7 +35,7 @@ public class Main extends Activity {
 		// While the flag is set, every resume opens LockActivity with lock_mode 2.
 		if (check_app_running) {
 			Intent intent = new Intent(Main.this, LockActivity.class);
-			intent.putExtra("lock_mode", 2);
+			intent.putExtra("lock_mode", LockActivity.MODE_ENTER);
 			startActivity(intent);
 		}
 	}

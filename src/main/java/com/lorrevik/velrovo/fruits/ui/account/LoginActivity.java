@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity {
             Settings.set("signalcode", "");
             Settings.set("usn", this.username.getText().toString());
             Intent intent = new Intent(this, LockActivity.class);
-            intent.putExtra("lock_mode", 4);
+            intent.putExtra("lock_mode", LockActivity.MODE_LOGIN_SETTING);
             this.startActivity(intent);
             Misc.setActivityAnimation(this);
             this.finish();

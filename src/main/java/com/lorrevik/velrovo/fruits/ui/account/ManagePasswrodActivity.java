@@ -86,9 +86,9 @@ public class ManagePasswrodActivity extends BaseActivity {
                     // Mode 1 is used when no password exists yet, and mode 3 when one is already
                     // stored.
                     if (TextUtils.isEmpty(psw)) {
-                        intent.putExtra("lock_mode", 1);
+                        intent.putExtra("lock_mode", LockActivity.MODE_SETTING);
                     } else {
-                        intent.putExtra("lock_mode", 3);
+                        intent.putExtra("lock_mode", LockActivity.MODE_CHANGE);
                     }
                     ManagePasswrodActivity.this.startActivity(intent);
                     Misc.setActivityAnimation(ManagePasswrodActivity.this);
@@ -101,7 +101,7 @@ public class ManagePasswrodActivity extends BaseActivity {
                         Settings.set("signalcode", "");
                         return;
                     } else {
-                        intent.putExtra("lock_mode", 5);
+                        intent.putExtra("lock_mode", LockActivity.MODE_CHECK_CODE);
                     }
                     ManagePasswrodActivity.this.startActivity(intent);
                     Misc.setActivityAnimation(ManagePasswrodActivity.this);
