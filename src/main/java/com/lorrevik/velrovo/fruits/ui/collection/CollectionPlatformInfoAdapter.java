@@ -104,7 +104,7 @@ public class CollectionPlatformInfoAdapter extends
                     intent.putExtra("withdrawalsUrl", product.getWithdrawalsUrl());
                     intent.putExtra("accountUrl", product.getAccountUrl());
                     intent.putExtra("rechargeUrl", product.getRechargeUrl());
-                    intent.putExtra("type", 4000);
+                    intent.putExtra("type", CommWebviewActivity.NONCOOPERATIVE);
                     mContext.startActivity(intent);
                 }
             }

@@ -213,7 +213,7 @@ public class RecommendAdapter extends BaseAdapter {
             Intent mIntent = new Intent(mContext, CommWebviewActivity.class);
             mIntent.putExtra("registerUrl", product.getRegisterUrl());
             mIntent.putExtra("productId", product.getId());
-            mIntent.putExtra("type", 4000);
+            mIntent.putExtra("type", CommWebviewActivity.NONCOOPERATIVE);
             mIntent.putExtra("url", product.getBuyUrl());
             mIntent.putExtra("buyUrl", product.getBuyUrl());
             mIntent.putExtra("platformCode", product.getPlatformCode());

@@ -1126,7 +1126,7 @@ public class NavigationFragment extends BaseFragment implements NoInternet.OnRef
                     Intent intent = new Intent(getActivity(), CommWebviewActivity.class);
                     intent.putExtra("registerUrl", product.getRegisterUrl());
                     intent.putExtra("productId", product.getId());
-                    intent.putExtra("type", 4000);
+                    intent.putExtra("type", CommWebviewActivity.NONCOOPERATIVE);
                     intent.putExtra("url", product.getBuyUrl());
                     intent.putExtra("buyUrl", product.getBuyUrl());
                     intent.putExtra("platformCode", product.getPlatformCode());
