@@ -418,7 +418,7 @@ public class DiaryEditActivity extends BaseActivity {
                 Misc.parseDouble(time, 0D),
                 (short) mTimeType,
                 Misc.parseDouble(rate, 0D),
-                ((short) 1),
+                Constant.RATE_YEAR,
                 Misc.parseDouble("0", 0D),
                 Misc.parseDouble(manageRate, 0D),
                 Misc.parseDouble(tenderRate, 0D),
@@ -988,7 +988,7 @@ public class DiaryEditActivity extends BaseActivity {
         // Thirty-one or more days left: profit methods 2 and 9 use the plain day gap, while the
         // others use monthCountDown. Under that, an end date already passed gives -1.
         if (counterTime >= 31) {
-            if (remoteDiaryData.getProfitMethods() == 2 || remoteDiaryData.getProfitMethods() == 9) {
+            if (remoteDiaryData.getProfitMethods() == Constant.YCXHBFX || remoteDiaryData.getProfitMethods() == Constant.LXFT) {
                 gapday = BankCalUtil.dateGap(String.valueOf(nowTime), String.valueOf(endTime));
             } else {
                 gapday = BankCalUtil.monthCountDown(String.valueOf(startTime), String.valueOf(nowTime), String.valueOf(endTime));

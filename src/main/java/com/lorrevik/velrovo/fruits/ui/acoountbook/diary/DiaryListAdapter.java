@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.lorrevik.velrovo.fruits.R;
+import com.lorrevik.velrovo.fruits.persistence.Constant;
 import com.lorrevik.velrovo.fruits.utils.BankCalUtil;
 import com.lorrevik.velrovo.fruits.utils.Calc;
 import com.lorrevik.velrovo.fruits.utils.Misc;
@@ -127,13 +128,13 @@ public class DiaryListAdapter extends BaseAdapter{
 
 
         // 离线且不是来源 4 的记录才在本地计算收益
-        if (!mOnLine && !dateSource.equals(String.valueOf(4))) {
+        if (!mOnLine && !dateSource.equals(String.valueOf(Constant.DATA_SOURCE_CRAWLER))) {
             // Methods 2 and 9 set every income field from the whole sum. Methods 1 and 3 apply
             // only when periodType is 1 and pick from the payment schedule. Any other method
             // leaves the income fields as they were.
             Record record = null;
-            if (bean.getProfitMethods() == 2) {
-                record = calcRecord(bean, (short) 2);
+            if (bean.getProfitMethods() == Constant.YCXHBFX) {
+                record = calcRecord(bean, Constant.YCXHBFX);
                 bean.setNextIncome(record.getSum());
 
                 // The month estimate gets the whole sum only when the first eight characters of
@@ -152,8 +153,8 @@ public class DiaryListAdapter extends BaseAdapter{
                 bean.setEstimateIncome(record.getSum());
                 bean.setSumIncome(record.getSum());
 
-            } else if (bean.getProfitMethods() == 9) {
-                record = calcRecord(bean, (short) 9);
+            } else if (bean.getProfitMethods() == Constant.LXFT) {
+                record = calcRecord(bean, Constant.LXFT);
                 // Next income is the first payment's amount; an empty schedule throws here.
                 bean.setNextIncome(record.getRewards().get(0).getIncome());
 
@@ -173,13 +174,13 @@ public class DiaryListAdapter extends BaseAdapter{
                 bean.setIncome(record.getSum());
                 bean.setEstimateIncome(record.getSum());
                 bean.setSumIncome(record.getSum());
-            } else if (periodType == 1 && (bean.getProfitMethods() == 3 || bean.getProfitMethods() == 1)) {
+            } else if (periodType == Constant.PERIOD_MONTH && (bean.getProfitMethods() == Constant.DEBX || bean.getProfitMethods() == Constant.YHXDQHB)) {
 
                 boolean isContains = false;
-                if (bean.getProfitMethods() == 3) {
-                    record = calcRecord(bean, (short) 3);
-                } else if (bean.getProfitMethods() == 1) {
-                    record = calcRecord(bean, (short) 1);
+                if (bean.getProfitMethods() == Constant.DEBX) {
+                    record = calcRecord(bean, Constant.DEBX);
+                } else if (bean.getProfitMethods() == Constant.YHXDQHB) {
+                    record = calcRecord(bean, Constant.YHXDQHB);
                 }
                 List<Reward> rlist = record.getRewards();
                 for (int i = 0; i < rlist.size(); i++) {
@@ -236,7 +237,7 @@ public class DiaryListAdapter extends BaseAdapter{
             // which gives -1.
             if (countDowntime >= 31) {
                 // 还款方式 2 和 9 按天数倒计时，其余按整月倒计时
-                if (bean.getProfitMethods() == 2 || bean.getProfitMethods() == 9) {
+                if (bean.getProfitMethods() == Constant.YCXHBFX || bean.getProfitMethods() == Constant.LXFT) {
                     countDowntime = BankCalUtil.dateGap(String.valueOf(nowTime), String.valueOf(endTime));
                 } else {
                     countDowntime = BankCalUtil.monthCountDown(String.valueOf(startTime), String.valueOf(nowTime), String.valueOf(endTime));
@@ -408,7 +409,7 @@ public class DiaryListAdapter extends BaseAdapter{
         // A missing periodType becomes -1 and is passed on as a short.
         short type = (short) periodType;
         double annualizedRate = bean.getRate();
-        short pattern = 1;
+        short pattern = Constant.RATE_YEAR;
         double rebate = 0;
         double manageRate = bean.getManageRate() == null ? 0 : bean.getManageRate();
 
