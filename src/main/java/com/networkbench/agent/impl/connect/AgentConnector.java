@@ -161,7 +161,7 @@ public class AgentConnector {
             // An ApiException clears the stored "did", so the next handshake sends an empty did
             // and gets a new one.
             String pkgName = AppUtils.getPrefsName(this.context.getPackageName());
-            SharedPreferences settings = this.context.getSharedPreferences(pkgName, 0);
+            SharedPreferences settings = this.context.getSharedPreferences(pkgName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("did", (String) null);
             editor.commit();
@@ -245,7 +245,7 @@ public class AgentConnector {
         Object responseData = null;
 
         String pkgName = AppUtils.getPrefsName(this.context.getPackageName());
-        SharedPreferences settings = this.context.getSharedPreferences(pkgName, 0);
+        SharedPreferences settings = this.context.getSharedPreferences(pkgName, Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();
 
@@ -345,8 +345,7 @@ public class AgentConnector {
                             Calendar calendar = Calendar.getInstance();
                             Date now = new Date();
                             calendar.setTime(now);
-                            // Field 12 is Calendar.MINUTE.
-                            calendar.add(12, cfg);
+                            calendar.add(Calendar.MINUTE, cfg);
                             editor.putLong("disabledTimeout", calendar.getTimeInMillis());
                             editor.commit();
 
