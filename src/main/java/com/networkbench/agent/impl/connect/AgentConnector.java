@@ -163,7 +163,7 @@ public class AgentConnector {
             String pkgName = AppUtils.getPrefsName(this.context.getPackageName());
             SharedPreferences settings = this.context.getSharedPreferences(pkgName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
-            editor.putString("did", (String) null);
+            editor.putString("did", null);
             editor.commit();
             throw new SessionException(e.getMessage());
         }
@@ -228,8 +228,8 @@ public class AgentConnector {
     private double getScreenDiagonal() {
         Resources resources = this.context.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        double x = Math.pow((double) ((float) dm.widthPixels / dm.xdpi), 2.0D);
-        double y = Math.pow((double) ((float) dm.heightPixels / dm.ydpi), 2.0D);
+        double x = Math.pow(dm.widthPixels / dm.xdpi, 2.0D);
+        double y = Math.pow(dm.heightPixels / dm.ydpi, 2.0D);
         double screenSize = Math.sqrt(x + y);
         return screenSize;
     }
@@ -254,7 +254,7 @@ public class AgentConnector {
             JSONArray identity = new JSONArray(Arrays.asList(new JSONArray[]{this.getAppIdentityArray(), this.getDeviceInfoWithLocation().toJsonArray()}));
             tidBuilder.reset();
             JSONObject json = new JSONObject();
-            String did = settings.getString("did", (String) null);
+            String did = settings.getString("did", null);
             // A missing or empty stored did is sent as "".
             if (!StringUtils.isEmpty(did)) {
                 json.put("did", did);
@@ -293,7 +293,7 @@ public class AgentConnector {
             e.printStackTrace();
         } catch (ApiException e) {
             // The stored did is dropped so the next handshake registers afresh.
-            editor.putString("did", (String) null);
+            editor.putString("did", null);
             editor.commit();
             throw new SessionException(e.getMessage());
         }
@@ -525,17 +525,17 @@ public class AgentConnector {
                     if (transactions.size() > currentState.getMaxTransactions()) {
                         currentTransactionCount = currentState.getMaxTransactions();
                     } else {
-                        currentTransactionCount = (long) transactions.size();
+                        currentTransactionCount = transactions.size();
                     }
                     // An accurate upload reports the accumulated count plus this batch and then
                     // clears it. For example, 5 pending and 20 sent gives req 25 and resets the
                     // counter to 0. Other uploads only add to the counter, including error traces.
                     if (valueAccurate) {
                         metrics.put("sd", duration);
-                        metrics.put("req", currentTransactionCount + (long) AppUtils.requestCount);
+                        metrics.put("req", currentTransactionCount + AppUtils.requestCount);
                         AppUtils.requestCount = 0;
                     } else {
-                        AppUtils.requestCount = (int) ((long) AppUtils.requestCount + currentTransactionCount + (long) tracedErrors.size());
+                        AppUtils.requestCount = (int) (AppUtils.requestCount + currentTransactionCount + tracedErrors.size());
                     }
                 } catch (JSONException e) {
                     throw new ConnectFailedException(e);
