@@ -230,8 +230,7 @@ public class AgentConnector {
         DisplayMetrics dm = resources.getDisplayMetrics();
         double x = Math.pow(dm.widthPixels / dm.xdpi, 2.0D);
         double y = Math.pow(dm.heightPixels / dm.ydpi, 2.0D);
-        double screenSize = Math.sqrt(x + y);
-        return screenSize;
+        return Math.sqrt(x + y);
     }
 
     /**
@@ -326,9 +325,7 @@ public class AgentConnector {
                         did = result.getString("did");
                         editor.putString("did", did);
                         editor.commit();
-                        int errPropertyArray = result.getInt("enabled");
-
-                        AppUtils.getConfig().setEnabled(errPropertyArray);
+                        AppUtils.getConfig().setEnabled(result.getInt("enabled"));
 
                         // When the server disables the agent, the end of the disabled period is
                         // stored as epoch millis. The period is clamped to 0..10080 minutes, which
@@ -343,8 +340,7 @@ public class AgentConnector {
                             }
 
                             Calendar calendar = Calendar.getInstance();
-                            Date now = new Date();
-                            calendar.setTime(now);
+                            calendar.setTime(new Date());
                             calendar.add(Calendar.MINUTE, cfg);
                             editor.putLong("disabledTimeout", calendar.getTimeInMillis());
                             editor.commit();
@@ -465,7 +461,6 @@ public class AgentConnector {
         if (currentState == null) {
             LOG.error("Connection state is unexpectedly null! Aborting.");
         } else {
-            String response;
             if (transactions.size() != 0 || tracedErrors.size() != 0 || valueAccurate) {
                 JSONArray actionArray = new JSONArray();
                 int errorCount = 0;
@@ -584,8 +579,7 @@ public class AgentConnector {
 
             } else {
                 JSONObject json = new JSONObject();
-                response = ApiClient.getInstance(this.context).request(context, ApiClient.RequestType.uploadMobileData, this.state.getToken(), json.toString());
-                responseData = response;
+                responseData = ApiClient.getInstance(this.context).request(context, ApiClient.RequestType.uploadMobileData, this.state.getToken(), json.toString());
             }
             if (responseData != null) {
             }
