@@ -331,17 +331,17 @@ public class AgentConnector {
                         // stored as epoch millis. The period is clamped to 0..10080 minutes, which
                         // is 7 days. For example, 60 gives now plus one hour.
                         if (!AppUtils.getConfig().isEnabled()) {
-                            int cfg = result.getInt("disabledTimeout");
+                            int disabledMinutes = result.getInt("disabledTimeout");
 
-                            if (cfg < 0) {
-                                cfg = 0;
-                            } else if (cfg > 10080) {
-                                cfg = 10080;
+                            if (disabledMinutes < 0) {
+                                disabledMinutes = 0;
+                            } else if (disabledMinutes > 10080) {
+                                disabledMinutes = 10080;
                             }
 
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTime(new Date());
-                            calendar.add(Calendar.MINUTE, cfg);
+                            calendar.add(Calendar.MINUTE, disabledMinutes);
                             editor.putLong("disabledTimeout", calendar.getTimeInMillis());
                             editor.commit();
 
@@ -386,12 +386,12 @@ public class AgentConnector {
                             if (ignoredRuleArray != null) {
                                 for (int i = 0; i < ignoredRuleArray.length(); ++i) {
                                     JSONObject errorRule = (JSONObject) ignoredRuleArray.get(i);
-                                    int matchMode1 = errorRule.getInt("matchMode");
-                                    String rule1 = errorRule.getString("rule");
+                                    int matchMode = errorRule.getInt("matchMode");
+                                    String ruleText = errorRule.getString("rule");
                                     String errs = errorRule.getString("errs");
                                     ConnectionState.ErrorRule ignoredError = new ConnectionState.ErrorRule();
-                                    ignoredError.matchMode = matchMode1;
-                                    ignoredError.rule = rule1;
+                                    ignoredError.matchMode = matchMode;
+                                    ignoredError.rule = ruleText;
                                     ignoredError.errs = errs;
                                     if (errorRules == null) {
                                         errorRules = new ArrayList<>();
