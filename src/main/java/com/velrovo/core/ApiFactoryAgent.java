@@ -30,8 +30,7 @@ public class ApiFactoryAgent {
     @SuppressWarnings("All")
     public static <T> T createApi(String perfixUrl, Class<T> clazz, RequestInterceptor requestInterceptor) {
         synchronized (api_lock) {
-            Object api = createApi(clazz, 0, perfixUrl, requestInterceptor);
-            return (T) api;
+            return createApi(clazz, 0, perfixUrl, requestInterceptor);
         }
     }
 

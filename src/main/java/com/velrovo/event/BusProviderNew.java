@@ -67,7 +67,6 @@ public enum BusProviderNew {
     }
 
     public Bus getBus(String identifier) {
-        Bus bus = busPool.get(identifier);
-        return bus;
+        return busPool.get(identifier);
     }
 }
