@@ -118,8 +118,7 @@ public class OneKeyShare {
         // Package names containing "sina" skip the installed-package check. For Weibo,
         // installation is checked later by WBShareAction.
         if(!sp.getPkg().contains("sina")){
-            boolean isQQClientInstalled =isClientAvailable(mContext, sp.getPkg());
-            if(!isQQClientInstalled) {
+            if(!isClientAvailable(mContext, sp.getPkg())) {
                 // A missing client posts ONERROR to listeners already registered. It then returns
                 // before this call's listener is added.
                 OneKeyShare.getInstance().postListener(platformName, OnPlatformActionChangdListener.ONERROR);

@@ -38,8 +38,7 @@ public class SideBar extends View {
 		super(context, attrs);
 		this.mContext = context;
 		setPaintTextSize();
-		int color = Color.parseColor("#838383");
-		setPaintColor(color);
+		setPaintColor(Color.parseColor("#838383"));
 	}
 
 	public SideBar(Context context) {
