@@ -437,8 +437,8 @@ public class LetterOrder {
                 return true;
             }
         } else {
-            String rechargeUrl = arrList.get(i).getWithdrawUrl();
-            if (TextUtils.isEmpty(rechargeUrl)) {
+            String withdrawUrl = arrList.get(i).getWithdrawUrl();
+            if (TextUtils.isEmpty(withdrawUrl)) {
                 return true;
             }
         }
