@@ -114,22 +114,22 @@ public class FortunePageAdapter extends BaseAdapter {
         // Rows are recycled, so every view the branches below may show is first reset: 8 is GONE
         // and 0 is VISIBLE. Without this, a recycled row would keep the layout of its previous
         // entry.
-        holder.fpParentLay.setVisibility(8);
-        holder.ffItemHeaderLable.setVisibility(8);
-        holder.fpPlatformAdd.setVisibility(8);
-        holder.fpPlatformLongLine.setVisibility(8);
-        holder.fpPlatformShortLine.setVisibility(0);
+        holder.fpParentLay.setVisibility(View.GONE);
+        holder.ffItemHeaderLable.setVisibility(View.GONE);
+        holder.fpPlatformAdd.setVisibility(View.GONE);
+        holder.fpPlatformLongLine.setVisibility(View.GONE);
+        holder.fpPlatformShortLine.setVisibility(View.VISIBLE);
         FpBaseBean bean = this.mList.get(position);
         if (bean instanceof FortuneFragment.LableFpBaseBean) {
             // Prefixing "" turns a null name into "null", so equals never throws. Any name other
             // than "lable" or "addbutton" leaves the row empty.
             String name = "" + ((FortuneFragment.LableFpBaseBean) bean).getName();
             if (name.equals("lable")) {
-                holder.ffItemHeaderLable.setVisibility(0);
+                holder.ffItemHeaderLable.setVisibility(View.VISIBLE);
             } else if (name.equals("addbutton")) {
-                holder.fpParentLay.setVisibility(0);
-                holder.fpParentItemLay.setVisibility(8);
-                holder.fpPlatformAdd.setVisibility(0);
+                holder.fpParentLay.setVisibility(View.VISIBLE);
+                holder.fpParentItemLay.setVisibility(View.GONE);
+                holder.fpPlatformAdd.setVisibility(View.VISIBLE);
                 holder.fpPlatformAdd.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         NBSEventTraceEngine.onClickEventEnter(v, this);
@@ -139,16 +139,16 @@ public class FortunePageAdapter extends BaseAdapter {
                 });
             }
         } else if (bean instanceof ItemPlatformAccount) {
-            holder.fpParentLay.setVisibility(0);
-            holder.fpPlatformWorking.setVisibility(8);
-            holder.fpPlatformWarn.setVisibility(8);
-            holder.fpPlatformBalance.setVisibility(0);
+            holder.fpParentLay.setVisibility(View.VISIBLE);
+            holder.fpPlatformWorking.setVisibility(View.GONE);
+            holder.fpPlatformWarn.setVisibility(View.GONE);
+            holder.fpPlatformBalance.setVisibility(View.VISIBLE);
             holder.fpPlatformBalance.setTextColor(Color.rgb(115, 115, 117));
             final ItemPlatformAccount ipa = (ItemPlatformAccount) bean;
             // A null data source counts as a platform account. Only the exact string "MANUAL"
             // takes the manual-entry branch.
             if (ipa.getDataSource() == null || !ipa.getDataSource().equals("MANUAL")) {
-                holder.fpParentItemLay.setVisibility(0);
+                holder.fpParentItemLay.setVisibility(View.VISIBLE);
                 holder.fpPlatformName.setTextColor(Color.rgb(22, 22, 22));
                 holder.fpPlatformName.setText("" + ipa.getPlatformName());
                 // When hidden, the balance shows an empty string. A null balance would show as
@@ -156,21 +156,21 @@ public class FortunePageAdapter extends BaseAdapter {
                 holder.fpPlatformBalance.setText(isTotalAssetsHide ? "" : ""
                         + ipa.getTotalBalance());
                 ImageLoader.getInstance().displayImage(ipa.getPlatformRoundLogoImg(), holder.fpPlatformLogo);
-                holder.fpPlatformAdd.setVisibility(8);
+                holder.fpPlatformAdd.setVisibility(View.GONE);
                 String code = ipa.getCode();
                 holder.fpParentItemLay.setOnClickListener(null);
                 if (code != null) {
                     // For this code the row shows the working text, hides the balance and drops
                     // any click listener.
                     if (code.equals("900001")) {
-                        holder.fpPlatformWorking.setVisibility(0);
-                        holder.fpPlatformBalance.setVisibility(8);
+                        holder.fpPlatformWorking.setVisibility(View.VISIBLE);
+                        holder.fpPlatformBalance.setVisibility(View.GONE);
                         holder.fpParentItemLay.setOnClickListener(null);
                     } else {
                         // Any code other than "200" adds the warning icon and a red balance. It
                         // still opens the platform screen.
                         if (!code.equals("200")) {
-                            holder.fpPlatformWarn.setVisibility(0);
+                            holder.fpPlatformWarn.setVisibility(View.VISIBLE);
                             holder.fpPlatformBalance.setTextColor(Color.rgb(255, 56, 47));
                         }
                         holder.fpParentItemLay.setOnClickListener(new View.OnClickListener() {
@@ -191,12 +191,12 @@ public class FortunePageAdapter extends BaseAdapter {
                     }
                 }
             } else {
-                holder.fpParentItemLay.setVisibility(0);
+                holder.fpParentItemLay.setVisibility(View.VISIBLE);
                 // Manual entries use a fixed icon, label and blue name, and show the long divider
                 // instead of the short one.
                 holder.fpPlatformLogo.setImageResource(R.drawable.ic_diary_edit);
-                holder.fpPlatformLongLine.setVisibility(0);
-                holder.fpPlatformShortLine.setVisibility(8);
+                holder.fpPlatformLongLine.setVisibility(View.VISIBLE);
+                holder.fpPlatformShortLine.setVisibility(View.GONE);
                 holder.fpPlatformName.setTextColor(Color.rgb(32, 118, 205));
                 holder.fpPlatformName.setText("手工记账");
                 holder.fpPlatformBalance.setText(isTotalAssetsHide ? "" : "" + ipa.getTotalBalance());
@@ -207,7 +207,7 @@ public class FortunePageAdapter extends BaseAdapter {
                         NBSEventTraceEngine.onClickEventExit();
                     }
                 });
-                holder.fpPlatformAdd.setVisibility(8);
+                holder.fpPlatformAdd.setVisibility(View.GONE);
             }
         }
         return convertView;
