@@ -33,10 +33,10 @@ public class DueinTimeAdapter extends BaseAdapter {
      * A null state falls back to ALL, so the equals() calls in getView never see null. The list is
      * kept as given, so callers must call notifyDataSetChanged after changing it.
      */
-    public DueinTimeAdapter(Context mContext, DueinActivity.State mContent,List<PrincipalAccount> mList) {
+    public DueinTimeAdapter(Context mContext, DueinActivity.State mState,List<PrincipalAccount> mList) {
         this.mContext = mContext;
         this.mList = mList;
-        this.mDataType = mContent==null?DueinActivity.State.ALL:mContent;
+        this.mDataType = mState==null?DueinActivity.State.ALL:mState;
     }
 
     @Override
