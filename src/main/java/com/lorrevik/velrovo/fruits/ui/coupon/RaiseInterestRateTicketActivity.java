@@ -29,6 +29,7 @@ import com.lorrevik.velrovo.fruits.core.token.ProductToken;
 import com.lorrevik.velrovo.fruits.db.PlatformDBHelper;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
+import com.lorrevik.velrovo.fruits.persistence.Constant;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
 import com.lorrevik.velrovo.fruits.ui.product.ProductActivity;
 import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
@@ -458,7 +459,7 @@ public class RaiseInterestRateTicketActivity extends BaseActivity implements NoI
                         public void success(RedPackageResultBean redPackageResultBean, Response response) {
                             if (redPackageResultBean != null) {
                                 if (redPackageResultBean.getCode() != null) {
-                                    if (redPackageResultBean.getCode().equals(String.valueOf(10000))) {
+                                    if (redPackageResultBean.getCode().equals(String.valueOf(Constant.ACTIVE_COUPON_SUCCESS))) {
                                         Message message = Message.obtain();
                                         message.what = 2;
                                         // The index of the ticket sent in the request is looked
@@ -649,7 +650,7 @@ public class RaiseInterestRateTicketActivity extends BaseActivity implements NoI
             public void success(RedPackageResultBean redPackageResultBean, Response response) {
                 if (redPackageResultBean != null) {
                     if (redPackageResultBean.getCode() != null) {
-                        if (redPackageResultBean.getCode().equals(String.valueOf(10000))) {
+                        if (redPackageResultBean.getCode().equals(String.valueOf(Constant.ACTIVE_COUPON_SUCCESS))) {
                             Message message = Message.obtain();
                             message.what = 2;
                             message.arg1 = mArrList.indexOf(bean);

@@ -29,6 +29,7 @@ import com.lorrevik.velrovo.fruits.core.token.ProductToken;
 import com.lorrevik.velrovo.fruits.db.PlatformDBHelper;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
+import com.lorrevik.velrovo.fruits.persistence.Constant;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
 import com.lorrevik.velrovo.fruits.ui.product.ProductActivity;
 import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
@@ -396,7 +397,7 @@ public class RedPacketActivity extends BaseActivity implements SectionIndexer, N
 
                             // Result code "10000" means the coupon was activated. Message 2 then
                             // reloads the list, but only when the device is online.
-                            if (redPackageResultBean != null && redPackageResultBean.getCode() != null && redPackageResultBean.getCode().equals(String.valueOf(10000))) {
+                            if (redPackageResultBean != null && redPackageResultBean.getCode() != null && redPackageResultBean.getCode().equals(String.valueOf(Constant.ACTIVE_COUPON_SUCCESS))) {
                                 Message message = Message.obtain();
                                 message.what = 2;
                                 message.arg1 = mPosition;
@@ -561,7 +562,7 @@ public class RedPacketActivity extends BaseActivity implements SectionIndexer, N
         mRedPackageAPi.activeCoupon(postActiveCouponData, new retrofit.Callback<RedPackageResultBean>() {
             @Override
             public void success(RedPackageResultBean redPackageResultBean, Response response) {
-                if (redPackageResultBean != null && redPackageResultBean.getCode() != null && redPackageResultBean.getCode().equals(String.valueOf(10000))) {
+                if (redPackageResultBean != null && redPackageResultBean.getCode() != null && redPackageResultBean.getCode().equals(String.valueOf(Constant.ACTIVE_COUPON_SUCCESS))) {
                     Message message = Message.obtain();
                     message.what = 2;
                     message.arg1 = mPosition;
