@@ -46,6 +46,7 @@ import com.lorrevik.velrovo.fruits.core.token.impl.TokenImpl;
 import com.lorrevik.velrovo.fruits.db.PlatformDBHelper;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
+import com.lorrevik.velrovo.fruits.persistence.Constant;
 import com.lorrevik.velrovo.fruits.ui.BaseActivity;
 import com.lorrevik.velrovo.fruits.ui.account.LoginActivity;
 import com.lorrevik.velrovo.fruits.ui.guide.GuideExperienceMoneyActivity;
@@ -257,41 +258,41 @@ public class ExperienceMoneyActivity extends BaseActivity implements SectionInde
             initDialogParm(R.layout.dialog_one_key_register, bean.getPlatformName(), bean.getPlatformCode());
             mDialog.show();
         } else {
-            if (token.getCode() != 1) {
+            if (token.getCode() != Constant.TOKEN_STATUS_OK) {
                 stopProgressDialog();
             }
             switch (token.getCode()) {
-                case 1:
+                case Constant.TOKEN_STATUS_OK:
                     use(bean);
                     break;
-                case 30001://未知错误
+                case Constant.TOKEN_STATUS_CANSHU_NULL://未知错误
                     ToastUtil.showMediumTime(this, "未知错误");
                     break;
-                case 30002://手机号没有绑定
+                case Constant.TOKEN_STATUS_NO_BIND://手机号没有绑定
                     ToastUtil.showMediumTime(this, "手机号没有绑定");
                     break;
-                case 30003://手机号没有在 P2P 平台注册
+                case Constant.TOKEN_STATUS_NO_REGISTER://手机号没有在 P2P 平台注册
                     ToastUtil.showMediumTime(this, "手机号没有在 P2P 平台注册");
                     break;
-                case 30004://平台不授权
+                case Constant.TOKEN_STATUS_NO_AUTH://平台不授权
                     ToastUtil.showMediumTime(this, "平台不授权");
                     break;
-                case 30005://用户对等网络
+                case Constant.TOKEN_STATUS_DUIDENGWANGLUO://用户对等网络
                     ToastUtil.showMediumTime(this, "用户对等网络");
                     break;
-                case 30006://用户已绑定
+                case Constant.TOKEN_STATUS_BINDED://用户已绑定
                     ToastUtil.showMediumTime(this, "用户已绑定");
                     break;
-                case 40000://查询用户错误
+                case Constant.TOKEN_STATUS_QUERY_ERROR://查询用户错误
                     ToastUtil.showMediumTime(this, "查询用户错误");
                     break;
-                case 40001://获取用户 token 错误
+                case Constant.TOKEN_STATUS_GET_TOKEN_ERROR://获取用户 token 错误
                     ToastUtil.showMediumTime(this, "获取用户 token 错误");
                     break;
-                case 40002://注册用户错误
+                case Constant.TOKEN_STATUS_REGISTER_USER_ERROR://注册用户错误
                     ToastUtil.showMediumTime(this, "注册用户错误");
                     break;
-                case 40003://刷新 token 错误
+                case Constant.TOKEN_STATUS_REFRESH_TOKEN_ERROR://刷新 token 错误
                     ToastUtil.showMediumTime(this, "刷新 token 错误");
                     break;
                 default:
@@ -403,7 +404,7 @@ public class ExperienceMoneyActivity extends BaseActivity implements SectionInde
     }
 
     private void handleResponseOnly(P2PTokenResponse p2PTokenResponse) {
-        if (p2PTokenResponse == null || p2PTokenResponse.getCode() != 1) {
+        if (p2PTokenResponse == null || p2PTokenResponse.getCode() != Constant.TOKEN_STATUS_OK) {
             stopProgressDialog();
             ToastUtil.showMediumTime(mContext, "请再次尝试");
             return;
@@ -845,28 +846,28 @@ public class ExperienceMoneyActivity extends BaseActivity implements SectionInde
                 case 30000:
                     ToastUtil.showShortTime(mContext, "系统错误");
                     break;
-                case 50001:
+                case Constant.EXPERIENCEMONEY_NULL:
                     ToastUtil.showShortTime(mContext, "请求体验金为空");
                     break;
-                case 50002:
+                case Constant.COLLECT_UNIQUE_ERROR:
                     ToastUtil.showShortTime(mContext, "重复领取");
                     break;
-                case 50003:
+                case Constant.COLLECT_BINDINGED_ERROR:
                     ToastUtil.showShortTime(mContext, "已绑定平台不可领取");
                     break;
-                case 50004:
+                case Constant.COLLECT_SAVE_ERROR:
                     ToastUtil.showShortTime(mContext, "保存错误");
                     break;
-                case 50005:
+                case Constant.P2P_TOKEN_ERROR:
                     ToastUtil.showShortTime(mContext, "推送接口P2P接口token失败");
                     break;
-                case 50006:
+                case Constant.EXPERIENCE_ORDER_NULL:
                     ToastUtil.showShortTime(mContext, "请求订单为空");
                     break;
-                case 50007:
+                case Constant.USER_NO_BINDING:
                     ToastUtil.showShortTime(mContext, "使用体验金，平台未绑定");
                     break;
-                case 50009:
+                case Constant.P2P_EXPERIENCE_PUSH_ERROR:
                     ToastUtil.showShortTime(mContext, "P2P同步数据失败");
                     break;
                 default:

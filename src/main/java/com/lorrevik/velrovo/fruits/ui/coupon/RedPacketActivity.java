@@ -275,31 +275,31 @@ public class RedPacketActivity extends BaseActivity implements SectionIndexer, N
                 case 30000:
                     ToastUtil.showShortTime(mContext, "系统错误");
                     break;
-                case 50001:
+                case Constant.EXPERIENCEMONEY_NULL:
                     ToastUtil.showShortTime(mContext, "请求体验金为空");
                     break;
-                case 50002:
+                case Constant.COLLECT_UNIQUE_ERROR:
                     ToastUtil.showShortTime(mContext, "重复领取");
                     break;
-                case 50003:
+                case Constant.COLLECT_BINDINGED_ERROR:
                     ToastUtil.showShortTime(mContext, "已绑定平台不可领取");
                     break;
-                case 50004:
+                case Constant.COLLECT_SAVE_ERROR:
                     ToastUtil.showShortTime(mContext, "保存错误");
                     break;
-                case 50005:
+                case Constant.P2P_TOKEN_ERROR:
                     ToastUtil.showShortTime(mContext, "推送接口P2P接口token失败");
                     break;
-                case 50006:
+                case Constant.EXPERIENCE_ORDER_NULL:
                     ToastUtil.showShortTime(mContext, "请求订单为空");
                     break;
-                case 50007:
+                case Constant.USER_NO_BINDING:
                     ToastUtil.showShortTime(mContext, "使用体验金，平台未绑定");
                     break;
-                case 50008:
+                case Constant.ILLEGAL_PARAM:
                     ToastUtil.showShortTime(mContext, "参数错误");
                     break;
-                case 50009:
+                case Constant.P2P_EXPERIENCE_PUSH_ERROR:
                     ToastUtil.showShortTime(mContext, "P2P同步数据失败");
                     break;
             }

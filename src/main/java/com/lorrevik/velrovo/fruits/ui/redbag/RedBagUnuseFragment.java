@@ -21,6 +21,7 @@ import com.lorrevik.velrovo.fruits.api.TokenApi;
 import com.lorrevik.velrovo.fruits.core.CallBack1;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
+import com.lorrevik.velrovo.fruits.persistence.Constant;
 import com.lorrevik.velrovo.fruits.ui.platfrom.PlatformAuthActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;
@@ -421,28 +422,28 @@ public class RedBagUnuseFragment extends Fragment
                 case 30000:
                     ToastUtil.showShortTime(mContext, "系统错误");
                     break;
-                case 50001:
+                case Constant.EXPERIENCEMONEY_NULL:
                     ToastUtil.showShortTime(mContext, "请求体验金为空");
                     break;
-                case 50002:
+                case Constant.COLLECT_UNIQUE_ERROR:
                     ToastUtil.showShortTime(mContext, "重复领取");
                     break;
-                case 50003:
+                case Constant.COLLECT_BINDINGED_ERROR:
                     ToastUtil.showShortTime(mContext, "已绑定平台不可领取");
                     break;
-                case 50004:
+                case Constant.COLLECT_SAVE_ERROR:
                     ToastUtil.showShortTime(mContext, "保存错误");
                     break;
-                case 50005:
+                case Constant.P2P_TOKEN_ERROR:
                     ToastUtil.showShortTime(mContext, "推送接口P2P接口token失败");
                     break;
-                case 50006:
+                case Constant.EXPERIENCE_ORDER_NULL:
                     ToastUtil.showShortTime(mContext, "请求订单为空");
                     break;
-                case 50007:
+                case Constant.USER_NO_BINDING:
                     ToastUtil.showShortTime(mContext, "使用体验金，平台未绑定");
                     break;
-                case 50009:
+                case Constant.P2P_EXPERIENCE_PUSH_ERROR:
                     ToastUtil.showShortTime(mContext, "P2P同步数据失败");
                     break;
             }
@@ -526,39 +527,39 @@ public class RedBagUnuseFragment extends Fragment
         } else {
             // Code 1 means authorized and ready to use. Any other code stops the flow and shows a
             // message.
-            if(token.getCode() == 1) {
+            if(token.getCode() == Constant.TOKEN_STATUS_OK) {
                 useExperienceMoney(bean);
             } else {
                 stopProgressDialog();
                 switch (token.getCode()) {
-                    case 30001:
+                    case Constant.TOKEN_STATUS_CANSHU_NULL:
                         ToastUtil.showMediumTime(mContext, "未知错误");
                         break;
-                    case 30002:
+                    case Constant.TOKEN_STATUS_NO_BIND:
                         ToastUtil.showMediumTime(mContext, "手机号没有绑定");
                         break;
-                    case 30003:
+                    case Constant.TOKEN_STATUS_NO_REGISTER:
                         ToastUtil.showMediumTime(mContext, "手机号没有在 P2P 平台注册");
                         break;
-                    case 30004:
+                    case Constant.TOKEN_STATUS_NO_AUTH:
                         ToastUtil.showMediumTime(mContext, "平台不授权");
                         break;
-                    case 30005:
+                    case Constant.TOKEN_STATUS_DUIDENGWANGLUO:
                         ToastUtil.showMediumTime(mContext, "用户对等网络");
                         break;
-                    case 30006:
+                    case Constant.TOKEN_STATUS_BINDED:
                         ToastUtil.showMediumTime(mContext, "用户已绑定");
                         break;
-                    case 40000:
+                    case Constant.TOKEN_STATUS_QUERY_ERROR:
                         ToastUtil.showMediumTime(mContext, "查询用户错误");
                         break;
-                    case 40001:
+                    case Constant.TOKEN_STATUS_GET_TOKEN_ERROR:
                         ToastUtil.showMediumTime(mContext, "获取用户 token 错误");
                         break;
-                    case 40002:
+                    case Constant.TOKEN_STATUS_REGISTER_USER_ERROR:
                         ToastUtil.showMediumTime(mContext, "注册用户错误");
                         break;
-                    case 40003:
+                    case Constant.TOKEN_STATUS_REFRESH_TOKEN_ERROR:
                         ToastUtil.showMediumTime(mContext, "刷新 token 错误");
                         break;
                     default:
