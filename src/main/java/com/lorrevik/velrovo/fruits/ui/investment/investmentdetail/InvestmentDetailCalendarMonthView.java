@@ -217,7 +217,7 @@ public class InvestmentDetailCalendarMonthView extends LinearLayout {
 				List<InvestmentRewardBean> temp = mHashMap.get(mYear + "-" + month + "-" + day);
 				double tempIncome = 0;
 				if (temp!=null) {
-					dateViews[i][j].hasData();
+					dateViews[i][j].setHasData();
 					for (InvestmentRewardBean bean : temp) {
 						tempIncome = tempIncome + Double.parseDouble(bean.getIncome() + "");
 					}
@@ -228,7 +228,7 @@ public class InvestmentDetailCalendarMonthView extends LinearLayout {
 				// This only matches if the key is built with the same "yyyy-MM-dd" padding as the
 				// formatter.
 				if (sf.format(new Date()).equals(mYear+"-"+month+"-"+day)) {
-					dateViews[i][j].isToady();
+					dateViews[i][j].setToday();
 				}
 
 				//获取这个月的总收益

@@ -47,11 +47,11 @@ public class InvestmentDetailCalendarDayView extends LinearLayout {
     }
 
     /** 有记录的日期：金额显示为蓝色 */
-    public void hasData() {
+    public void setHasData() {
         infoView.setTextColor(Color.parseColor("#00a9ea"));
     }
 
-    public void isToady() {
+    public void setToday() {
         setBackgroundColor(Color.parseColor("#fde9dc"));
     }
 

@@ -228,7 +228,7 @@ public class InvestmentDetailCalendarMonthView extends LinearLayout {
                 List<RepaymentRecords> temp = mDuiinMap.get(zeroFillDate);
                 double tempRepayment = 0;
                 if (temp != null) {
-                    dateViews[i][j].hasData();
+                    dateViews[i][j].setHasData();
                     for (RepaymentRecords records : temp) {
                         tempRepayment+= Misc.parseDouble(records.getRepayment(),0.0);
                     }
@@ -258,7 +258,7 @@ public class InvestmentDetailCalendarMonthView extends LinearLayout {
                 //判断日期是否为当前日期
                 SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
                 if(sf.format(new Date()).equals(zeroFillDate)){
-                    dateViews[i][j].isToady();
+                    dateViews[i][j].setToday();
                 }
 
 
@@ -531,7 +531,7 @@ public class InvestmentDetailCalendarMonthView extends LinearLayout {
                 List<InvestmentRecordByMonth> temp = mInvestmentMap.get(mYear + "-" + zeroFillMonth + "-" + zeroFillDay);
                 double tempIncome = 0 ;
                 if (temp != null) {
-                    dateViews[i][j].hasData();
+                    dateViews[i][j].setHasData();
                     for (InvestmentRecordByMonth month : temp) {
                         tempIncome+= Misc.parseDouble(month.getMoney(),0.0);
                     }
@@ -557,7 +557,7 @@ public class InvestmentDetailCalendarMonthView extends LinearLayout {
                 //判断日期是否为当前日期
                 SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
                 if(sf.format(new Date()).equals(mYear + "-" + zeroFillMonth + "-" + zeroFillDay)){
-                    dateViews[i][j].isToady();
+                    dateViews[i][j].setToday();
                 }
 
                 // 求总全额
