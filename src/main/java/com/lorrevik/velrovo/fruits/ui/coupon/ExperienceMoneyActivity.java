@@ -200,7 +200,7 @@ public class ExperienceMoneyActivity extends BaseActivity implements SectionInde
         }
     }
 
-    void startActivity1(int position) {
+    void useOnPlatformPage(int position) {
         startProgressDialog();
         mPosition = position;
         final BbinBean bbinBean = mArrList.get(position);
@@ -444,7 +444,7 @@ public class ExperienceMoneyActivity extends BaseActivity implements SectionInde
         // useType "1" opens the platform's web page with a signed payload. Any other value spends
         // the money through the API directly.
         if ("1".equals(mArrList.get(mPosition).getUseType())) {
-            startActivity1(mPosition);
+            useOnPlatformPage(mPosition);
         } else {
             useExperienceMoney(bean);
         }
