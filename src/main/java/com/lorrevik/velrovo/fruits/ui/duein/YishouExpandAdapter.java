@@ -135,9 +135,9 @@ public class YishouExpandAdapter extends BaseExpandableListAdapter {
 		// Any failure reading or formatting the sum shows "0.00". This includes a group whose data
 		// has not arrived yet.
 		try {
-			ResponsegetRewardByPeriod sss = mMap.get("" + groupPosition);
+			ResponsegetRewardByPeriod repayments = mMap.get("" + groupPosition);
 			
-			String sum = sss.getResult().getSum();
+			String sum = repayments.getResult().getSum();
 			holder.tvMoney
 					.setText("" + Misc.numberShow(Misc.parseDouble("" + sum, 0D)));
 		} catch (Exception e) {
