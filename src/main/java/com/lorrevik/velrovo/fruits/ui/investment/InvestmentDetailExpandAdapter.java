@@ -67,14 +67,14 @@ public class InvestmentDetailExpandAdapter extends BaseExpandableListAdapter {
         // day field is then set to the month's last day (28 to 31).
         calendar.setTime(new Date());
         calendar.set(calendar.DAY_OF_MONTH, calendar.getActualMaximum(calendar.DAY_OF_MONTH));
-        String mm = dayFormat.format(calendar.getTime());
-        mEndTimeThisMothEnd = mm + " 23:59:59";
+        String monthEndDay = dayFormat.format(calendar.getTime());
+        mEndTimeThisMothEnd = monthEndDay + " 23:59:59";
 
         // The calendar is set back to day 1 after the month end has been read, so both bounds
         // belong to the same month.
         calendar.set(calendar.DAY_OF_MONTH, calendar.getActualMinimum(calendar.DAY_OF_MONTH));
-        String ss = dayFormat.format(calendar.getTime());
-        mEndTimeThisMothStart = ss + " 0:0:0";
+        String monthStartDay = dayFormat.format(calendar.getTime());
+        mEndTimeThisMothStart = monthStartDay + " 0:0:0";
     }
 
 
