@@ -188,14 +188,14 @@ public class FortuneFragment extends BaseFragment {
                     rlTopTitle.setVisibility(View.VISIBLE);
                     // The label appears once the bottom of the top visible child is above the
                     // title bar's height. Example: title 120px, child bottom 80 gives visible;
-                    // bottom 200 gives gone. With no child, mT stays 0 and the label shows.
-                    int mH = rlTopTitle.getHeight();
-                    int mT = 0;
+                    // bottom 200 gives gone. With no child, childBottom stays 0 and the label shows.
+                    int titleHeight = rlTopTitle.getHeight();
+                    int childBottom = 0;
                     View tchild = view.getChildAt(0);
                     if (tchild != null) {
-                        mT = tchild.getBottom();
+                        childBottom = tchild.getBottom();
                     }
-                    if (mT < mH) {
+                    if (childBottom < titleHeight) {
                         tvHeaderLable.setVisibility(View.VISIBLE);
                     } else {
                         tvHeaderLable.setVisibility(View.GONE);
