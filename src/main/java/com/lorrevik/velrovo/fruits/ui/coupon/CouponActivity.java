@@ -172,7 +172,7 @@ public class CouponActivity extends BaseActivity implements ViewPager.OnPageChan
 
     /**
      * Resizes the banner frame only on devices with a navigation bar. The height is 89 px per 480
-     * px of the stored window height: 960 gives bb = 2.0, so "178.0" is passed to Misc.parseInt
+     * px of the stored window height: 960 gives scale = 2.0, so "178.0" is passed to Misc.parseInt
      * with 237 as the second argument. Any exception is printed and leaves the layout unchanged.
      */
     private void bannerFlSetLP() {
@@ -180,9 +180,9 @@ public class CouponActivity extends BaseActivity implements ViewPager.OnPageChan
             mHasOrNotNB = BaseApplication.checkDeviceHasNavigationBar(this);
             if (mHasOrNotNB) {
                 int windowHeight = Settings.getInt("windowHeight");
-                float bb = windowHeight / 480f;
-                String nb = "" + (89f * bb);
-                int height = Misc.parseInt(nb, 237);
+                float scale = windowHeight / 480f;
+                String heightText = "" + (89f * scale);
+                int height = Misc.parseInt(heightText, 237);
                 // A stored window height of 0 gives a height of 0, so 237 is used instead.
                 if(height == 0){
                     height = 237;
