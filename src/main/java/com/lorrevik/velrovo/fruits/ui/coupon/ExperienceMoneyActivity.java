@@ -893,16 +893,16 @@ public class ExperienceMoneyActivity extends BaseActivity implements SectionInde
                 } else {
                     titleLayoutLl.setVisibility(View.VISIBLE);
                     // 推上去的下一个分类的第一条
-                    int value;
+                    int nextItem;
                     // With a single entry, firstVisibleItem + 1 would index past the end of
                     // mArrList inside getSectionForPosition, so the current item is reused.
                     if (mArrList.size() == 1) {
-                        value = firstVisibleItem;
+                        nextItem = firstVisibleItem;
                     } else {
-                        value = firstVisibleItem + 1;
+                        nextItem = firstVisibleItem + 1;
                     }
                     int section = getSectionForPosition(firstVisibleItem);
-                    int nextSection = getSectionForPosition(value);
+                    int nextSection = getSectionForPosition(nextItem);
                     int nextSecPosition = getPositionForSection(nextSection);
                     // The header text and margin are reset only when the first visible row
                     // changes, not on every scroll callback.

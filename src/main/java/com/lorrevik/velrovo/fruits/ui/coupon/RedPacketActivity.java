@@ -599,17 +599,17 @@ public class RedPacketActivity extends BaseActivity implements SectionIndexer, N
                     return;
                 }
                 titleLayoutLl.setVisibility(View.VISIBLE);
-                int dd = firstVisibleItem;
-                // With one item there is no next row, so dd stays on the first row to keep the
+                int nextItem = firstVisibleItem;
+                // With one item there is no next row, so nextItem stays on the first row to keep the
                 // index inside the list.
                 if (mArrList.size() != 1) {
-                    dd = firstVisibleItem + 1;
+                    nextItem = firstVisibleItem + 1;
                 }
 
                 titleLayoutLl.setVisibility(View.VISIBLE);
 
                 int section = getSectionForPosition(firstVisibleItem);
-                int nextSection = getSectionForPosition(dd);
+                int nextSection = getSectionForPosition(nextItem);
 
                 int nextSecPosition = getPositionForSection(nextSection);
                 if (firstVisibleItem != lastFirstVisibleItem) {
