@@ -366,7 +366,7 @@ public class CouponActivity extends BaseActivity implements ViewPager.OnPageChan
                                 mBbinNum = list.size();
                             }
                             for (BbinBean bbinUserBean : userList) {
-                                if (bbinUserBean.getOrderState().equals("3") || bbinUserBean.getOrderState().equals("4")) {
+                                if (bbinUserBean.getOrderState().equals(ExperienceType.USE) || bbinUserBean.getOrderState().equals(ExperienceType.RECEIVE)) {
                                     mBbinNum++;
                                 }
                             }

@@ -735,7 +735,7 @@ public class ExperienceMoneyActivity extends BaseActivity implements SectionInde
                 bean.setPlatformCode("yonghejinrong");
                 bean.setPlatformName("雍和金融");
                 bean.setSortLetters("雍和金融");
-                bean.setOrderState("4");
+                bean.setOrderState(ExperienceType.RECEIVE);
                 bean.setValue("8888");
                 bean.setId("100340001");
                 bean.setDescription("雍和金融新用户专享体验金，所得收益可以直接提现。投资期限：3天，年化收益：8%。");
@@ -816,7 +816,7 @@ public class ExperienceMoneyActivity extends BaseActivity implements SectionInde
                     if (success != null && success.equals("true")) {
                         Toast.makeText(mContext, "领取成功", Toast.LENGTH_SHORT).show();
                         BbinBean bbinBean = mArrList.get(mPosition);
-                        bbinBean.setOrderState("3");
+                        bbinBean.setOrderState(ExperienceType.USE);
                         bbinBean.setSortLetters("可使用");
                         getExperiencePage();
                     } else {

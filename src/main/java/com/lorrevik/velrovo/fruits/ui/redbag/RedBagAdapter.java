@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.annotation.LogKnife;
 import com.lorrevik.velrovo.fruits.ui.account.MyAccountActivity;
+import com.lorrevik.velrovo.fruits.ui.coupon.ExperienceType;
 import com.lorrevik.velrovo.fruits.ui.product.ProductActivity;
 import com.lorrevik.velrovo.fruits.ui.webview.RechargeCooperationWebViewActivity;
 import com.lorrevik.velrovo.fruits.utils.IntentUtil;
@@ -261,10 +262,10 @@ public class RedBagAdapter extends BaseAdapter {
                 // On UNUSED, getOrderState must not be null because it is dereferenced directly.
                 // "4" shows the ic_lingqu badge, "3" shows ic_shiyong, and any other value leaves
                 // the badge hidden.
-                if ((bb.getOrderState()).equals("4")) {
+                if ((bb.getOrderState()).equals(ExperienceType.RECEIVE)) {
                     viewHolder.getHandView.setBackgroundResource(R.drawable.ic_lingqu);
                     viewHolder.getHandView.setVisibility(View.VISIBLE);
-                } else if (bb.getOrderState().equals("3")) {
+                } else if (bb.getOrderState().equals(ExperienceType.USE)) {
                     viewHolder.getHandView.setBackgroundResource(R.drawable.ic_shiyong);
                     viewHolder.getHandView.setVisibility(View.VISIBLE);
                 }

@@ -22,6 +22,7 @@ import com.lorrevik.velrovo.fruits.core.CallBack1;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.http.ApiFactory;
 import com.lorrevik.velrovo.fruits.persistence.Constant;
+import com.lorrevik.velrovo.fruits.ui.coupon.ExperienceType;
 import com.lorrevik.velrovo.fruits.ui.platfrom.PlatformAuthActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.utils.ToastUtil;
@@ -266,7 +267,7 @@ public class RedBagUnuseFragment extends Fragment
                             for(BbinBean bbinUserBean : list){
                                 // Pre-issued items are forced to state "4". This is the state that
                                 // onExperienceMoneyItemClick treats as "collect".
-                                bbinUserBean.setOrderState("4");
+                                bbinUserBean.setOrderState(ExperienceType.RECEIVE);
                                 mExperienceList.add(bbinUserBean);
                             }
                         }
@@ -274,7 +275,7 @@ public class RedBagUnuseFragment extends Fragment
                             for(BbinBean bbinUserBean : userList){
                                 // Only the user's own orders in state "3" (collected, not yet
                                 // used) are listed. A null order state throws and ends the loop.
-                                if(bbinUserBean.getOrderState().equals("3")){
+                                if(bbinUserBean.getOrderState().equals(ExperienceType.USE)){
                                     mExperienceList.add(bbinUserBean);
                                 }
                             }
@@ -391,7 +392,7 @@ public class RedBagUnuseFragment extends Fragment
                     String success = bean.getSuccess();
                     if(success != null && success.equals("true")){
                         // 领取成功，刷新列表
-                        bb.setOrderState("3");
+                        bb.setOrderState(ExperienceType.USE);
                         // Redraws without a re-merge. The same bean object is already in
                         // xSourceList, so its new state "3" shows directly.
                         xHandler.sendEmptyMessage(MERGE_DATA_OVER);
@@ -579,9 +580,9 @@ public class RedBagUnuseFragment extends Fragment
         }
         // State "4" is pre-issued and gets collected, and "3" is collected and gets used. Other
         // states, such as "1" after use, do nothing on click.
-        if (bb.getOrderState().equals("4")) {// 预发放
+        if (bb.getOrderState().equals(ExperienceType.RECEIVE)) {// 预发放
             collectExperienceMoney(bb);
-        } else if (bb.getOrderState().equals("3")) {
+        } else if (bb.getOrderState().equals(ExperienceType.USE)) {
             useExperienceMoney(getActivity(), bb);
         }
     }
