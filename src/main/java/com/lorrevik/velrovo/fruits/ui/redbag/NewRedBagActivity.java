@@ -221,9 +221,9 @@ public class NewRedBagActivity extends PlatformAuthActivity implements RadioGrou
      * Builds a full-screen, dimmed login prompt from the given layout and keeps it in mDialog and
      * mView. The register button, the close area and cancelling all set guide_tiyanjin to "3".
      */
-    private void initLoginGuideDialogParm(int chooseView) {
+    private void initLoginGuideDialogParm(int resId) {
         // 获得dialog的view:
-        mView = getLayoutInflater().inflate(chooseView, null);
+        mView = getLayoutInflater().inflate(resId, null);
         // 创建自定义样式dialog
         mDialog = new Dialog(NewRedBagActivity.this, R.style.DialogStyle);
         mDialog.setContentView(mView, new ViewGroup.LayoutParams(
