@@ -111,9 +111,8 @@ public class FortunePageAdapter extends BaseAdapter {
         // This is read on each call, so a change to the stored flag shows up on the next redraw.
         boolean isTotalAssetsHide =  UserHelper.fetchUserCacheToBoolean(this.mContext, Settings.get("usn"), "isTotalAssetsHide");
         ViewHolder holder = new ViewHolder(convertView, position);
-        // Rows are recycled, so every view the branches below may show is first reset: 8 is GONE
-        // and 0 is VISIBLE. Without this, a recycled row would keep the layout of its previous
-        // entry.
+        // Rows are recycled, so every view the branches below may show is first reset. Without
+        // this, a recycled row would keep the layout of its previous entry.
         holder.fpParentLay.setVisibility(View.GONE);
         holder.ffItemHeaderLable.setVisibility(View.GONE);
         holder.fpPlatformAdd.setVisibility(View.GONE);

@@ -68,8 +68,7 @@ public abstract class PlatformAuthActivity extends BaseActivity {
         wl.dimAmount = 0.55f;
         mDialog.onWindowAttributesChanged(wl);
         mDialog.setCanceledOnTouchOutside(true);
-        // Flag 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND. Without it, the dimAmount of 0.55
-        // above has no effect.
+        // Without FLAG_DIM_BEHIND, the dimAmount of 0.55 above has no effect.
         mDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // Back and outside touches route through closeDialog, so mDialog is cleared and a remote
         // caller's activity is finished.

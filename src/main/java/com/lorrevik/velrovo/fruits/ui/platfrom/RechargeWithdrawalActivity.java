@@ -246,8 +246,8 @@ public class RechargeWithdrawalActivity extends BaseActivity implements NoIntern
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only resultCode is checked, and requestCode is ignored. 0 is Activity.RESULT_CANCELED. 1
-        // is the value the search screen returns after adding a platform.
+        // Only resultCode is checked, and requestCode is ignored. 1 is the value the search screen
+        // returns after adding a platform.
         switch (resultCode) {
             case Activity.RESULT_CANCELED://取消
                 // This reverses the slide started in startRechargeSearchPlatformActivity, using
