@@ -83,7 +83,7 @@ public class AccountTest {
         StandInRule.await(login::isFinishing);
         assertEquals(PHONE, Settings.get("usn"));
         Intent intent = shadowOf(login).getNextStartedActivity();
-        assertEquals(4, intent.getIntExtra("lock_mode", 0));
+        assertEquals(LockActivity.MODE_LOGIN_SETTING, intent.getIntExtra("lock_mode", 0));
         controller.destroy();
 
         LockActivity lock = lock(intent);
@@ -121,13 +121,13 @@ public class AccountTest {
         assertEquals("0,1,2", Settings.get("signalcode"));
 
         // on return to the app (ui.Main): a wrong gesture costs a try, the right one enters
-        lock = lock(new Intent().putExtra("lock_mode", 2));
+        lock = lock(new Intent().putExtra("lock_mode", LockActivity.MODE_ENTER));
         draw(lock, 0, 4, 8);
         assertEquals("密码错误，还可以绘制4次", lock.mLockAgain.getText().toString());
         draw(lock, 0, 1, 2);
         assertEquals(MainPageActivity.class.getName() + ":0", next(lock));
 
-        lock = lock(new Intent().putExtra("lock_mode", 3));
+        lock = lock(new Intent().putExtra("lock_mode", LockActivity.MODE_CHANGE));
         draw(lock, 0, 1, 2);
         draw(lock, 2, 5, 8);
         draw(lock, 2, 5, 8);
@@ -144,7 +144,7 @@ public class AccountTest {
     @Test
     public void turningOffChecksUpToFiveTriesAndWithNoGestureOpensNothing() {
         Settings.set("signalcode", "0,1,2");
-        LockActivity lock = lock(new Intent().putExtra("lock_mode", 5));
+        LockActivity lock = lock(new Intent().putExtra("lock_mode", LockActivity.MODE_CHECK_CODE));
         for (int i = 1; i <= 4; i++) draw(lock, 6, 7, 8);
         assertFalse(lock.isFinishing());
         draw(lock, 6, 7, 8);
