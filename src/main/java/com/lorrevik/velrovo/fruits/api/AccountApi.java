@@ -200,13 +200,13 @@ public interface AccountApi {
      * 用户上线
      */
     @POST("/account/api/v1/account/online/{usn}")
-    void userOnline(Callback<NormalKeyValueBean> callback);
+    void userOnline(@Path("usn") String usn, Callback<NormalKeyValueBean> callback);
 
     /**
      * 用户下线
      */
     @POST("/account/api/v1/account/offline/{usn}")
-    void userOffline(Callback<NormalKeyValueBean> callback);
+    void userOffline(@Path("usn") String usn, Callback<NormalKeyValueBean> callback);
 
     /**
      * 提现记录
