@@ -51,4 +51,10 @@ public class StandInRule extends ExternalResource {
             Thread.sleep(20);
         }
     }
+
+    /** Idles the main looper for 2 s of real time, for an answer that leaves nothing new to wait for. */
+    public static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > end);
+    }
 }

@@ -207,8 +207,8 @@ public class RecommendFragment extends BaseFragment implements
                 if (recommendOutBean != null && !TextUtils.isEmpty(recommendOutBean.getSuccess())
                         && recommendOutBean.getSuccess().equals("true")) {
                     RecommendInnerBean bean = recommendOutBean.getData();
-                    showTitleData(bean);
                     if (bean != null) {
+                        showTitleData(bean);
                         List<RecommendBean> lists = bean.getModelList();
                         // An empty model list keeps the previous rows and the cache as they were.
                         if (lists != null && lists.size() > 0) {

@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
 import com.lorrevik.velrovo.fruits.db.Settings;
+import com.lorrevik.velrovo.fruits.utils.HttpConfig;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
@@ -56,5 +59,18 @@ public class GenerateCombinationActivityTest {
         Settings.set("usn", "13800000000");
         page.listView.getAdapter().getView(2, null, page.listView).performClick(); // not cooperating: the in-app browser's 购买 loads buyUrl
         assertEquals("http://www.platform.example/lanfeng/buy/1002", shadowOf(screen).getNextStartedActivity().getStringExtra("buyUrl"));
+    }
+
+    /** A success answer that holds no data leaves the page as it was. */
+    @Test
+    public void successWithoutDataKeepsThePage() throws Exception {
+        server.server.on("POST", new URL(HttpConfig.getServerUrl()).getHost(), "/web-inner/altair/v1/queryInvestCombination", q -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", "true");
+            return answer;
+        });
+        GenerateCombinationActivity screen = Robolectric.buildActivity(GenerateCombinationActivity.class).setup().get();
+        StandInRule.settle();
+        assertEquals(1, threeMonths(screen).listView.getCount());
     }
 }
