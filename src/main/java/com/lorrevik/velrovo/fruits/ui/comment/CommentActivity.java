@@ -249,10 +249,9 @@ public class CommentActivity extends BaseActivity {
     }
 
     /**
-     * Starts as COMMENT_TYPE_P2P, so a type-1 send relies on remoteCommentBean having been set by
-     * an earlier "1" event.
+     * Starts as COMMENT_TYPE_P, a top-level comment, until a "1" event sets the comment replied to.
      */
-    int type = 1;
+    int type = 2;
     private final int COMMENT_TYPE_P2P = 1;
     private final int COMMENT_TYPE_P = 2;
 
