@@ -244,10 +244,9 @@ public class BannerAdapter extends PagerAdapter {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(token -> verifyAuthorization(bannerData, token),
                                     throwable -> handleFailure("VERIFYAUTHORIZATION", throwable));
-                    // This request is subscribed with Schedulers.immediate(), so it starts on the
-                    // handler's thread rather than on an io thread.
+                    appId = null;
                     mProductApi.getPlatformAppid(mBannerData.getPlatformCode())
-                            .subscribeOn(Schedulers.immediate())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(appid -> handlerApplicationID(appid),
                                     throwable -> handleFailure("GETAPPID", throwable));
@@ -356,8 +355,8 @@ public class BannerAdapter extends PagerAdapter {
                 mIntent.putExtra("custom_button", true);
                 // The path segments are forward URL, appId, usn and access token, in that order;
                 // with forward URL F, appId "7", usn "u1" and token "t" the result is F/7/u1/t.
-                // appId is whatever the GETAPPID request has stored by this point, or its initial
-                // null if nothing has arrived yet.
+                // appId is what this banner's GETAPPID request has stored by this point, or null
+                // if nothing has arrived yet.
                 String url = mBannerData.getForwardUrl() + "/" + appId + "/" + Settings.get("usn") + "/" + mUserToken.getAccess_token();
                 // the full url carries the access token, so only its base is logged
                 Log.e(Tag, Tools.getLineInfo() + "------------->" + mBannerData.getForwardUrl());
