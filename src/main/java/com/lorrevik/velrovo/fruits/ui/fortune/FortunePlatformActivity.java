@@ -445,7 +445,7 @@ public class FortunePlatformActivity extends BaseActivity {
                     }
                     Intent mIntent = new Intent();
                     mIntent.setClass(this, CommWebviewActivity.class);
-                    String baseUrl = "http://api.example/f_manager/api/error.php";
+                    String baseUrl = "https://api.example/f_manager/api/error.php";
 
                     // The format resource receives the base URL, usn, platform code and version
                     // name in that order, so its placeholders must follow the same order.

@@ -115,8 +115,8 @@ public class PlatformFortuneItemAllFragment extends Fragment implements PullToRe
                 // A null parse result leaves the list empty.
                 List<InvestmentRecord> records = new Gson().fromJson(json, type);
                 if (null != records) mList.addAll(records);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }
     }
 

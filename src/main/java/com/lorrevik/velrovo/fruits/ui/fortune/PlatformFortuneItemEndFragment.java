@@ -134,8 +134,8 @@ public class PlatformFortuneItemEndFragment extends Fragment implements
 
                 if (data != null)
                     mList.addAll(data);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }
     }
 

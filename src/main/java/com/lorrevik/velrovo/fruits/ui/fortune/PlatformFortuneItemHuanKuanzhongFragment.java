@@ -133,8 +133,8 @@ public class PlatformFortuneItemHuanKuanzhongFragment extends Fragment implement
 
                 if (data != null)
                     mList.addAll(data);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -160,7 +160,7 @@ public class ChatActivity extends BaseActivity implements NoInternet.OnRefreshOn
                     LogKnife.i.onCreate(this, "jiucuo", LogType.NOMARL);
                     Intent mIntent = new Intent();
                     mIntent.setClass(this, CommWebviewActivity.class);
-                    String baseUrl = "http://api.example/f_manager/api/error.php";
+                    String baseUrl = "https://api.example/f_manager/api/error.php";
                     // The resource string is a format pattern filled with baseUrl, the stored
                     // "usn" and the app version name, in that order.
                     String url = this.getResources().getString(R.string.string_error_report_url_noplatform, baseUrl, Settings.get("usn"), Misc.getVersionName());

@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
+import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.ui.acoountbook.Book;
 import com.velrovo.model.entities.PlatformSum;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URL;
 import java.util.Scanner;
@@ -37,8 +39,9 @@ public class PlatformAccountTest {
         sum.setPlatformCode("hengyi");
         sum.setPlatformName("Hengyi Lending");
         sum.setDateSource("SPIDER");
-        Activity a = Robolectric.buildActivity(FortunePlatformActivity.class,
-                new Intent().putExtra("PlatformSum", sum)).setup().get();
+        ActivityController<FortunePlatformActivity> screen = Robolectric.buildActivity(FortunePlatformActivity.class,
+                new Intent().putExtra("PlatformSum", sum)).setup();
+        Activity a = screen.get();
         await(() -> "1500.00".equals(Wealth.text(a.getWindow().getDecorView(), R.id.tv_availableBalance)));
         assertEquals("12000.00", Wealth.text(a.getWindow().getDecorView(), R.id.tv_totalBalance));
         await(() -> rows(a, PlatformFortuneItemAllFragment.class) == 2);
@@ -46,12 +49,20 @@ public class PlatformAccountTest {
         a.findViewById(R.id.tv_end).performClick();
         await(() -> rows(a, PlatformFortuneItemEndFragment.class) == 2);
 
-        // 纠错 opens the platform's error report page.
+        // 纠错 opens the platform's error report page, over HTTPS (the stand-in answers it in plain HTTP).
         Book.pass(600);
         a.findViewById(R.id.right_tv).performClick();
-        try (Scanner page = new Scanner(new URL(shadowOf(a).getNextStartedActivity().getStringExtra("url")).openStream(), "UTF-8")) {
+        String report = shadowOf(a).getNextStartedActivity().getStringExtra("url");
+        assertTrue(report.startsWith("https://"));
+        try (Scanner page = new Scanner(new URL(report.replaceFirst("^https", "http")).openStream(), "UTF-8")) {
             assertTrue(page.useDelimiter("\\A").next().contains("Hengyi Lending"));
         }
+
+        // Offline, with no list cached for the platform now set, the shown rows go.
+        Settings.set("platformcode", "lanfeng");
+        Wealth.offline();
+        screen.pause().resume();
+        assertEquals(1, Wealth.list(a, R.id.lv).getCount());
     }
 
     /** The rows of a tab's list (its pull header included), -1 while the tab has no view. */
