@@ -279,6 +279,7 @@ public class TotalIncomeListActivity extends BaseActivity implements NoInternet.
                 mHashSet.clear();
                 mArrayList.clear();
                 makeOnlyData(list, "refresh");
+                Collections.reverse(mArrayList);
             } else if (flagValue.equals("loadMore")) {
                 makeOnlyData(list, "loadMore");
                 // Example: 10 rows kept and a page of 5 new rows gives 15 - 5 = 10, the first new
@@ -300,7 +301,7 @@ public class TotalIncomeListActivity extends BaseActivity implements NoInternet.
 
     /**
      * Keeps the first item per platform code. On refresh each item goes to the head, so [A,B,C]
-     * becomes [C,B,A], which setAdapter's reverse turns back to [A,B,C].
+     * becomes [C,B,A], which parseData's reverse turns back to [A,B,C].
      */
     public void makeOnlyData(List<TotalIncomeBean> arrList, String flag) {
         for (int i = 0; i < arrList.size(); i++) {
@@ -318,8 +319,6 @@ public class TotalIncomeListActivity extends BaseActivity implements NoInternet.
     }
 
     public void setAdapter() {
-        // Reverses the whole list on every call, not just the newly added rows.
-        Collections.reverse(mArrayList);
         totalIncomeNumTv.playNumber(Misc.parseDouble(mTotalIncome, 0d), true);
         mTreeViewAdapter.updateAdapterData(mArrayList);
     }

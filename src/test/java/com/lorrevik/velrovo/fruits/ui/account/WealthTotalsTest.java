@@ -42,6 +42,12 @@ public class WealthTotalsTest {
             assertEquals("12000.00", Wealth.text(a, 2, R.id.tv_available_balance));
             assertEquals("2,070.00", Wealth.text(income.getWindow().getDecorView(), R.id.totalIncomeNumTv));
             assertEquals("860.00", Wealth.text(b, 1, R.id.tv_fact_income));
+            if (pass == 0) { // pulled up, the rows keep their order
+                Wealth.pullUp(income.findViewById(R.id.totalIncomeLv));
+                Book.pass(1100);
+                StandInRule.settle();
+                assertEquals("860.00", Wealth.text(b, 1, R.id.tv_fact_income));
+            }
             Wealth.offline();
         }
     }
