@@ -70,7 +70,7 @@ public class InvestmentListFragment extends Fragment {
         // 2016 gives 2 * 12 + 2 = 26.
         oldPostion = (year - 2014) * 12 + month;
         investmentApi = ApiFactory.createApi(InvestmentApi.class);
-
+        loadData();
     }
 
     /**
