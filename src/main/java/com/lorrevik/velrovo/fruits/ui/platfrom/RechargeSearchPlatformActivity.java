@@ -88,6 +88,7 @@ public class RechargeSearchPlatformActivity extends BaseActivity {
         // Filtering in onTextChanged reads mSourceDateList, so it is filled here before the user
         // can type.
         mSourceDateList = LetterOrder.getInstance().filledPlatData(null, mTempleList);
+        platfromAdapter.updateAdapterData(mSourceDateList);
     }
 
     private void setClickListener() {

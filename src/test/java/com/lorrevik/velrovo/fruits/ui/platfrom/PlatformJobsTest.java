@@ -220,6 +220,10 @@ public class PlatformJobsTest {
         assertEquals("http://www.platform.example/lanfeng/recharge",
                 next(hub, WebViewSaveDataActivity.class).getStringExtra("URL"));
         StandInRule.await(() -> server.store.list("bookUsedPlatforms").contains("RECHARGE|" + USN + "|lanfeng"));
+        hub.findViewById(R.id.serachTopLl).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        Activity search = Robolectric.buildActivity(RechargeSearchPlatformActivity.class, next(hub, RechargeSearchPlatformActivity.class)).setup().get();
+        assertEquals(1, ((ListView) search.findViewById(R.id.mSelectRelatLv)).getCount()); // before any typing
         RechargeActivty add = Robolectric.buildActivity(RechargeActivty.class, new Intent().putExtra("fromFlag", "recharge")
                 .putStringArrayListExtra("codeList", new ArrayList<>(Arrays.asList("lanfeng")))).setup().get();
         ListView others = (ListView) add.findViewById(R.id.mPlatLv);
