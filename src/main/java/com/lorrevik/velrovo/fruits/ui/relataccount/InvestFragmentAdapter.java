@@ -73,8 +73,6 @@ public class InvestFragmentAdapter extends BaseAdapter {
             viewHolder.amoutPreTv.setText("投资金额（元）：");
             viewHolder.incomePreTv.setText("下次收款（元）：");
             viewHolder.daysBelowTv.setText("收款倒计时");
-            // Only state 0 fills in the name, amount, income and days values. The other states set
-            // only labels, image and visibility.
             viewHolder.productNameTv.setText(bean.getPlatformName() + "-" + bean.getProductName());
             viewHolder.amoutTv.setText(bean.getMoney()+"");
             viewHolder.incomeTv.setText(bean.getIncome()+"");
@@ -87,6 +85,10 @@ public class InvestFragmentAdapter extends BaseAdapter {
             viewHolder.amoutPreTv.setText("转让金额（元）：");
             viewHolder.incomePreTv.setText("认购利率（元）：");
             viewHolder.daysBelowTv.setText("剩余周期");
+            viewHolder.productNameTv.setText(bean.getPlatformName() + "-" + bean.getProductName());
+            viewHolder.amoutTv.setText(bean.getMoney()+"");
+            viewHolder.incomeTv.setText(bean.getIncome()+"");
+            viewHolder.daysTv.setText(bean.getNextDays()+"");
         }else if(state.equals("3")){//已转让
             viewHolder.alreadyTakeLl.setVisibility(View.GONE);
             viewHolder.daysLl.setVisibility(View.VISIBLE);
@@ -94,6 +96,10 @@ public class InvestFragmentAdapter extends BaseAdapter {
             viewHolder.amoutPreTv.setText("转让金额（元）：");
             viewHolder.incomePreTv.setText("认购利率（元）：");
             viewHolder.daysBelowTv.setText("剩余周期");
+            viewHolder.productNameTv.setText(bean.getPlatformName() + "-" + bean.getProductName());
+            viewHolder.amoutTv.setText(bean.getMoney()+"");
+            viewHolder.incomeTv.setText(bean.getIncome()+"");
+            viewHolder.daysTv.setText(bean.getNextDays()+"");
         }else if(state.equals("1")){
             // Each branch sets the visibility of both daysLl and alreadyTakeLl, because a recycled
             // view may come from a row in another state.
@@ -102,6 +108,9 @@ public class InvestFragmentAdapter extends BaseAdapter {
             viewHolder.investTransfFlagIv.setBackgroundResource(R.drawable.invest_have_finish_img);
             viewHolder.amoutPreTv.setText("投资金额（元）：");
             viewHolder.incomePreTv.setText("下次收款（元）：");
+            viewHolder.productNameTv.setText(bean.getPlatformName() + "-" + bean.getProductName());
+            viewHolder.amoutTv.setText(bean.getMoney()+"");
+            viewHolder.incomeTv.setText(bean.getIncome()+"");
         }
 
 
