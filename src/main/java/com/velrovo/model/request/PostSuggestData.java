@@ -18,6 +18,7 @@ public class PostSuggestData {
      * content is taken as given; no length or emptiness check happens here.
      */
     private String content;
+    private String contact_value;
 
     public String getPhoneOs() {
         return phoneOs;
@@ -73,5 +74,13 @@ public class PostSuggestData {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getContact_value() {
+        return contact_value;
+    }
+
+    public void setContact_value(String contact_value) {
+        this.contact_value = contact_value;
     }
 }

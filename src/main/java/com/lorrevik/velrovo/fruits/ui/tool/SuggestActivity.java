@@ -80,6 +80,7 @@ public class SuggestActivity extends BaseActivity {
                 String app_version = PhoneUtils.getAppVersion(this);
                 String phone_wh = PhoneUtils.getWidthAndHeight(this);
                 postSuggestData.setContent(content);
+                postSuggestData.setContact_value(mEtEditSuggestConnectionmeth.getText().toString().trim());
                 // The + "" turns a null value into the text "null" rather than sending null.
                 postSuggestData.setPhoneOs(Build.BRAND + "");
                 postSuggestData.setPhoneResolution(phone_wh + "");

@@ -123,12 +123,14 @@ public class ToolsTest {
         tap(screen.mBtSuggestCommit);
         assertEquals("请输入您宝贵的意见", ShadowToast.getTextOfLatestToast());
         screen.mEtEditSuggestion.setText("日历少了一笔回款");
+        screen.mEtEditSuggestConnectionmeth.setText("qq 10001");
         tap(screen.mBtSuggestCommit);
         StandInRule.await(screen::isFinishing);
         List<PostSuggestData> sent = server.store.list("suggestions");
         assertEquals(1, sent.size());
         assertEquals("日历少了一笔回款", sent.get(0).getContent());
         assertEquals("13800000000", sent.get(0).getUsn());
+        assertEquals("qq 10001", sent.get(0).getContact_value());
     }
 
     @Test
