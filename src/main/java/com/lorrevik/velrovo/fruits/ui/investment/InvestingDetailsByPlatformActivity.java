@@ -205,12 +205,12 @@ public class InvestingDetailsByPlatformActivity extends BaseActivity implements 
                             }
                             // The paging id becomes the investment id of the last record on this
                             // page. For example, a page ending in id "88" makes the next pull-up
-                            // send "88". An empty page resets it to "-1", so the next pull-up
-                            // starts from the first page again.
+                            // send "88". An empty refreshed list resets it to "-1"; an empty page
+                            // pulled up keeps it.
                             if (records.size() > 0) {// 重置查询ID
                                 mInvestmentRecordId = records.get(records.size() - 1).getInvestmentId();
 
-                            } else {
+                            } else if (flag.equals(RefreshFlag.DOWN)) {
                                 mInvestmentRecordId = "-1";
                             }
                             mAdapter.notifyDataSetChanged();

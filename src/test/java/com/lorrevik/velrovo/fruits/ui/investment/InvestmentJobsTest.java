@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
 import com.lorrevik.velrovo.fruits.ui.acoountbook.Book;
+import com.lorrevik.velrovo.fruits.ui.fortune.Wealth;
 import com.lorrevik.velrovo.fruits.ui.acoountbook.diary.DiaryEditActivity;
 import com.lorrevik.velrovo.fruits.ui.investment.detail.InvestmentsFromRemoteActivity;
 import com.lorrevik.velrovo.fruits.ui.investment.detail.fragment.RepaymentDetailAdapter;
@@ -165,6 +166,12 @@ public class InvestmentJobsTest {
         Activity records = Robolectric.buildActivity(InvestingDetailsByPlatformActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
         await(() -> Invest.list(records, R.id.duein_details_list).getCount() == 3);
+        for (int pull = 0; pull < 3; pull++) { // the first drag scrolls to the end; past the last page, a pull-up adds nothing
+            Wealth.pullUp(records.findViewById(R.id.duein_details_list));
+            StandInRule.settle();
+            Book.pass(1000);
+        }
+        assertEquals(3, Invest.list(records, R.id.duein_details_list).getCount());
 
         a.findViewById(R.id.right_tv).performClick();
         await(() -> ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter() instanceof InvestingTimeAdapter);
