@@ -159,7 +159,7 @@ public class WithdrawalsMoneyActivty extends BaseActivity implements AdapterView
      * @param step ; 第一次的值 step=10 ：返回平台的条数，刷新、加载更多 的时候需要用到此字段。
      *            比如：刚进来的时候返回的条数name为10，当拉到最底的时候，需要加载更多数据，再加10条
      */
-    private void loadData(int start, int step, final String flagValue) {
+    private void loadData(final int start, final int step, final String flagValue) {
         mBusinessApi.getBusinessList(start, step, new Callback<RechargeWithdrawOutBean>() {
 
             @Override
@@ -193,6 +193,9 @@ public class WithdrawalsMoneyActivty extends BaseActivity implements AdapterView
             @Override
             public void failure(RetrofitError error) {
                 lvWithdrawals.onRefreshComplete();
+                if (flagValue.equals("loadMore")) {
+                    mStart = start - step;
+                }
                 // Runs on failure too, so the empty-state image matches whatever is in the list.
                 setAdapter();
                 // The log and toast only appear when Debug.isDebug is set. Otherwise a failed
