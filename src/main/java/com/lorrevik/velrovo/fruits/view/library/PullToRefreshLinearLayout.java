@@ -86,9 +86,8 @@ public class PullToRefreshLinearLayout extends PullToRefreshBase<LinearLayout> {
 
         Log.e("Tag-->", "h-->" + h + ",y-->" + stY);
 
-        // This can only clear the flag. It stays true only if the down y lies above the first
-        // child's height, e.g. h=300 and y=120 keeps it.
-        mIsAbleToPull = mIsAbleToPull && stY < h;
+        // True only if the down y lies above the first child's height, e.g. h=300 and y=120.
+        mIsAbleToPull = stY < h;
     }
 
     private void getScrollResult(LinearLayout outLl) {
