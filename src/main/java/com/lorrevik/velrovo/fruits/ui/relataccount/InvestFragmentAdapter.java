@@ -64,8 +64,12 @@ public class InvestFragmentAdapter extends BaseAdapter {
         // Fields are bound again from the row view on every call.
         ViewHolder viewHolder = new ViewHolder(convertView);
         // The state is compared as text, so a null state becomes "null" and matches no branch.
-        // That row then keeps whatever a recycled view last showed.
+        // That row then keeps the labels, image and visibility a recycled view last showed.
         String state = "" + bean.getState();
+        viewHolder.productNameTv.setText(bean.getPlatformName() + "-" + bean.getProductName());
+        viewHolder.amoutTv.setText(bean.getMoney()+"");
+        viewHolder.incomeTv.setText(bean.getIncome()+"");
+        viewHolder.daysTv.setText(bean.getNextDays()+"");
         if(state.equals("0")){
             viewHolder.alreadyTakeLl.setVisibility(View.GONE);
             viewHolder.daysLl.setVisibility(View.VISIBLE);
@@ -73,10 +77,6 @@ public class InvestFragmentAdapter extends BaseAdapter {
             viewHolder.amoutPreTv.setText("投资金额（元）：");
             viewHolder.incomePreTv.setText("下次收款（元）：");
             viewHolder.daysBelowTv.setText("收款倒计时");
-            viewHolder.productNameTv.setText(bean.getPlatformName() + "-" + bean.getProductName());
-            viewHolder.amoutTv.setText(bean.getMoney()+"");
-            viewHolder.incomeTv.setText(bean.getIncome()+"");
-            viewHolder.daysTv.setText(bean.getNextDays()+"");
 
         }else if(state.equals("2")){//转让中
             viewHolder.alreadyTakeLl.setVisibility(View.GONE);
@@ -85,10 +85,6 @@ public class InvestFragmentAdapter extends BaseAdapter {
             viewHolder.amoutPreTv.setText("转让金额（元）：");
             viewHolder.incomePreTv.setText("认购利率（元）：");
             viewHolder.daysBelowTv.setText("剩余周期");
-            viewHolder.productNameTv.setText(bean.getPlatformName() + "-" + bean.getProductName());
-            viewHolder.amoutTv.setText(bean.getMoney()+"");
-            viewHolder.incomeTv.setText(bean.getIncome()+"");
-            viewHolder.daysTv.setText(bean.getNextDays()+"");
         }else if(state.equals("3")){//已转让
             viewHolder.alreadyTakeLl.setVisibility(View.GONE);
             viewHolder.daysLl.setVisibility(View.VISIBLE);
@@ -96,10 +92,6 @@ public class InvestFragmentAdapter extends BaseAdapter {
             viewHolder.amoutPreTv.setText("转让金额（元）：");
             viewHolder.incomePreTv.setText("认购利率（元）：");
             viewHolder.daysBelowTv.setText("剩余周期");
-            viewHolder.productNameTv.setText(bean.getPlatformName() + "-" + bean.getProductName());
-            viewHolder.amoutTv.setText(bean.getMoney()+"");
-            viewHolder.incomeTv.setText(bean.getIncome()+"");
-            viewHolder.daysTv.setText(bean.getNextDays()+"");
         }else if(state.equals("1")){
             // Each branch sets the visibility of both daysLl and alreadyTakeLl, because a recycled
             // view may come from a row in another state.
@@ -108,9 +100,6 @@ public class InvestFragmentAdapter extends BaseAdapter {
             viewHolder.investTransfFlagIv.setBackgroundResource(R.drawable.invest_have_finish_img);
             viewHolder.amoutPreTv.setText("投资金额（元）：");
             viewHolder.incomePreTv.setText("下次收款（元）：");
-            viewHolder.productNameTv.setText(bean.getPlatformName() + "-" + bean.getProductName());
-            viewHolder.amoutTv.setText(bean.getMoney()+"");
-            viewHolder.incomeTv.setText(bean.getIncome()+"");
         }
 
 
