@@ -35,9 +35,9 @@ public enum BusProviderNew {
             bus = new Bus(threadEnforcer, identifier);
             busPool.put(identifier, bus);
         }
-        if (!isBusRegister(identifier)) {
+        if (!isBusRegister(identifier + "@" + System.identityHashCode(o))) {
             bus.register(o);
-            busRegisters.put(identifier, true);
+            busRegisters.put(identifier + "@" + System.identityHashCode(o), true);
         }
         return bus;
     }
@@ -52,9 +52,9 @@ public enum BusProviderNew {
         Bus bus = busPool.get(identifier);
         if (null == bus)
             return;
-        if (isBusRegister(identifier)) {
+        if (isBusRegister(identifier + "@" + System.identityHashCode(o))) {
             try {
-                busRegisters.remove(identifier);
+                busRegisters.remove(identifier + "@" + System.identityHashCode(o));
             } catch (Exception e) {
                 Log.e(TAG, "remove bus error.. identifier is " + identifier);
             }

@@ -9,6 +9,8 @@ import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
 import com.lorrevik.velrovo.fruits.db.Settings;
 import com.lorrevik.velrovo.fruits.ui.relateaccount.ThridLoginActivity;
+import com.squareup.otto.Subscribe;
+import com.velrovo.event.BusProviderNew;
 import com.velrovo.model.dbmodel.PlatformBean;
 import com.velrovo.model.entities.Product;
 
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -87,5 +91,20 @@ public class PlatformPagesTest {
         buy.shake.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.smartRecordIv).performClick();
         assertEquals("lanfeng", ((PlatformBean) next(buy, ThridLoginActivity.class).getSerializableExtra("platform")).getPlatformCode());
+    }
+
+    /** A page opened over the product detail shares its channels; both hear them, and the one that closes leaves the other subscribed. */
+    @Test
+    public void twoScreensOnOneChannelBothHearIt() {
+        List<String> heard = new ArrayList<>();
+        Object detail = new Object() { @Subscribe public void on(String e) { heard.add("detail " + e); } };
+        Object page = new Object() { @Subscribe public void on(String e) { heard.add("page " + e); } };
+        BusProviderNew.instance.register(detail, "ProductDetail");
+        BusProviderNew.instance.register(page, "ProductDetail");
+        BusProviderNew.instance.getBus("ProductDetail").post("OK_ACCESSTOKEN");
+        BusProviderNew.instance.unregister(page, "ProductDetail");
+        BusProviderNew.instance.getBus("ProductDetail").post("BUY_DATA_JSON");
+        BusProviderNew.instance.unregister(detail, "ProductDetail");
+        assertEquals(Arrays.asList("detail OK_ACCESSTOKEN", "page OK_ACCESSTOKEN", "detail BUY_DATA_JSON"), heard);
     }
 }
