@@ -6,14 +6,19 @@ import android.widget.ListView;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
+import com.lorrevik.velrovo.fruits.utils.HttpConfig;
 import com.lorrevik.velrovo.fruits.ui.acoountbook.Book;
 import com.lorrevik.velrovo.fruits.ui.fortune.Wealth;
+import com.lorrevik.velrovo.fruits.view.library.PullToRefreshListView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.lorrevik.velrovo.fruits.StandInRule.await;
 import static org.junit.Assert.assertEquals;
@@ -52,5 +57,25 @@ public class CurrentAccountTest {
         assertEquals("4003.20", Wealth.text(logs, 1, R.id.tv_zzc));
         assertEquals("+0.71", Wealth.text(logs, 2, R.id.item_current_flow_number));
         assertEquals("-1000.00", Wealth.text(logs, 4, R.id.item_current_flow_number));
+    }
+
+    /** A total-income reload that the server fails still ends the pull, so the next pull reloads. */
+    @Test
+    public void aFailedReloadEndsThePull() throws Exception {
+        Book.login(server);
+        AtomicInteger asked = new AtomicInteger();
+        server.server.on("POST", new URL(HttpConfig.getServerUrl()).getHost(), "/web-inner/curFin/api/v19/incomePagePreview", q -> {
+            asked.incrementAndGet();
+            throw new IllegalStateException("down");
+        });
+        Activity t = Robolectric.buildActivity(CurrentAccountTotalIncomeActivity.class).setup().get();
+        PullToRefreshListView list = (PullToRefreshListView) t.findViewById(R.id.currentTotalIncomeLv);
+        for (int pull = 2; pull <= 3; pull++) {
+            list.setRefreshing(true);
+            Book.pass(1000);
+            int expected = pull;
+            await(() -> asked.get() == expected);
+            StandInRule.settle();
+        }
     }
 }

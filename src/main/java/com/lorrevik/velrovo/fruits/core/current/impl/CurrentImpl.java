@@ -36,7 +36,7 @@ public class CurrentImpl implements CurrentHandler {
         mInvestmentApi.curFinPagepreview(postData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> handleCurFinPagepreview(callBack1, response), e -> handleFail(e));
+                .subscribe(response -> handleCurFinPagepreview(callBack1, response), e -> { handleFail(e); callBack1.onError(new Exception(e)); });
     }
 
     @Override
@@ -50,7 +50,7 @@ public class CurrentImpl implements CurrentHandler {
             mInvestmentApi.incomePagePreview(postData)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(response -> handleIncomePagePreview(callBack1, response), e -> handleFail(e));
+                    .subscribe(response -> handleIncomePagePreview(callBack1, response), e -> { handleFail(e); callBack1.onError(new Exception(e)); });
         }
     }
 
