@@ -177,11 +177,15 @@ public class AllInvestmentFragment extends Fragment implements InvestingActivity
                         // Any other code falls through to the placeholder branch below.
                         if ("1200000".equals(m.getCode())) {
                             List<PrincipalAccount> result = m.getResult();
-                            // An empty result returns without replacing the adapter, so the
-                            // previous rows stay. The finally block still stops the refresh and
-                            // hides the loading view.
-                            if (result == null || result.size() == 0)
+                            // An empty result empties the rows shown and returns. The finally
+                            // block still stops the refresh and hides the loading view.
+                            if (result == null || result.size() == 0) {
+                                mAllDataList.clear();
+                                mList.clear();
+                                if (mAdapter != null)
+                                    mAdapter.notifyDataSetChanged();
                                 return;
+                            }
 
                             double iTotalP = 0.0;
                             int iTotalCount = 0;
@@ -275,7 +279,7 @@ public class AllInvestmentFragment extends Fragment implements InvestingActivity
                 public void failure(RetrofitError error) {
                     if (Misc.isNetworkConnected()) emptyView.setEmptyInfo(R.drawable.no_product, "暂无投资数据", false);
                     else
-                        emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
+                        emptyView.setEmptyInfo(R.drawable.no_network, emptyView.getContext().getString(R.string.string_no_network_tips), true);
 
                     if (listView != null)
                         listView.onRefreshComplete();

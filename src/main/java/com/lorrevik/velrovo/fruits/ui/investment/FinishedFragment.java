@@ -204,10 +204,15 @@ public class FinishedFragment extends Fragment implements OnCategoryChangedListe
                     // over the current lists with zero totals.
                     if ("1200000".equals(mRequestPrincipalAccount.getCode())) {
                         List<PrincipalAccount> result = mRequestPrincipalAccount.getResult();
-                        // An empty result leaves the previous adapter and totals in place. The
-                        // finally block still stops the spinners.
-                        if (result == null || result.size() == 0)
+                        // An empty result empties the rows shown and returns. The finally block
+                        // still stops the spinners.
+                        if (result == null || result.size() == 0) {
+                            mAllDataList.clear();
+                            mList.clear();
+                            if (mAdapter != null)
+                                mAdapter.notifyDataSetChanged();
                             return;
+                        }
                         double iTotalP = 0d;
                         int iTotalCount = 0;
                         mAllDataList.clear();
@@ -286,7 +291,7 @@ public class FinishedFragment extends Fragment implements OnCategoryChangedListe
                 if (Misc.isNetworkConnected()) {
                     emptyView.setEmptyInfo(R.drawable.no_product, "暂无投资数据", false);
                 } else {
-                    emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
+                    emptyView.setEmptyInfo(R.drawable.no_network, emptyView.getContext().getString(R.string.string_no_network_tips), true);
                 }
                 if(listView != null) listView.onRefreshComplete();
                 if(loadingView != null) loadingView.setVisibility(View.GONE);

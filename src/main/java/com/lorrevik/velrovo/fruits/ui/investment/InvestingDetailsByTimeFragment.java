@@ -211,7 +211,7 @@ public class InvestingDetailsByTimeFragment extends Fragment implements NoIntern
                 if (Misc.isNetworkConnected()) {
                     emptyView.setEmptyInfo(R.drawable.no_product, "本月您还没有投资", false);
                 } else {
-                    emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
+                    emptyView.setEmptyInfo(R.drawable.no_network, emptyView.getContext().getString(R.string.string_no_network_tips), true);
                 }
                 if (mListView != null) {
                     mListView.onRefreshComplete();

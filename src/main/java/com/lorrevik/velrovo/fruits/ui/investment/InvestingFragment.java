@@ -218,8 +218,13 @@ public class InvestingFragment extends Fragment implements InvestingActivity.OnC
 						List<PrincipalAccount> result = mRequestPrincipalAccount.getResult();
 						// 数据为空控制
 						if (result == null || result.size() == 0) {
-							// Returns with the previous list and adapter left in place. The
-							// finally block still ends the refresh and hides the loading view.
+							// Empties the rows shown and returns. The finally block still ends
+							// the refresh and hides the loading view.
+							mAllDataList.clear();
+							mList.clear();
+							if (mAdapter != null) {
+								mAdapter.notifyDataSetChanged();
+							}
 							return;
 						}
 						// 总金额，账单数
@@ -326,7 +331,7 @@ public class InvestingFragment extends Fragment implements InvestingActivity.OnC
 				if (Misc.isNetworkConnected()) {
 					emptyView.setEmptyInfo(R.drawable.no_product, "暂无投资数据", false);
 				} else {
-					emptyView.setEmptyInfo(R.drawable.no_network, getString(R.string.string_no_network_tips), true);
+					emptyView.setEmptyInfo(R.drawable.no_network, emptyView.getContext().getString(R.string.string_no_network_tips), true);
 				}
 
 				if (listView != null) {

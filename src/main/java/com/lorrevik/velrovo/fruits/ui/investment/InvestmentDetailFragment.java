@@ -15,6 +15,7 @@ import com.lorrevik.velrovo.fruits.core.CallBack1;
 import com.lorrevik.velrovo.fruits.core.duein.impl.DueinHandlerImpl;
 import com.lorrevik.velrovo.fruits.ui.BaseFragment;
 import com.lorrevik.velrovo.fruits.utils.Misc;
+import com.lorrevik.velrovo.fruits.utils.ToastUtil;
 import com.lorrevik.velrovo.fruits.view.NoInternet;
 import com.velrovo.model.response.ResponseGetInvestmentRecords;
 
@@ -178,10 +179,14 @@ public class InvestmentDetailFragment extends BaseFragment implements NoInternet
                             }
                         }
                     }
-                    // On error this group's key is never put, so the map lacks that entry.
+                    // On error this group's key is never put, so the map lacks that entry and
+                    // the failure is told by a toast.
                     @Override
                     public void onError(Exception e) {
                         onRequestDone();
+                        if (getActivity() != null) {
+                            ToastUtil.showShortTime(getActivity(), "加载失败");
+                        }
                     }
                 });
                 // One second (1000 ms) before today's start, so group "1" ends on yesterday's last
@@ -204,6 +209,9 @@ public class InvestmentDetailFragment extends BaseFragment implements NoInternet
                     @Override
                     public void onError(Exception e) {
                         onRequestDone();
+                        if (getActivity() != null) {
+                            ToastUtil.showShortTime(getActivity(), "加载失败");
+                        }
                     }
                 });
                 // One second before the month's first moment, so group "2" ends on the previous
@@ -226,6 +234,9 @@ public class InvestmentDetailFragment extends BaseFragment implements NoInternet
                     @Override
                     public void onError(Exception e) {
                         onRequestDone();
+                        if (getActivity() != null) {
+                            ToastUtil.showShortTime(getActivity(), "加载失败");
+                        }
                     }
                 });
             }catch (Exception e){

@@ -2,6 +2,7 @@ package com.lorrevik.velrovo.fruits.ui.investment;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.lorrevik.velrovo.fruits.R;
 import com.lorrevik.velrovo.fruits.StandInRule;
+import com.lorrevik.velrovo.fruits.utils.HttpConfig;
 import com.lorrevik.velrovo.fruits.ui.acoountbook.Book;
 import com.lorrevik.velrovo.fruits.ui.fortune.Wealth;
 import com.lorrevik.velrovo.fruits.ui.acoountbook.diary.DiaryEditActivity;
@@ -29,6 +31,7 @@ import com.lorrevik.velrovo.fruits.ui.investment.investmentrecord.InvestmentReco
 import com.lorrevik.velrovo.fruits.ui.pay.WithdrawalsMoneyActivty;
 import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
+import com.lorrevik.velrovo.fruits.view.library.PullToRefreshListView;
 import com.velrovo.model.dbmodel.InvestmentRecord;
 import com.velrovo.model.response.InvestmentRecordByMonth;
 import com.velrovo.model.response.ReceivedInvestmentRecord;
@@ -38,12 +41,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.Function;
+import java.net.URL;
 
 import standin.Store;
 
@@ -77,6 +84,17 @@ public class InvestmentJobsTest {
         assertEquals("m2", shadowOf(a).getNextStartedActivity().getStringExtra("investmentId"));
         a.findViewById(R.id.segment_second).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.ff_frame_calendar).getVisibility());
+    }
+
+    /** 投资记录 whose records the server fails says so. */
+    @Test
+    public void investmentRecordsThatFailSaySo() throws Exception {
+        Book.login(server);
+        server.server.on("POST", new URL(HttpConfig.getServerUrl()).getHost(), "/web-inner/trade/api/v1/getInvestmentRecords", q -> {
+            throw new IllegalStateException("down");
+        });
+        Robolectric.buildActivity(InvestmentDetailActivity.class).setup();
+        await(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The "more" list of a period: ten records a page, the next ten on pulling up. */
@@ -179,6 +197,31 @@ public class InvestmentJobsTest {
         Activity month = Robolectric.buildActivity(InvestingDetailsByTimeActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
         await(() -> Invest.list(month, R.id.duein_details_list).getCount() > 1);
+    }
+
+    /** 在投本金 reloaded once every record is gone lists none; lists that fail offline after the screen closed are dropped. */
+    @Test
+    public void principalListsFollowTheServerAfterAnEmptyOrFailedAnswer() throws Exception {
+        Book.login(server);
+        Invest.record(server, "p1", "hengyi", Invest.day(0), 3000, 6, 0);
+        ActivityController<InvestingActivity> c = Robolectric.buildActivity(InvestingActivity.class).setup();
+        Activity a = c.get();
+        Function<Fragment, Integer> rows = f -> ((PullToRefreshListView) f.getView().findViewById(R.id.inner_duein_time_list_view)).getRefreshableView().getCount();
+        await(() -> a.getFragmentManager().getFragments().stream().allMatch(f -> f instanceof FinishedFragment || rows.apply(f) == 2));
+        server.store.list(Store.INVESTMENT_RECORDS).clear();
+        a.findViewById(R.id.right_tv).performClick();
+        await(() -> a.getFragmentManager().getFragments().stream().allMatch(f -> rows.apply(f) <= 1));
+
+        CountDownLatch closed = new CountDownLatch(1);
+        server.server.on("POST", new URL(HttpConfig.getServerUrl()).getHost(), "/web-inner/trade/api/v1/getPrincipalAccount", q -> {
+            closed.await();
+            throw new IllegalStateException("down");
+        });
+        a.findViewById(R.id.right_tv).performClick();
+        c.pause().stop().destroy();
+        Wealth.offline();
+        closed.countDown();
+        StandInRule.settle();
     }
 
     /** 今日投资 sums today's records to the cent; the records handed over by a caller open their detail. */
