@@ -176,7 +176,9 @@ public class WithdrawalsMoneyActivty extends BaseActivity implements AdapterView
                             // replaces everything.
                             mHashSet.clear();
                             mArrList.clear();
-                            makeOnlyData(lists, "refresh");
+                            if (lists != null) {
+                                makeOnlyData(lists, "refresh");
+                            }
                         } else if (flagValue.equals("loadMore")) {
                             makeOnlyData(lists, "loadMore");
                             // Scrolls to where the new page begins. For example, 10 old rows plus

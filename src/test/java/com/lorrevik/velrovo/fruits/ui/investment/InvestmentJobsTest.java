@@ -32,6 +32,7 @@ import com.lorrevik.velrovo.fruits.ui.pay.WithdrawalsMoneyActivty;
 import com.lorrevik.velrovo.fruits.ui.webview.CommWebviewActivity;
 import com.lorrevik.velrovo.fruits.utils.Misc;
 import com.lorrevik.velrovo.fruits.view.library.PullToRefreshListView;
+import com.google.gson.JsonObject;
 import com.velrovo.model.dbmodel.InvestmentRecord;
 import com.velrovo.model.response.InvestmentRecordByMonth;
 import com.velrovo.model.response.ReceivedInvestmentRecord;
@@ -319,6 +320,18 @@ public class InvestmentJobsTest {
         Intent page = shadowOf(a).getNextStartedActivity();
         assertEquals(CommWebviewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://www.platform.example/hengyi/withdraw", page.getStringExtra("url"));
+    }
+
+    /** 提现 reloaded while the server gives no platform list shows the empty page. */
+    @Test
+    public void withdrawReloadWithoutAListShowsTheEmptyPage() throws Exception {
+        Book.login(server);
+        Activity a = Robolectric.buildActivity(WithdrawalsMoneyActivty.class).setup().get();
+        await(() -> Invest.list(a, R.id.lv_withdrawals).getCount() == 4);
+        server.server.on("GET", "api.service.example", "/bjsv2/platform/api/v1/getBusinessList/{start}/{step}", q -> new JsonObject());
+        ((PullToRefreshListView) a.findViewById(R.id.lv_withdrawals)).setRefreshing(true);
+        Book.pass(1000);
+        await(() -> a.findViewById(R.id.defaultNoDataIv).getVisibility() == View.VISIBLE);
     }
 
     /** The investment-record tab lists the records still running, the ones the account book added included; 已结束 the ended one with its income. */
