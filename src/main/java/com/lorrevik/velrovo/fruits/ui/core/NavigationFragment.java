@@ -923,6 +923,7 @@ public class NavigationFragment extends BaseFragment implements NoInternet.OnRef
         product.setRegisterUrl(mRecommendProduct.getRegisterUrl());
         product.setBuyUrl(mRecommendProduct.getBuyUrl());
         product.setWithdrawalsUrl(mRecommendProduct.getWithdrawalsUrl());
+        product.setAccountUrl(mRecommendProduct.getAccountUrl());
         product.setAwardModel(mRecommendProduct.getAwardModel());
         product.setProductTypeLabel(mRecommendProduct.getProductTypeLabel());
         product.setExt1(mRecommendProduct.getExt1());

@@ -106,6 +106,7 @@ public class HomePageTest {
         Intent product = s.getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("1001", product.getStringExtra("productId"));
+        assertEquals("http://www.platform.example/hengyi/account", product.getStringExtra("accountUrl"));
 
         find(nav, "Lanfeng Quarter", R.id.ll).performClick();
         Intent buy = s.getNextStartedActivity();
