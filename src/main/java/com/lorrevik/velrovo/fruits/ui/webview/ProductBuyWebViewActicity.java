@@ -80,6 +80,7 @@ public class ProductBuyWebViewActicity extends BaseActivity {
     RelativeLayout rlTip;
     @Bind(R.id.shake)
     ImageView shake;
+    private ObjectAnimator shakeAnim;
     private String mPlatformCode;
     private PlatformApi platformApi;
     private AccountApi accountApi;
@@ -156,13 +157,13 @@ public class ProductBuyWebViewActicity extends BaseActivity {
             shake.setVisibility(View.VISIBLE);
             Handler handler = new Handler();
             // The animation starts 50 ms after the icon becomes visible and then repeats until the
-            // view goes away.
+            // screen is destroyed.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ObjectAnimator anim = nope(shake);
-                    anim.setRepeatCount(ValueAnimator.INFINITE);
-                    anim.start();
+                    shakeAnim = nope(shake);
+                    shakeAnim.setRepeatCount(ValueAnimator.INFINITE);
+                    shakeAnim.start();
                 }
             }, 50);
 
@@ -362,6 +363,9 @@ public class ProductBuyWebViewActicity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (shakeAnim != null) {
+            shakeAnim.cancel();
+        }
         webview.destroy();
         super.onDestroy();
     }
