@@ -7,6 +7,7 @@ import java.util.concurrent.Executors;
 
 import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
+import retrofit.android.MainThreadExecutor;
 import retrofit.client.OkClient;
 
 public class SuggestClient {
@@ -32,6 +33,7 @@ public class SuggestClient {
         builder.setLogLevel(RestAdapter.LogLevel.FULL);
         // Each call replaces the previous pool, which stays running.
         mExecutorService = Executors.newCachedThreadPool();
+        builder.setExecutors(mExecutorService, new MainThreadExecutor());
 
         RestAdapter restAdapter = builder.build();
         return restAdapter.create(SuggestApi.class);
