@@ -440,7 +440,7 @@ public class Calc {
 			break;
 		}
 		Record record = new Record();
-		Double yearInterestRate = interestRateCalc;
+		Double yearInterestRate = interestRateType == 2 ? interestRateCalc*365 : interestRateCalc;
 		// The monthly rate is the yearly rate divided by 12, and it drives both the instalment and
 		// the per-period split.
 		Double mouthInterestRate = yearInterestRate/12;
@@ -568,7 +568,7 @@ public class Calc {
 			break;
 		}
 		Record record = new Record();
-		Double yearInterestRate = interestRateCalc;
+		Double yearInterestRate = interestRateType == 2 ? interestRateCalc*365 : interestRateCalc;
 		// The monthly rate is the yearly rate divided by 12, applied to the balance left each
 		// period.
 		Double mouthInterestRate = yearInterestRate/12;
@@ -687,7 +687,7 @@ public class Calc {
 			break;
 		}
 		Record record = new Record();
-		Double yearInterestRate = interestRateCalc;
+		Double yearInterestRate = interestRateType == 2 ? interestRateCalc*365 : interestRateCalc;
 		Double mouthInterestRate = yearInterestRate/12;
 		Double rewardRate = tenderRateCalc + offlineRateCalc + continueviRateCalc;
 		Double rewardFee = amount * rewardRate;
@@ -803,7 +803,7 @@ public class Calc {
 			break;
 		}
 		Record record = new Record();
-		Double yearInterestRate = interestRateCalc;
+		Double yearInterestRate = interestRateType == 2 ? interestRateCalc*365 : interestRateCalc;
 		// The monthly rate is the yearly rate divided by 12, applied to the outstanding principal.
 		Double mouthInterestRate = yearInterestRate/12;
 		List<Reward> rewardList = new ArrayList<Reward>(deadline);

@@ -37,6 +37,16 @@ public class CalcTest {
         assertEquals(1066.19, record.getRewards().get(0).getSum(), 0.01);
     }
 
+    /** A daily rate of 12 / 365 % gives equal instalments the same interest as 12 % a year. */
+    @Test
+    public void equalInstalmentsAtADailyRate() {
+        Calendar start = Calendar.getInstance();
+        start.set(2016, Calendar.JANUARY, 15);
+        Record record = Calc.calc(12000d, start, 12d, (short) 1, 12d / 365, (short) 2, 0d, 0d, 0d, 0d, 0d, 0d,
+                Calc.matchProfitMethods("每月等额本息"));
+        assertEquals(794.23, record.getSum(), 0.01);
+    }
+
     @Test
     public void instalmentMethodsWorkOutASchedule() {
         Record record = calc(12000, 12, 12, "等额本金");
