@@ -235,8 +235,8 @@ public class AgentConnector {
 
     /**
      * Sends app and device identity and reads the server config into a new ConnectionState. If the
-     * redirect host is still empty, or a ServerException occurs, no response is received and the
-     * method returns with the state unchanged.
+     * redirect host is still empty, no response is received and the method returns with the state
+     * unchanged; a ServerException fails the connect.
      */
     private void handshake() throws InterruptedIOException, ConnectFailedException, UploadException, SessionException, DisabledException {
 
@@ -289,7 +289,7 @@ public class AgentConnector {
         } catch (JSONException e) {
             throw new ConnectFailedException(e);
         } catch (ServerException e) {
-            e.printStackTrace();
+            throw new ConnectFailedException(e);
         } catch (ApiException e) {
             // The stored did is dropped so the next handshake registers afresh.
             editor.putString("did", null);
